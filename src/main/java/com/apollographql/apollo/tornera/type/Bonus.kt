@@ -1,0 +1,13 @@
+package com.apollographql.apollo.tornera.type
+
+import com.apollographql.apollo.api.ObjectType
+
+// Type declaration for Bonus
+class Bonus {
+  companion object {
+    /**
+     * Only the GraphQL type name is registered here; no fields are declared.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "Bonus").build()
+  }
+}

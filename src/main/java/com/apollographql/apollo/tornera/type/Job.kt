@@ -1,0 +1,12 @@
+package com.apollographql.apollo.tornera.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Carries only the schema type name, used as a type descriptor.
+ */
+class Job {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "Job").build()
+  }
+}

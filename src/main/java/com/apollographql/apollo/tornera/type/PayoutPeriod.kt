@@ -1,0 +1,14 @@
+package com.apollographql.apollo.tornera.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Only the schema type name is registered, with no fields.
+ */
+class PayoutPeriod {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+      name = "PayoutPeriod"
+    ).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.apollographql.apollo.tornera.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PropertyInfo() {
+  companion object {
+    /**
+     * Holds only the type name, with no fields.
+     */
+    val type: ObjectType = ObjectType.Builder("PropertyInfo").build()
+  }
+}

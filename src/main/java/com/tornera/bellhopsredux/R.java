@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.tornera.bellhopsredux.actions
+
+import com.tornera.bellhopsredux.state.availability.models.Availability
+
+/**
+ * Availability + bonuses request
+ */
+class ActionAvailabilityBonusGet(availability: List<Availability>)

@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ * Clocking out succeeded; no payload is carried.
+ */
+class ActionClockOutJobSlotSuccess()

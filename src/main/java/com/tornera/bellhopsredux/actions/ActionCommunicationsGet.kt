@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ * Request to load communications; it carries no parameters.
+ */
+class ActionCommunicationsGet()

@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ * Has no fields; the type alone asks for the link.
+ */
+class ActionStripeLinkGet

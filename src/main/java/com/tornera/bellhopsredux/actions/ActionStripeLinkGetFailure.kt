@@ -1,0 +1,8 @@
+package com.tornera.bellhopsredux.actions
+
+import com.tornera.bellhopsredux.networking.TorneraError
+
+/**
+ * Holds only the error.
+ */
+class ActionStripeLinkGetFailure(val error: TorneraError)

@@ -1,0 +1,9 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ *
+ * ActionTimeLog Actions
+ *
+ */
+
+class ActionTimeLogSubmit

@@ -1,0 +1,9 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ *
+ * ActionTwilioAccessToken Actions
+ *
+ */
+
+class ActionTwilioAccessTokenGet

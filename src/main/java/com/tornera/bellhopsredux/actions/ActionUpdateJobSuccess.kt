@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ * Has no payload.
+ */
+class ActionUpdateJobSuccess

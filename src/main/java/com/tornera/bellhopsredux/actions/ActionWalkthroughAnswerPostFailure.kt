@@ -1,0 +1,11 @@
+package com.tornera.bellhopsredux.actions
+
+import com.tornera.bellhopsredux.networking.TorneraError
+
+/**
+ *
+ * Walkthrough Actions
+ *
+ */
+
+class ActionWalkthroughAnswerPostFailure(val error: TorneraError)

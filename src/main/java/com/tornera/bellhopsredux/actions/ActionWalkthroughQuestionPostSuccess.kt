@@ -1,0 +1,6 @@
+package com.tornera.bellhopsredux.actions
+
+/**
+ * Has no payload; the job id is not echoed back.
+ */
+class ActionWalkthroughQuestionPostSuccess

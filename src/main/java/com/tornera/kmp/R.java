@@ -1,0 +1,6 @@
+package com.tornera.kmp;
+
+public final class R {
+  private R() {
+  }
+}

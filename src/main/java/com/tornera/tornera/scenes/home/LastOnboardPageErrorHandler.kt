@@ -1,0 +1,5 @@
+package com.tornera.tornera.scenes.home
+
+// Errors while loading the last onboard page are ignored
+fun HomeFragment.lastOnboardPageErrorHandler(): (Throwable) -> Unit = {
+}

@@ -1,0 +1,10 @@
+package com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem
+
+import com.tornera.bellhopsredux.state.user.models.Address
+
+interface JobDetailsLocationsListItemListener {
+    /**
+     * Passes the origin address together with the clicked address.
+     */
+    fun locationClicked(originAddress: Address, address: Address)
+}

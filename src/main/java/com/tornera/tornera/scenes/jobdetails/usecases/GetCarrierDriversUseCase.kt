@@ -1,0 +1,53 @@
+package com.tornera.tornera.scenes.jobdetails.usecases
+
+import com.tornera.tornera.scenes.jobdetails.model.CarrierDriverModel
+import com.tornera.tornera.utils.TorneraUtils
+import com.tornera.tornera.utils.toKmpTorneraError
+import com.tornera.tornera.workers.ReduxDataSource
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.bellhopsredux.networking.TorneraError
+import com.tornera.kmp.domain.model.LoadingEvent
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class GetCarrierDriversUseCase @Inject constructor(
+    private val reduxDataSource: ReduxDataSource,
+) {
+    operator fun invoke(): Flow<LoadingEvent<List<CarrierDriverModel>>> = flow {
+        emit(LoadingEvent.Loading)
+        try {
+            // Dispatched before collecting state, so the first state read may still hold the
+            // previous drivers until the fetch lands.
+            reduxDataSource.dispatch(ActionCreators.Static_2.getCarrierDrivers())
+            // Keeps emitting for as long as the state flow does, so the returned flow only ends if
+            // getState() completes. Each state change rebuilds the list of active drivers.
+            emitAll(
+                reduxDataSource.getState()
+                    .map { state ->
+                        state.torneraState.carrierState.carrierDrivers.values
+                            .filter { carrierDriver -> TorneraUtils.carrierDriverIsActive(carrierDriver) }
+                            .map { carrierDriver ->
+                                CarrierDriverModel(
+                                    carrierDriver.id,
+                                    "${carrierDriver.firstName} ${carrierDriver.lastName}",
+                                    carrierDriver.phone,
+                                    carrierDriver.status,
+                                )
+                            }
+                    }
+                    .distinctUntilChanged()
+                    .map { LoadingEvent.Success(it) },
+            )
+        } catch (e: TorneraError) {
+            // Only TorneraError becomes an Error event; other exceptions propagate to the
+            // collector.
+            emit(LoadingEvent.Error(e.toKmpTorneraError()))
+        }
+    }
+}

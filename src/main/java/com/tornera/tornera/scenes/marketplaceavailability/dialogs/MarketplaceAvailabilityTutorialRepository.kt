@@ -1,0 +1,15 @@
+package com.tornera.tornera.scenes.marketplaceavailability.dialogs
+
+import com.tornera.tornera.workers.ReduxDataSource
+import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.bellhopsredux.state.user.models.User
+
+/**
+ * The default argument uses !!, so building this without an argument throws if the ReduxWorker
+ * shared instance does not exist yet.
+ */
+class MarketplaceAvailabilityTutorialRepository(
+    private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.getSharedInstance()!!)
+) {
+    fun getUserSnapshot(): User? = reduxDataSource.getUserSnapshot()
+}

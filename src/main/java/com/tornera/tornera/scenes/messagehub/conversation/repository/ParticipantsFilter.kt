@@ -1,0 +1,16 @@
+package com.tornera.tornera.scenes.messagehub.conversation.repository
+
+import com.tornera.bellhopsredux.state.user.models.User
+import com.twilio.conversations.Message
+import com.twilio.conversations.Participant
+
+private class ParticipantsFilter {
+
+    /**
+     * Drops messages without a participant and the user's own, by comparing participant sid to
+     * user id; duplicates remain, one per message.
+     */
+    operator fun invoke(messages: Collection<Message>, user: User) = messages.mapNotNullTo(ArrayList()) { message ->
+        message.participant?.takeUnless { it.sid == user.id.toString() }
+    }
+}

@@ -1,0 +1,32 @@
+package com.tornera.tornera.scenes.myinfo
+
+import com.tornera.tornera.redux.state.AppState
+import com.tornera.tornera.utils.LoggingManager
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.bellhopsredux.networking.TorneraError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import redux.api.Store
+
+suspend fun CoroutineScope.refreshUser(store: Store<AppState>, fragment: MyInfoFragment) {
+	try {
+		// Throws NullPointerException when no current user id is set; that is not caught here.
+		val dispatcher = store.dispatch(ActionCreators.getUser(fragment.viewState.currentUserId!!))
+		// The view is refreshed only when dispatch returns a Deferred; any other result throws.
+		if (dispatcher is Deferred<*>) {
+			dispatcher.await()
+			fragment.updateView(state = fragment.viewState)
+			fragment.loadingBlockDialog.dismiss()
+		} else {
+			// This plain Exception is not a TorneraError, so it escapes the catch below.
+			throw Exception()
+		}
+	} catch (error: TorneraError) {
+		// On a TorneraError the loading dialog is left open; only a log line is written.
+		LoggingManager.logMessage(
+			TAG = this.javaClass.toString(),
+			message = "Error refreshing user payout account",
+			logLevel = LoggingManager.LogLevel.ERROR
+		)
+	}
+}

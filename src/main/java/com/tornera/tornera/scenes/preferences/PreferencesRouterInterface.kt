@@ -1,0 +1,8 @@
+package com.tornera.tornera.scenes.preferences
+
+/**
+ * Routing out of the preferences screen.
+ */
+interface PreferencesRouterInterface {
+    fun navigateToLogin()
+}

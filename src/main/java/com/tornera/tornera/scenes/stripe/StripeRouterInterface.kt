@@ -1,0 +1,8 @@
+package com.tornera.tornera.scenes.stripe
+
+/**
+ * success is passed on to the screen that opened the Stripe scene.
+ */
+interface StripeRouterInterface {
+    fun goBack(success: Boolean)
+}

@@ -1,0 +1,23 @@
+package com.tornera.tornera.scenes.walkthroughflow
+
+private class AnswersSubmission(private val fragment: WalkthroughLandingFragment) {
+
+    /**
+     * Damage photos take priority; their completion then chains to pods photos, so each upload
+     * runs once.
+     */
+    fun complete() {
+        if (fragment.damagePhotos.isNotEmpty()) {
+            fragment.getPreSingedURLSForDamagedPhotos(0, false)
+        } else if (fragment.podsPhotos.isNotEmpty()) {
+            fragment.getPreSignedURLSForPodsPhotos(0, false)
+        } else if (fragment.props.isPODSMove) {
+            fragment.submitPODSWalkthroughAnswers(
+                podsPhotosURLS = listOf(),
+                damagedPhotosURLS = listOf()
+            )
+        } else {
+            fragment.submitWalkthroughAnswersToStore(tvCount = 0, preSignedURLs = listOf())
+        }
+    }
+}

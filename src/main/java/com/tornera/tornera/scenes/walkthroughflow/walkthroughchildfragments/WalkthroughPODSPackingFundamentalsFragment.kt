@@ -1,0 +1,51 @@
+package com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.tornera.tornera.BaseFragment
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.moveexperience.ContextState
+
+/**
+ * This is a static info step of the PODS walkthrough. It only inflates its layout, keeps the
+ * context header empty, shows the active time, and hides the action bar.
+ */
+class WalkthroughPODSPackingFundamentalsFragment: BaseFragment(), ContextState {
+    override val contextTitle: String
+        get() = ""
+    override val contextMessage: String
+        get() = ""
+    override val contextMessageRequiresFormat: Boolean
+        get() = false
+    override val contextIconIsLarge: Boolean
+        get() = false
+    override val contextIsShowingActiveTime: Boolean
+        get() = true
+    override val contextIsShowingStartDateTime: Boolean
+        get() = false
+    override val contextLogoIsShowing: Boolean
+        get() = false
+
+    /**
+     * Nothing here wires navigation, so any controls in this layout are left as the layout defines
+     * them.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val root = inflater.inflate(
+            R.layout.item_walkthrough_packing_fundamentals,
+            container,
+            false
+        )
+
+        return root
+    }
+
+    override fun shouldShowActionBar(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,121 @@
+package com.tornera.tornera.utils
+
+import android.graphics.Bitmap
+import com.apollographql.apollo.tornera.GetSignedURLQuery
+import com.apollographql.apollo.tornera.type.FormType
+import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.tornera.workers.ReduxWorkerInterface
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.bellhopsredux.networking.TorneraError
+import com.google.common.base.Stopwatch
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.launch
+
+/**
+ * Uploads images and profile photos by dispatching store actions and awaiting the Deferred each
+ * returns.
+ */
+class ImageUploadManager {
+
+    companion object Static {
+        /**
+         * Read once when the companion loads; a null shared instance makes class loading fail
+         * here.
+         */
+        var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
+
+        /**
+         * Cold flow: nothing is compressed or sent until it is collected.
+         */
+        fun uploadProfilePicture(
+            userId: UUID,
+            image: Bitmap
+        ): Flow<Unit> = flow {
+            ByteArrayOutputStream().use {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                val imageInBytes = it.toByteArray()
+                // A dispatch that returns no Deferred counts as a failure, so it is retried like
+                // any other error.
+                val job = (reduxWorker.store
+                    .dispatch(
+                        ActionCreators.postPhotoProfile(
+                            userId,
+                            imageInBytes
+                        )
+                    ) as? Deferred<*>) ?: throw Exception()
+                job.await()
+            }
+            emit(Unit)
+        }.retry(5) {
+            delay(1000)
+            true
+        }
+
+        /**
+         * Each image gets its own pre-signed URL and upload, run concurrently; completeAction
+         * receives the public URLs and the elapsed milliseconds.
+         */
+        fun uploadImages(
+            images: List<ByteArray>,
+            reservationID: String,
+            question: String,
+            type: FormType,
+            completeAction: (List<String>, Long) -> Unit
+        ) {
+            val stopwatch = Stopwatch.createStarted()
+            val preSignedURLs = mutableListOf<String>()
+
+            images.forEach { image ->
+                val getSignedURLAction = ActionCreators.getPreSignedURL(reservationID, question, type)
+                // The coroutines are not tied to any caller scope, so they keep running after the
+                // caller is gone.
+                GlobalScope.launch {
+                    try {
+                        val job = (reduxWorker.store
+                            .dispatch(getSignedURLAction) as? Deferred<*>) ?: throw Exception()
+                        val getSignedUrlResult = job.await() as GetSignedURLQuery.GetSignedURL
+                        // The blocking OkHttp call runs on the IO dispatcher.
+                        GlobalScope.launch(Dispatchers.IO) {
+                            val client = NetworkUtils.torneraHttpClient
+                            val postRequest = NetworkUtils.postImageWithPreSignedURL(getSignedUrlResult.preSignedURL, image)
+                            val networkCall = client.newCall(postRequest)
+                            val response = FirebasePerfOkHttpClient.execute(networkCall)
+                            val error = NetworkUtils.convertNetworkResponseError(response)
+                            // A failed upload throws here, inside the nested launch, so the
+                            // TorneraError catch below never sees it and no URL is added for that
+                            // image.
+                            error?.let { throw error }
+                            // URLs are appended in completion order, not in the order of the
+                            // images list.
+                            preSignedURLs.add(getSignedUrlResult.url)
+                            // All uploads are done once every image has a URL
+                            if (preSignedURLs.size == images.size) {
+                                completeAction(preSignedURLs, stopwatch.elapsed(TimeUnit.MILLISECONDS))
+                                if (stopwatch.isRunning) {
+                                    stopwatch.stop()
+                                }
+                            }
+                        }
+                    } catch (error: TorneraError) {
+                        // Only the URL request failure is caught here; the remaining images keep
+                        // uploading.
+                        LoggingManager.logMessage(this.javaClass.toString(), "Error getting pre signed photo url", LoggingManager.LogLevel.ERROR)
+                        if (stopwatch.isRunning) {
+                            stopwatch.stop()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

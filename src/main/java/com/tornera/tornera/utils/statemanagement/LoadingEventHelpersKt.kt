@@ -1,0 +1,30 @@
+package com.tornera.tornera.utils.statemanagement
+
+import com.tornera.tornera.utils.toKmpTorneraError
+import com.tornera.bellhopsredux.networking.TorneraError as SwiftTorneraError
+import com.tornera.kmp.domain.model.TorneraError as KmpTorneraError
+import com.tornera.kmp.domain.model.LoadingEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits Loading first, then exactly one Success or Error; any Exception from the block becomes an
+ * Error rather than ending the flow.
+ */
+fun <T> safeCall(block: suspend () -> T): Flow<LoadingEvent<T>> = flow {
+    emit(LoadingEvent.Loading)
+    try {
+        emit(LoadingEvent.Success(data = block()))
+    } catch (cause: Exception) {
+        emit(
+            LoadingEvent.Error(
+                error =
+                    when (cause) {
+                        is KmpTorneraError -> cause
+                        is SwiftTorneraError -> cause.toKmpTorneraError()
+                        else -> KmpTorneraError(KmpTorneraError.Type.unknown)
+                    }
+            )
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.tornera.tornera.utils.statemanagement
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.tornera.bellhopsredux.networking.LoadingEvent
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Builds a Submittable whose submit events are created from each value of params. Scope defaults
+ * to viewModelScope, so sharing ends when the ViewModel is cleared.
+ */
+fun <P, T> ViewModel.submittable(
+    params: Flow<P>,
+    scope: CoroutineScope = viewModelScope,
+    started: SharingStarted = SharingStarted.Lazily,
+    autoSubmit: Boolean = false,
+    initialValue: SubmitLoadingState<T> = SubmitLoadingState.Idle,
+    createSubmitEvents: (P) -> Flow<LoadingEvent<T>>
+): Submittable<T> =
+    SubmittableImpl(
+        params = params,
+        scope = scope,
+        started = started,
+        autoSubmit = autoSubmit,
+        initialValue = initialValue,
+        createSubmitEvents = createSubmitEvents
+    )
+
+/**
+ * Parameterless form: params is a single-value flowOf(Unit), so createSubmitEvents takes no
+ * argument.
+ */
+fun <T> ViewModel.submittable(
+    scope: CoroutineScope = viewModelScope,
+    started: SharingStarted = SharingStarted.Lazily,
+    autoSubmit: Boolean = false,
+    initialValue: SubmitLoadingState<T> = SubmitLoadingState.Idle,
+    createSubmitEvents: () -> Flow<LoadingEvent<T>>
+): Submittable<T> =
+    SubmittableImpl(
+        params = flowOf(Unit),
+        scope = scope,
+        started = started,
+        autoSubmit = autoSubmit,
+        initialValue = initialValue,
+        createSubmitEvents = { createSubmitEvents() }
+    )

@@ -1,0 +1,8 @@
+package com.tornera.tornera.views
+
+/**
+ * Lets CustomEditText report Enter to its owning view.
+ */
+interface StepperViewEditTextListener {
+    fun nextButtonPressed()
+}
