@@ -19,6 +19,11 @@ object StringUtils {
         this.context = WeakReference(context)
     }
 
+    /**
+     * The context given to setContext, or null before that or once it has been collected.
+     */
+    fun getContext(): Context? = context?.get()
+
     fun getString(resId: Int): String {
         context?.get()?.let { context ->
             return context.getString(resId)
