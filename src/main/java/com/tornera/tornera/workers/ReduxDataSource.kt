@@ -32,7 +32,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get the third party account type
      */
-    fun userThirdPartyType(): Flow<ThirdPartyAccountType> = getUser().map {
+    fun userThirdPartyType(): Flow<ThirdPartyAccountType> = user.map {
         // Repeated equal types are suppressed.
         ThirdPartyAccountType.fromUser(it)
     }.distinctUntilChanged()
@@ -40,7 +40,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get a flow to determine if the current user is a driver, if they exist in the store
      */
-    fun isUserDriver(): Flow<Boolean> = getUser().map {
+    fun isUserDriver(): Flow<Boolean> = user.map {
         // Not deduplicated, so every user change re-emits even if the result is the same.
         TorneraUtils.isDriver(it)
     }
@@ -48,21 +48,21 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get a flow to determine if the current user is a admiral, if they exist in the store
      */
-    fun isUserAdmiral(): Flow<Boolean> = getUser().map {
+    fun isUserAdmiral(): Flow<Boolean> = user.map {
         TorneraUtils.isUserAdmiral(it)
     }
 
     /**
      * Get a flow to determine if the current user is a carrier, if they exist in the store
      */
-    fun isUserCarrier(): Flow<Boolean> = getUser().map {
+    fun isUserCarrier(): Flow<Boolean> = user.map {
         TorneraUtils.userHasAssignPermission(it)
     }
 
     /**
      * Get a flow of the user.
      */
-    fun getUser(): Flow<User> = getState().map{
+    val user: Flow<User> get() = state.map{
         // No current user id, or an id with no entry in users, maps to null and is dropped below,
         // so the flow stays silent rather than emitting null.
         val userId = it.torneraState.metaState.currentUserId
@@ -76,7 +76,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get a flow that will only emit when the UUID of the current user changes
      */
-    fun getUserIdFlow(): Flow<UUID> = getUser().map {
+    val userIdFlow: Flow<UUID> get() = user.map {
         // Emits only when the id changes, not on other edits to the same user.
         it.id
     }.distinctUntilChanged()
@@ -98,7 +98,7 @@ class ReduxDataSource @Inject constructor(
     fun getIsUserMarketplace(): Flow<Boolean> = flow {
         // Waits for the dispatched action's Deferred; this throws IllegalStateException if the
         // store returns no Deferred or it resolves to null.
-        val userIsMarketplace = dispatch<IsMarketplaceFields>(ActionCreators.Static_2.getIsMarketplace())
+        val userIsMarketplace = dispatch<IsMarketplaceFields>(ActionCreators.getIsMarketplace())
         // A missing or null is_market_place flag is treated as false.
         emit(userIsMarketplace != null && userIsMarketplace.is_market_place == true)
     }
@@ -106,7 +106,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get the current users id synchronously
      */
-    fun getUserId() = getStateSnapshot().torneraState.metaState.currentUserId
+    val userId: UUID? get() = getStateSnapshot().torneraState.metaState.currentUserId
 
     /**
      * Get the redux state snapshot
@@ -116,7 +116,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get the flow based off the redux state
      */
-    fun getState(): Flow<AppState> = callbackFlow {
+    val state: Flow<AppState> get() = callbackFlow {
         val subscription = reduxWorker.store.subscribe {
             // Only changes after subscribing are sent; the current state is not emitted until the
             // store next notifies, so collectors may wait for the first dispatch.

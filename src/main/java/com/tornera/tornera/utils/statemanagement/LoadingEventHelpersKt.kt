@@ -28,3 +28,11 @@ fun <T> safeCall(block: suspend () -> T): Flow<LoadingEvent<T>> = flow {
         )
     }
 }
+
+/**
+ * Combines one result flow per item into a single result: the first Error, else Loading while any
+ * is loading, else Success once all have succeeded.
+ */
+fun List<Flow<com.tornera.bellhopsredux.networking.LoadingEvent<*>>>.combineLoadingFlows():
+    Flow<com.tornera.bellhopsredux.networking.LoadingEvent<Unit>> =
+    com.tornera.bellhopsredux.networking.combineLoadingFlows(this) { }

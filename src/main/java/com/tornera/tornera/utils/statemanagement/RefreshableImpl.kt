@@ -64,7 +64,7 @@ class RefreshableImpl<out T>(
                 data.error?.let { throw it }
                 return data.data
             }
-            is RefreshLoadingState.Initial.Error -> throw data.exception
+            is RefreshLoadingState.Initial.Error -> throw data.error
             // The first filter never lets Initial.Loading through.
             RefreshLoadingState.Initial.Loading -> error("Impossible state: $data")
         }

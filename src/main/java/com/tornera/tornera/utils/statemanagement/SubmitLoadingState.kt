@@ -7,5 +7,5 @@ sealed interface SubmitLoadingState<out T> {
     data object Idle : SubmitLoadingState<Nothing>
     data object Loading : SubmitLoadingState<Nothing>
     data class Success<T>(val data: T) : SubmitLoadingState<T>
-    @JvmInline value class Error(val exception: Throwable) : SubmitLoadingState<Nothing>
+    @JvmInline value class Error(val value: Throwable) : SubmitLoadingState<Nothing>
 }

@@ -18,7 +18,7 @@ fun <P, T> ViewModel.submittable(
     params: Flow<P>,
     scope: CoroutineScope = viewModelScope,
     started: SharingStarted = SharingStarted.Lazily,
-    autoSubmit: Boolean = false,
+    submitOnInit: Boolean = false,
     initialValue: SubmitLoadingState<T> = SubmitLoadingState.Idle,
     createSubmitEvents: (P) -> Flow<LoadingEvent<T>>
 ): Submittable<T> =
@@ -26,7 +26,7 @@ fun <P, T> ViewModel.submittable(
         params = params,
         scope = scope,
         started = started,
-        autoSubmit = autoSubmit,
+        autoSubmit = submitOnInit,
         initialValue = initialValue,
         createSubmitEvents = createSubmitEvents
     )
@@ -38,7 +38,7 @@ fun <P, T> ViewModel.submittable(
 fun <T> ViewModel.submittable(
     scope: CoroutineScope = viewModelScope,
     started: SharingStarted = SharingStarted.Lazily,
-    autoSubmit: Boolean = false,
+    submitOnInit: Boolean = false,
     initialValue: SubmitLoadingState<T> = SubmitLoadingState.Idle,
     createSubmitEvents: () -> Flow<LoadingEvent<T>>
 ): Submittable<T> =
@@ -46,7 +46,27 @@ fun <T> ViewModel.submittable(
         params = flowOf(Unit),
         scope = scope,
         started = started,
-        autoSubmit = autoSubmit,
+        autoSubmit = submitOnInit,
         initialValue = initialValue,
         createSubmitEvents = { createSubmitEvents() }
+    )
+
+/**
+ * Form for a submission that follows its params: it submits at once and again for each new params
+ * value. retainLoadingValue keeps the last Success showing while a new submission loads.
+ */
+fun <P, T> submittable(
+    viewModel: ViewModel,
+    params: Flow<P>,
+    useCase: (P) -> Flow<LoadingEvent<T>>,
+    retainLoadingValue: Boolean = false
+): Submittable<T> =
+    SubmittableImpl(
+        params = params,
+        scope = viewModel.viewModelScope,
+        started = SharingStarted.Lazily,
+        autoSubmit = true,
+        initialValue = SubmitLoadingState.Idle,
+        createSubmitEvents = useCase,
+        retainLoadingValue = retainLoadingValue
     )
