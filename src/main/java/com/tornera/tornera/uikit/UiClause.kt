@@ -7,4 +7,4 @@ package com.tornera.tornera.uikit
  * format text. View bindings should handle each subclass in their logic for how to view each member
  * of each sub class.
  */
-interface UiClause
+sealed interface UiClause
