@@ -3,7 +3,7 @@ package com.tornera.tornera.utils
 /**
  * An identity mapping, so each string is passed through unchanged as a CharSequence.
  */
-private object CombinedServiceDescriptionPart : Function1<String, CharSequence> {
+internal object CombinedServiceDescriptionPart : Function1<String, CharSequence> {
     override fun invoke(t: String): CharSequence =
             t
 }

@@ -8,7 +8,7 @@ import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
  *
  * See [TorneraUtils.compareSkills]
  */
-private object GroupedAssignmentSkillOrder : Function2<Pair<Job, JobSlot>, Pair<Job, JobSlot>, Int?> {
+internal object GroupedAssignmentSkillOrder : Function2<Pair<Job, JobSlot>, Pair<Job, JobSlot>, Int?> {
     /**
      * Compares only the second element of each pair. A null result means the skills could not be
      * ordered.
