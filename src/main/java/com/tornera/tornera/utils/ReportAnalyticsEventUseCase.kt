@@ -13,6 +13,6 @@ class ReportAnalyticsEventUseCase @Inject constructor(
      * Always passes the application context, so callers never hold an Activity for analytics.
      */
     operator fun invoke(event: String, properties: Map<Any, Any>? = null) {
-        analyticsManager.reportEvent(context, event, properties)
+        properties?.let { analyticsManager.reportEvent(context, event, it) } ?: analyticsManager.reportEvent(context, event)
     }
 }

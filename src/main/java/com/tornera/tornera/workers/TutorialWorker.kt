@@ -32,7 +32,7 @@ class TutorialWorker: TutorialWorkerInterface {
         return SharedPreferencesManager.hasShownAvailabilityOverlay(context)
     }
     
-    override fun lastShownAvailabilityDetailOverlay(context: Context): DateTime {
+    override fun lastShownAvailabilityDetailOverlay(context: Context): DateTime? {
         return SharedPreferencesManager.getLastShownAvailabilityDetailOverlay(context)
     }
     
@@ -48,7 +48,7 @@ class TutorialWorker: TutorialWorkerInterface {
         return SharedPreferencesManager.hasShownShiftsTutorial(context)
     }
     
-    override fun lastShownShiftsTutorial(context: Context): DateTime {
+    override fun lastShownShiftsTutorial(context: Context): DateTime? {
         return SharedPreferencesManager.getLastShownShiftsTutorial(context)
     }
     

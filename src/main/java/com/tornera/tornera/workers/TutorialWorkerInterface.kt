@@ -12,12 +12,12 @@ interface TutorialWorkerInterface {
     fun setSeenMainTutorial(context: Context)
     
     fun hasShownAvailabilityOverlay(context: Context): Boolean
-    fun lastShownAvailabilityDetailOverlay(context: Context): DateTime
+    fun lastShownAvailabilityDetailOverlay(context: Context): DateTime?
     fun setShownAvailabilityOverlay(context: Context)
     fun setShownAvailabilityDetailOverlay(context: Context, date: DateTime)
     
     fun hasShownShiftsTutorial(context: Context): Boolean
-    fun lastShownShiftsTutorial(context: Context): DateTime
+    fun lastShownShiftsTutorial(context: Context): DateTime?
     fun setShownShiftsTutorial(context: Context)
     /**
      * Also marks the shifts tutorial as shown, besides storing the date.
