@@ -1,0 +1,37 @@
+package com.tornera.tornera
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.tornera.tornera.utils.AnalyticsManager
+import com.tornera.tornera.utils.AnalyticsManagerInterface
+
+/**
+ * Base of the app's screens. Each screen says whether the action bar shows, what it is titled and
+ * which colour the status bar takes; the base applies that whenever the screen comes to the front.
+ */
+open class BaseFragment : Fragment() {
+
+    /** Reports screens and events. */
+    val analyticsManager: AnalyticsManagerInterface = AnalyticsManager
+
+    /** Title of the screen, shown by [titleForActionBar] unless a screen overrides that. */
+    open var title: String = ""
+
+    /** Override this to configure your action bar title. */
+    open fun titleForActionBar(): String? = title
+
+    /** Whether the action bar shows while this screen is in front. */
+    open fun shouldShowActionBar(): Boolean = true
+
+    /** Colour resource of the status bar while this screen is in front. */
+    open fun colorForStatusBar(): Int = MainActivity.StatusBarTabColors.HOME_COLOR.value
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? AppCompatActivity)?.supportActionBar?.let { actionBar ->
+            if (shouldShowActionBar()) actionBar.show() else actionBar.hide()
+            actionBar.title = titleForActionBar()
+        }
+        (activity as? MainActivity)?.let { it.setStatusBarColor(colorForStatusBar(), it.window) }
+    }
+}

@@ -1,0 +1,140 @@
+package com.tornera.tornera
+
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.bellhopsredux.state.user.models.User
+import com.tornera.kmp.TorneraKmp
+import com.tornera.tornera.databinding.ActivityMainBinding
+import com.tornera.tornera.scenes.landing.LandingFragment
+import com.tornera.tornera.scenes.login.LoginFragment
+import com.tornera.tornera.workers.ReduxWorker
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The one activity: every screen is a fragment in [R.id.container]. Without a logged-in user it
+ * shows the landing screen; with one, the tab bar and its home tab.
+ */
+class MainActivity : AppCompatActivity() {
+
+    /** The tabs of the bottom navigation. */
+    enum class BottomNavigationTab(val itemId: Int) {
+        HOME(R.id.homeTab),
+        MESSAGES(R.id.messagesTab),
+        ME(R.id.meTab),
+        MORE(R.id.moreTab)
+    }
+
+    /** Status bar colour (a colour resource) of each tab. */
+    enum class StatusBarTabColors(val value: Int) {
+        HOME_COLOR(R.color.blue_darkestPeriwinkle),
+        MORE_COLOR(R.color.blue_actually_darkest_Periwinkle)
+    }
+
+    /** Unread counts that the menu's inbox badge adds up. */
+    object UnreadMessageCounts {
+        var intercom: Int = 0
+        var notifications: Int = 0
+    }
+
+    lateinit var binding: ActivityMainBinding
+
+    /** Scope of the work that ReduxWorker.dispatchAction runs for screens; ends with the activity. */
+    val scope: CoroutineScope
+        get() = lifecycleScope
+
+    /** Whether an intro bottom sheet is over the screens. */
+    var isIntroBottomSheetShowing: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.bottomNavigationView.inflateMenu(R.menu.main_tabs)
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            val tab = BottomNavigationTab.values().first { it.itemId == item.itemId }
+            tabFragment(tab)?.let { showRoot(it) }
+            true
+        }
+
+        if (savedInstanceState == null) {
+            val user = currentUser()
+            if (user == null) navigateToLanding() else navigateToMainTabBar()
+        }
+    }
+
+    /** The logged-in user of the store, if any. */
+    private fun currentUser(): User? {
+        val torneraState = ReduxWorker.sharedInstance!!.store.state.torneraState
+        return torneraState.metaState.currentUserId?.let { torneraState.userState.users[it] }
+    }
+
+    /** The screen each tab opens. */
+    private fun tabFragment(tab: BottomNavigationTab): Fragment? = when (tab) {
+        else -> null
+    }
+
+    /** Replaces every screen by [fragment]. */
+    private fun showRoot(fragment: Fragment) {
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    /** Shows the landing screen, without the tab bar. */
+    fun navigateToLanding() {
+        binding.bottomNavigationView.visibility = View.GONE
+        showRoot(LandingFragment.newInstance())
+    }
+
+    /** Shows the login screen over the landing screen, so back returns to the landing screen. */
+    fun navigateToLogin() {
+        navigateToLanding()
+        supportFragmentManager.beginTransaction().replace(R.id.container, LoginFragment.newInstance()).addToBackStack("Login").commit()
+    }
+
+    /** Shows the tab bar on its home tab. */
+    fun navigateToMainTabBar() {
+        binding.bottomNavigationView.visibility = View.VISIBLE
+        switchTab(BottomNavigationTab.HOME)
+    }
+
+    /** Selects [tab], which shows its screen. */
+    fun switchTab(tab: BottomNavigationTab) {
+        binding.bottomNavigationView.selectedItemId = tab.itemId
+    }
+
+    /** Refreshes the logged-in user's data in the store. */
+    fun retrieveAppState(user: User) {
+        ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getUser(user.id))
+    }
+
+    /** Logs the user out and shows the landing screen. */
+    fun signOut() {
+        ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.logout())
+        TorneraKmp.setAuthToken("")
+        navigateToLanding()
+    }
+
+    /** The server no longer takes the session's token: tells the user and logs out. */
+    fun authTokenExpiration() {
+        Toast.makeText(this, R.string.session_expired, Toast.LENGTH_LONG).show()
+        signOut()
+    }
+
+    /** Colours the status bar with the colour resource [color]. */
+    fun setStatusBarColor(color: Int, window: Window) {
+        window.statusBarColor = ContextCompat.getColor(this, color)
+    }
+
+    /** Shows [title] in the action bar. */
+    fun setCustomTitle(title: String) {
+        supportActionBar?.title = title
+    }
+}
