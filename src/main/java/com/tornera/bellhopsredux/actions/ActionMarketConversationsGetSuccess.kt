@@ -1,0 +1,5 @@
+package com.tornera.bellhopsredux.actions
+
+import com.apollographql.apollo.tornera.FetchMarketConversationsQuery
+
+class ActionMarketConversationsGetSuccess(val data: FetchMarketConversationsQuery.Data)

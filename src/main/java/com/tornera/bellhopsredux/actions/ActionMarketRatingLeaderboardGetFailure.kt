@@ -1,0 +1,5 @@
+package com.tornera.bellhopsredux.actions
+
+import com.tornera.bellhopsredux.networking.TorneraError
+
+class ActionMarketRatingLeaderboardGetFailure(val error: TorneraError)

@@ -1,0 +1,5 @@
+package com.tornera.bellhopsredux.actions
+
+import com.apollographql.apollo.tornera.GetMarketRatingLeaderboardQuery
+
+class ActionMarketRatingLeaderboardGetSuccess(val data: GetMarketRatingLeaderboardQuery.Data)

@@ -1,0 +1,5 @@
+package com.tornera.bellhopsredux.actions
+
+import com.apollographql.apollo.tornera.GetMyRatingLeaderboardQuery
+
+class ActionMyRatingLeaderboardGetSuccess(val data: GetMyRatingLeaderboardQuery.Data)

@@ -1,0 +1,3 @@
+package com.tornera.bellhopsredux.actions
+
+class ActionPhotoProfilePost

@@ -1,0 +1,6 @@
+// Stand-in for the redux-kotlin library (redux.api.Dispatcher).
+package redux.api;
+
+public interface Dispatcher {
+    Object dispatch(Object action);
+}
