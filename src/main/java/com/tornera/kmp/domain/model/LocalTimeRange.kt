@@ -66,8 +66,8 @@ class LocalTimeRange(
      * Start then end, in the order createFromParcel reads them back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        LocalDateParceler.write(start, parcel, flags)
-        LocalDateParceler.write(endInclusive, parcel, flags)
+        with(LocalDateParceler) { start.write(parcel, flags) }
+        with(LocalDateParceler) { endInclusive.write(parcel, flags) }
     }
 
     class Creator : Parcelable.Creator<LocalTimeRange> {

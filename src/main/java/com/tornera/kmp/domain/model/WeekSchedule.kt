@@ -2,6 +2,7 @@ package com.tornera.kmp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.tornera.kmp.utils.LocalTimeParceler
 
 data class WeekSchedule(
     val weekDay: Int,
@@ -33,11 +34,11 @@ data class WeekSchedule(
             override fun createFromParcel(parcel: Parcel) =
                 WeekSchedule(
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else HourTimeRange.CREATOR.createFromParcel(
-                        parcel
+                    if (parcel.readInt() == 0) null else HourTimeRange(
+                        LocalTimeParceler.create(parcel), LocalTimeParceler.create(parcel)
                     ),
-                    if (parcel.readInt() == 0) null else HourTimeRange.CREATOR.createFromParcel(
-                        parcel
+                    if (parcel.readInt() == 0) null else HourTimeRange(
+                        LocalTimeParceler.create(parcel), LocalTimeParceler.create(parcel)
                     )
                 )
 

@@ -13,6 +13,7 @@ import com.tornera.kmp.domain.model.PayoutSummary
 import com.tornera.kmp.domain.model.PayoutTypeTotals
 import com.tornera.kmp.domain.model.Slots
 import com.tornera.kmp.domain.model.Transaction
+import com.tornera.kmp.domain.model.mapSuccess
 import com.tornera.kmp.domain.model.slotHourToLocalTime
 
 import kotlinx.coroutines.flow.Flow
@@ -70,12 +71,12 @@ class AccountsRepository(
                     val now = toDeviceLocalDateTime(Clock.System.now())
 
                     ClaimableJob(
-                        jobRef = dto.jobCode,
-                        serviceCode = dto.serviceCode,
-                        strategy = dto.pricingStrategy,
-                        baseFee = basePay.toDouble(),
-                        surgeFee = 0.toDouble(),
-                        date = LocalDateTime.Format {
+                        id = dto.jobCode,
+                        serviceId = dto.serviceCode,
+                        payoutStrategy = dto.pricingStrategy,
+                        estimatedPayout = basePay.toDouble(),
+                        bonus = 0.toDouble(),
+                        startDate = LocalDateTime.Format {
                             // Produces text like "Monday, Jan 5", with no padding on the day.
                             dayOfWeek(DayOfWeekNames.ENGLISH_FULL)
                             chars(", ")
@@ -83,11 +84,11 @@ class AccountsRepository(
                             char(' ')
                             dayOfMonth(Padding.NONE)
                         }.format(jobStart),
-                        earliestStart = jobStart.formatHour(),
+                        startHour = jobStart.formatHour(),
                         // Job length in whole hours, paired with one hour more
-                        estimatedHours = (toDeviceInstant(jobEnd) - toDeviceInstant(jobStart)).inWholeHours.toInt()
+                        estimatedInterval = (toDeviceInstant(jobEnd) - toDeviceInstant(jobStart)).inWholeHours.toInt()
                             .let { hours -> Pair(hours, hours + 1) },
-                        timeLeftToClaim = if (now != null) {
+                        timeLeftToExpire = if (now != null) {
                             buildString {
                                 // Builds text such as "2h:15m", "2h" or "45m". It is empty when
                                 // the difference is under one minute or negative, because both
@@ -109,7 +110,7 @@ class AccountsRepository(
                         } else {
                             null
                         },
-                        individualRequested = false
+                        unread = false
                     )
                 }
             }
@@ -121,7 +122,7 @@ class AccountsRepository(
     ): Flow<LoadingEvent<Unit>> {
         return restDataSource.setAvailability(
             userId = userId,
-            createAvailabilityRequests = schedules.flatMap { daySchedule ->
+            availabilityItems = schedules.flatMap { daySchedule ->
                 mutableListOf<CreateAvailabilityRequest>()
                     .apply {
                         // Morning requests are added before afternoon ones for each day, so the
@@ -162,17 +163,17 @@ class AccountsRepository(
         // Each pair of neighbouring slot boundaries becomes one request. For example, [a, b, c]
         // yields a→b and b→c.
         for (i in 1..<slots.size) {
-            val start = slotHourToLocalTime(slotHour = slots[i - 1])
-            val end = slotHourToLocalTime(slotHour = slots[i])
+            val start = slots[i - 1].slotHourToLocalTime()
+            val end = slots[i].slotHourToLocalTime()
             availabilityRequests.add(
                 CreateAvailabilityRequest(
-                    fromTime = toLocalDateTime(date = daySchedule.day, localTime = start)
+                    startTimeEpoch = toLocalDateTime(date = daySchedule.day, localTime = start)
                         .toEpochSeconds(),
-                    toTime = toLocalDateTime(date = daySchedule.day, localTime = end)
+                    endTimeEpoch = toLocalDateTime(date = daySchedule.day, localTime = end)
                         .toEpochSeconds(),
                     available = window?.let { it.endInclusive >= end && it.start <= end } ?: false,
-                    unavailable = window?.let { it.endInclusive >= end && it.start <= end } ?: false,
-                    wfhAvailable = false
+                    quantity = window?.let { if (it.endInclusive >= end && it.start <= end) 1 else 0 } ?: 0,
+                    blackout = false
                 )
             )
         }
@@ -186,8 +187,8 @@ class AccountsRepository(
         // UTC midnight. Only the dates of the original window are kept afterwards.
         return restDataSource.getAvailability(
                 userId = userId,
-                fromDate = window.first.minus(1, DateTimeUnit.DAY).toEpochSeconds(),
-                toDate = window.second.plus(1, DateTimeUnit.DAY).toEpochSeconds()
+                startDateTimeEpoch = window.first.minus(1, DateTimeUnit.DAY).toEpochSeconds(),
+                endDateTimeEpoch = window.second.plus(1, DateTimeUnit.DAY).toEpochSeconds()
             ).mapSuccess { response ->
                 val cachedAvailabilities = response.groupBy { dto ->
                     dto.id.split("_").first().toLocalDate()
@@ -337,7 +338,7 @@ class AccountsRepository(
                     status = summary.status,
                     totalAmount = summary.totalAmount,
                     numberOfJobs = summary.numberOfJobs,
-                    date = summary.date
+                    dateEpochSeconds = summary.date
                 )
             }
         }
@@ -386,7 +387,7 @@ class AccountsRepository(
                             transactions = transactionJob.transactions.map {
                                 // Only the id of each transaction is carried into the domain
                                 // model.
-                                Transaction(transactionId = it.id)
+                                Transaction(id = it.id)
                             },
                             transactionTotal = transactionJob.transactionTotal
                         )

@@ -39,7 +39,7 @@ class JobsRepository(
                 else ->
                     LoadingEvent.Success(
                         JobDetails(
-                            code = (job as LoadingEvent.Success).data.code,
+                            id = (job as LoadingEvent.Success).data.code,
                         ),
                     )
             }
@@ -56,7 +56,7 @@ class JobsRepository(
                 restDataSource
                     .assignSlot(
                         jobId = jobId,
-                        slotId = slotId,
+                        jobSlotId = slotId,
                         userId = userId,
                     )
             }.reduce { acc, next ->

@@ -21,7 +21,7 @@ class OrdersRepository(
                         data = payload.data.run {
                             // A null code becomes an empty string so OrderDetails always holds a
                             // non-null code.
-                            OrderDetails(code = code ?: "")
+                            OrderDetails(id = code ?: "")
                         }
                     )
                 }

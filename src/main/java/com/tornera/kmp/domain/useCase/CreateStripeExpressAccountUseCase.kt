@@ -19,7 +19,7 @@ class CreateStripeExpressAccountUseCase(
         returnUrl: String = "https://www.google.com",
         country: String = "US",
         businessType: String = "individual",
-        prefillData: Map<String, Any?> = emptyMap(),
+        prefillData: Map<String, Any> = emptyMap(),
         useBellhopInc: Boolean = false,
     ): Flow<LoadingEvent<StripeConnectExpressAccountResponse>> {
         // Arguments are passed positionally, so their order must match the

@@ -6,6 +6,7 @@ import com.tornera.kmp.data.rest.request.ThirdPartyCrews
 import com.tornera.kmp.domain.model.TorneraError
 import com.tornera.kmp.domain.model.LoadingEvent
 import com.tornera.kmp.domain.model.ThirdPartyWorkerModel
+import com.tornera.kmp.domain.model.mapSuccess
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.get

@@ -130,7 +130,7 @@ open class AccountsApi : ApiClient {
         val localVariableHeaders = mutableMapOf<String, String>()
 
         return request(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.GET,
                 path = "/accounts/{account_code}/payouts".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,
@@ -189,7 +189,7 @@ open class AccountsApi : ApiClient {
         val localVariableHeaders = mutableMapOf<String, String>()
 
         return request(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.GET,
                 path = "/accounts/{account_code}/availability".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,
@@ -267,7 +267,7 @@ open class AccountsApi : ApiClient {
         val localVariableHeaders = mutableMapOf<String, String>()
 
         return request(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.GET,
                 path = "/accounts/{account_code}/jobs".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,
@@ -334,7 +334,7 @@ open class AccountsApi : ApiClient {
         val localVariableHeaders = mutableMapOf<String, String>()
 
         return request(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.GET,
                 path = "/accounts/{account_code}/payout-summaries".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,
@@ -417,7 +417,7 @@ open class AccountsApi : ApiClient {
         // decoded as a list of AvailabilityResponse, even though the input list holds
         // CreateAvailabilityRequest.
         return jsonRequest(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.PUT,
                 path = "/accounts/{account_code}/availability".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,
@@ -493,7 +493,7 @@ open class AccountsApi : ApiClient {
         val localVariableHeaders = mutableMapOf<String, String>()
 
         return jsonRequest(
-            RequestConfig(
+            RequestConfig<Any?>(
                 method = RequestMethod.PUT,
                 path = "/accounts/{account_code}/availability/schedule".replace("{"+"account_code"+"}", "$accountCode"),
                 headers = localVariableHeaders,

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.HttpResponse
@@ -60,7 +60,7 @@ open class FormsApi : ApiClient {
         // go out as a two-element JSON array.
         val localVariableBody = FormsCreateFormsAnswersRequest(formSubmissionRequest)
         val localVariableQuery = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders = mutableMapOf<String, String>()
 
         val localVariableConfig = RequestConfig<Any?>(
             RequestMethod.POST,
@@ -71,7 +71,7 @@ open class FormsApi : ApiClient {
         )
 
         // The list body is wrapped for serialization and unwrapped again from the response
-        return HttpResponse(jsonRequest(localVariableConfig, localVariableBody, localVariableAuthNames), TypedBodyProvider(typeInfo<FormsCreateFormsAnswersResponse>())).map { value }
+        return HttpResponse(jsonRequest(localVariableConfig, localVariableBody, localVariableAuthNames), TypedBodyProvider<FormsCreateFormsAnswersResponse>(typeInfo<FormsCreateFormsAnswersResponse>())).map { value }
     }
 
 
@@ -82,7 +82,7 @@ open class FormsApi : ApiClient {
         // GET requests send no body.
         val localVariableBody = EmptyContent
         val localVariableQuery = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders = mutableMapOf<String, String>()
 
         val localVariableConfig = RequestConfig<Any?>(
             RequestMethod.GET,
@@ -102,7 +102,7 @@ open class FormsApi : ApiClient {
 
         val localVariableBody = EmptyContent
         val localVariableQuery = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders = mutableMapOf<String, String>()
             // Each query parameter is sent only when its argument is non-null, so a null argument
             // is left out of the request rather than sent as the text "null".
             formId?.apply { localVariableQuery["form_id"] = listOf("$formId") }
@@ -131,7 +131,7 @@ open class FormsApi : ApiClient {
          * the same reason.
          */
         companion object : KSerializer<FormsCreateFormsAnswersRequest> {
-            private val serializer = ArrayListSerializer(FormSubmissionRequest.serializer())
+            private val serializer = ListSerializer(FormSubmissionRequest.serializer())
             override val descriptor: SerialDescriptor = serializer.descriptor
             override fun serialize(encoder: Encoder, obj: FormsCreateFormsAnswersRequest) {
                  serializer.serialize(encoder, obj.value)
@@ -154,7 +154,7 @@ open class FormsApi : ApiClient {
          * decoded through a single class type; callers receive the inner list after map.
          */
         companion object : KSerializer<FormsCreateFormsAnswersResponse> {
-            private val serializer = ArrayListSerializer(FormSubmissionResponse.serializer())
+            private val serializer = ListSerializer(FormSubmissionResponse.serializer())
             override val descriptor: SerialDescriptor = serializer.descriptor
             override fun serialize(encoder: Encoder, obj: FormsCreateFormsAnswersResponse) {
                  serializer.serialize(encoder, obj.value)

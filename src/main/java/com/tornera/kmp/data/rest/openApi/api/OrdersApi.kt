@@ -100,7 +100,7 @@ open class OrdersApi : ApiClient {
         return HttpResponse<OrdersGetOrdersContractsResponse>(
             response,
             TypedBodyProvider(typeInfo<OrdersGetOrdersContractsResponse>()),
-        ).map { it.value }
+        ).map { value }
     }
 
     // Wraps the JSON array body so it can be decoded as a single typed value.

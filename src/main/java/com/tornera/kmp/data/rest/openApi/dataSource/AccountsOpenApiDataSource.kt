@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
  * Handles crew availability, claimable jobs and payouts
  */
 class AccountsOpenApiDataSource(
-    private val api: AccountsApi = ApiProvider.getInstance().accountsApi()
+    private val api: AccountsApi = ApiProvider.instance.accountsApi()
 ) : BaseOpenApiDataSource() {
 
     /**
@@ -206,7 +206,7 @@ class AccountsOpenApiDataSource(
                 userId,
                 limit = limit,
                 offset = offset,
-                orderBy = sort
+                sort = sort
             )
 
             if (response.success) {

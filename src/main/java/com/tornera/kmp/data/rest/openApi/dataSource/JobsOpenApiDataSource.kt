@@ -18,7 +18,7 @@ import kotlinx.datetime.LocalDateTime
  * pass a JobsApi to substitute it.
  */
 class JobsOpenApiDataSource(
-    private val api: JobsApi = ApiProvider.getInstance().jobsApi()
+    private val api: JobsApi = ApiProvider.instance.jobsApi()
 ) : BaseOpenApiDataSource() {
 
     fun getJob(jobId: String): Flow<LoadingEvent<JobDetailsResponse>> = safeCall {

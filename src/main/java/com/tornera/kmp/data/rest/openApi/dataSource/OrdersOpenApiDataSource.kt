@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class OrdersOpenApiDataSource (
-    private val api: OrdersApi = ApiProvider.getInstance().ordersApi()
+    private val api: OrdersApi = ApiProvider.instance.ordersApi()
 ) : BaseOpenApiDataSource() {
 
 

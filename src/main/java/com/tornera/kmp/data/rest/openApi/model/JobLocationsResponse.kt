@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON, while nullable ones still need a key unless explicitNulls is off.
  */
 @Serializable
-internal data class JobLocationsResponse(
+data class JobLocationsResponse(
     val code: String,
     @SerialName("street_address_1") val streetAddress1: String,
     @SerialName("street_address_2") val streetAddress2: String?,
