@@ -57,7 +57,7 @@ abstract class AppDatabase : RoomDatabase() {
         suspend fun populateDatabase(pushNotificationDAO: PushNotificationDAO) {
             val notification = PushNotification("1", "Availability",
                 "You have 3 jobs available for the next week.", "BACKEND")
-            notification.isUnread = true
+            notification.unread = true
             pushNotificationDAO.insert(notification)
         }
     }
