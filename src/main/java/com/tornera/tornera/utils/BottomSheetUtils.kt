@@ -1,6 +1,8 @@
 package com.tornera.tornera.utils
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 
@@ -62,5 +64,19 @@ object BottomSheetUtils {
             // labels or listeners.
             bottomSheetDialog.show()
         }
+    }
+
+    /**
+     * Opens the dialer with the number filled in; the user places the call.
+     */
+    private fun callPhoneNumber(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    /**
+     * Opens the messaging app with a new text to the number.
+     */
+    private fun sendSms(context: Context, phoneNumber: String) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber")))
     }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.map
 
 fun<T> com.tornera.kmp.domain.model.LoadingEvent<T?>.toReduxLoadingEvent(): com.tornera.bellhopsredux.networking.LoadingEvent<T> {
     // Maps a kmp event to its legacy counterpart; Loading carries no payload, Error converts its
-    // error and Success casts data to T?, so null success data stays null.
+    // error and Success casts data to T, so null success data stays null.
     return when (this) {
         com.tornera.kmp.domain.model.LoadingEvent.Loading -> com.tornera.bellhopsredux.networking.LoadingEvent.Loading
-        is com.tornera.kmp.domain.model.LoadingEvent.Error -> com.tornera.bellhopsredux.networking.LoadingEvent.Error(this.value.toReduxTorneraError())
-        is com.tornera.kmp.domain.model.LoadingEvent.Success -> com.tornera.bellhopsredux.networking.LoadingEvent.Success(this.data as T?)
+        is com.tornera.kmp.domain.model.LoadingEvent.Error -> com.tornera.bellhopsredux.networking.LoadingEvent.Error(this.error.toReduxTorneraError())
+        is com.tornera.kmp.domain.model.LoadingEvent.Success -> com.tornera.bellhopsredux.networking.LoadingEvent.Success(this.data as T)
     }
 }
 
@@ -27,7 +27,7 @@ fun<T> com.tornera.bellhopsredux.networking.LoadingEvent<T>.toKmpLoadingEvent():
     return when (this) {
         com.tornera.bellhopsredux.networking.LoadingEvent.Loading -> com.tornera.kmp.domain.model.LoadingEvent.Loading
         is com.tornera.bellhopsredux.networking.LoadingEvent.Success -> com.tornera.kmp.domain.model.LoadingEvent.Success(this.data)
-        is com.tornera.bellhopsredux.networking.LoadingEvent.Error -> com.tornera.kmp.domain.model.LoadingEvent.Error(this.value.toKmpTorneraError())
+        is com.tornera.bellhopsredux.networking.LoadingEvent.Error -> com.tornera.kmp.domain.model.LoadingEvent.Error(this.error.toKmpTorneraError())
     }
 }
 

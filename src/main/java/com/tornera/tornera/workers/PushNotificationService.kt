@@ -120,7 +120,7 @@ class PushNotificationService : FirebaseMessagingService(), DefaultLifecycleObse
         LoggingManager.logMessage(this.javaClass.toString(), "Retrieving token from server", LoggingManager.LogLevel.INFO)
         // Document ids are the upper-cased UUID string, so reads and writes must use the same
         // casing or they address different documents.
-        mFirestore.collection(dbCollectionKey).document(userId.toString().toUpperCase(Locale.getDefault())).get()
+        mFirestore.collection(dbCollectionKey).document(userId.toString().uppercase(Locale.getDefault())).get()
                 .addOnSuccessListener { document ->
                     val storedToken = document.data?.get(dbDeviceTokenKey) as String?
                     if (null != storedToken) {
@@ -147,7 +147,7 @@ class PushNotificationService : FirebaseMessagingService(), DefaultLifecycleObse
         data[dbDeviceTokenKey] = token
 
         mFirestore.collection(dbCollectionKey)
-                .document(userId.toString().toUpperCase(Locale.getDefault()))
+                .document(userId.toString().uppercase(Locale.getDefault()))
                 .set(data, SetOptions.merge())
                 .addOnSuccessListener { LoggingManager.logMessage(this.javaClass.toString(), "User token successfully written", LoggingManager.LogLevel.INFO) }
                 .addOnFailureListener { e -> LoggingManager.logMessage(this.javaClass.toString(), "Error writing User token error=" + e.toString(), LoggingManager.LogLevel.ERROR) }

@@ -32,7 +32,7 @@ class ReduxDataSource @Inject constructor(
     /**
      * Get the third party account type
      */
-    fun userThirdPartyType(): Flow<ThirdPartyAccountType> = user.map {
+    fun userThirdPartyType(): Flow<ThirdPartyAccountType?> = user.map {
         // Repeated equal types are suppressed.
         ThirdPartyAccountType.fromUser(it)
     }.distinctUntilChanged()

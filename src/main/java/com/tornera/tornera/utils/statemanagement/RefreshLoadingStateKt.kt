@@ -45,7 +45,7 @@ private operator fun <T> RefreshLoadingState<T>.plus(
             data =
                 if (loadingEvent is LoadingEvent.Success<out T>) loadingEvent.data else this.data,
             error =
-                if (loadingEvent is LoadingEvent.Error<out T>) loadingEvent.error
+                if (loadingEvent is LoadingEvent.Error) loadingEvent.error
                 else null,
             isLoading = loadingEvent is LoadingEvent.Loading
         )
