@@ -20,7 +20,7 @@ object MockedReviewForms {
         id: String,
         title: String,
         img: String,
-        imgText: List<String>
+        imgText: MutableList<String>
     ) : FormPage {
 
         // Each rule pairs matching answer values with the target field ids and whether to hide

@@ -32,7 +32,7 @@ class AvailabilityReducer : Reducer<AvailabilityState> {
             is ActionAvailabilityGetSuccess -> {
                 // Upserts by id: returned slots replace any cached copy, and slots absent from the
                 // response are kept.
-                action.data.forEach { it: GetAvailabilityQuery.Availability ->
+                action.data.filterNotNull().forEach { it: GetAvailabilityQuery.Availability ->
                     val availability = Availability.createFromFields(it.availabilityFields)
                     state.availability[availability.id] = availability
                 }
@@ -59,7 +59,7 @@ class AvailabilityReducer : Reducer<AvailabilityState> {
 
             is ActionAvailabilitySetSuccess -> {
                 // Upserts each slot the mutation returned under its id.
-                action.data.forEach { it: SetAvailabilityMutation.SetAvailability ->
+                action.data.filterNotNull().forEach { it: SetAvailabilityMutation.SetAvailability ->
                     val availability = Availability.createFromFields(it.availabilityFields)
                     // Forces submitted on, whatever the response fields say, for every slot this
                     // set returned.

@@ -35,7 +35,7 @@ class CarrierReducer : Reducer<CarrierState> {
         } else if (action is ActionCarrierDriversGetSuccess) {
             // Fetched drivers are merged into the map by id; drivers missing from the response
             // stay cached, and a duplicate id keeps the last one.
-            for (driver in action.data) {
+            for (driver in action.data.filterNotNull()) {
                 val carrierDriver = CarrierDriver.Factory.createFromFields(driver.carrierDriverFields)
                 s.carrierDrivers.put(carrierDriver.id, carrierDriver)
             }

@@ -43,11 +43,11 @@ class JobReducer : Reducer<JobState> {
                 state.myJobs = mutableListOf()
                 state.myGroupedJobs = mutableMapOf()
 
-                for (job in action.data.results) {
+                for (job in action.data.results.filterNotNull()) {
                     // Throws IllegalArgumentException if the id is not a valid UUID string.
                     val id = UUID.fromString(job.jobListFields.id)
                     state.jobs[id]?.let {
-                        it.jobFields = job.jobListFields
+                        it.setJobFields(job.jobListFields)
                     } ?: kotlin.run {
                         state.jobs[id] = Job.Factory.createFromFields(job.jobListFields)
                     }
@@ -60,9 +60,9 @@ class JobReducer : Reducer<JobState> {
                     // For example, key "R1" becomes "R1PACKINGSERVICE" for a packing job.
                     val reservationKey = if (JobServiceUtil.isPackingService(serviceId)) {
                         // Packing jobs should be grouped separately from full service ones
-                        "${jobInState.reservationKey}PACKINGSERVICE"
+                        "${jobInState.getReservationKey()}PACKINGSERVICE"
                     } else {
-                        jobInState.reservationKey
+                        jobInState.getReservationKey()
                     }
 
                     state.myGroupedJobs[reservationKey]?.add(id) ?: kotlin.run {
@@ -87,7 +87,7 @@ class JobReducer : Reducer<JobState> {
                 state.jobs[job.id] = job
                 val id = UUID.fromString(action.data.id)
                 state.jobs[id]?.let {
-                    it.jobFields = action.data
+                    it.setJobFields(action.data)
                 }
                 if (state.jobs[id] == null) {
                     state.jobs[id] = Job.Factory.createFromFields(action.data)
@@ -123,8 +123,8 @@ class JobReducer : Reducer<JobState> {
                 state.jobs[action.jobId]!!.apply {
                     // Appends the job id to its reservation group without checking for duplicates,
                     // so claiming twice adds the id twice.
-                    state.myGroupedJobs[this.reservationKey]?.add(action.jobId) ?: kotlin.run {
-                        state.myGroupedJobs[this.reservationKey] = mutableListOf(action.jobId)
+                    state.myGroupedJobs[this.getReservationKey()]?.add(action.jobId) ?: kotlin.run {
+                        state.myGroupedJobs[this.getReservationKey()] = mutableListOf(action.jobId)
                     }
                 }
 
@@ -156,7 +156,7 @@ class JobReducer : Reducer<JobState> {
                 // Throws if the job is not in state, even though the slot update above tolerates a
                 // missing job. Only the unsuffixed reservation key is used here.
                 state.jobs[action.jobId]!!.apply {
-                    state.myGroupedJobs[reservationKey]?.remove(action.jobId)
+                    state.myGroupedJobs[getReservationKey()]?.remove(action.jobId)
                 }
                 state.jobBoard.add(action.jobId)
                 state.myJobs.remove(action.jobId)
@@ -180,7 +180,7 @@ class JobReducer : Reducer<JobState> {
                     while (jobSlots?.hasNext() == true) {
                         val slot = jobSlots.next()
                         if (slot.id == id) {
-                            slot.timeLog = timeLogWithSlot.timelog.timeLogFields
+                            slot.setTimeLog(timeLogWithSlot.timelog.timeLogFields)
                             // The slot was changed in place; set writes the same instance back.
                             jobSlots.set(slot)
                             break

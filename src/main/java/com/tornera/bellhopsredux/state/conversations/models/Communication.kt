@@ -57,7 +57,7 @@ class Communication : Serializable {
     var senderId: String? = null
     var createdBy: String? = null
     var metadata: String? = null
-    var userIds: List<String>? = null
+    var userIds: List<String?>? = null
     var source: CommunicationSource? = null
 
     /**

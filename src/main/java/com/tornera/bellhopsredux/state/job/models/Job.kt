@@ -111,7 +111,7 @@ class Job(
         // JobServiceUtil returns for this service; the job itself is skipped by id so its slots
         // are not added twice. Each keeps its own job id.
         if (jobs != null) {
-            for (job in jobs) {
+            for (job in jobs.filterNotNull()) {
                 if (fields.id != job.id
                         && JobServiceUtil.getServices(this.service.id).contains(job.service.id)) {
                     for (slot in job.slots) {

@@ -40,7 +40,7 @@ class Reservation(val id: String) : Serializable {
         // Clearing first makes the map mirror only the latest jobs. Jobs missing from the new
         // fields disappear, and a null jobs list leaves the map empty.
         this.jobClips.clear()
-        reservationFields.jobs?.forEach {
+        reservationFields.jobs?.filterNotNull()?.forEach {
             // UUID.fromString throws IllegalArgumentException on a malformed id. That stops the
             // update partway, with jobClips only partly refilled.
             val id = UUID.fromString(it.id)
