@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -43,7 +43,7 @@ data class OrderInventoryQuery(
    * The response adapter must match the selections in OPERATION_DOCUMENT, including the
    * OrderInventoryV2Fields fragment spread.
    */
-  override fun adapter(): Adapter<Data> = Adapters._obj(OrderInventoryQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = OrderInventoryQuery_ResponseAdapter.Data.obj()
   
   /**
    * The root field is named "data" and typed as Query so the selections tree mirrors the response

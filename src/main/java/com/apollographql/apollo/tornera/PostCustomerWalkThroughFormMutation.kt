@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -38,7 +38,7 @@ data class PostCustomerWalkThroughFormMutation(
    * Adapter reads only the single Boolean field selected by the document.
    */
   override fun adapter(): Adapter<Data> =
-      Adapters._obj(PostCustomerWalkThroughFormMutation_ResponseAdapter.Data)
+      PostCustomerWalkThroughFormMutation_ResponseAdapter.Data.obj()
   
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

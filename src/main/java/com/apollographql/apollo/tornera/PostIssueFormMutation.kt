@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -34,7 +34,7 @@ data class PostIssueFormMutation(
         withDefaultValues)
   }
   
-  override fun adapter(): Adapter<Data> = Adapters._obj(PostIssueFormMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = PostIssueFormMutation_ResponseAdapter.Data.obj()
   
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -33,10 +33,10 @@ public data class UnclaimJobSlotMutation(
       customScalarAdapters, withDefaultValues)
 
   /**
-   * Adapters.obj wraps the response adapter for the whole data object. Field parsing stays in
+   * obj() wraps the response adapter for the whole data object. Field parsing stays in
    * UnclaimJobSlotMutation_ResponseAdapter.
    */
-  public override fun adapter(): Adapter<Data> = Adapters.obj(UnclaimJobSlotMutation_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = UnclaimJobSlotMutation_ResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data" and typed as the schema Mutation type. Its selections must

@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -37,7 +37,7 @@ public data class UpdateCarrierDriverMutation(
       customScalarAdapters, withDefaultValues)
 
   public override fun adapter(): Adapter<Data> =
-      Adapters.obj(UpdateCarrierDriverMutation_ResponseAdapter.Data)
+      UpdateCarrierDriverMutation_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

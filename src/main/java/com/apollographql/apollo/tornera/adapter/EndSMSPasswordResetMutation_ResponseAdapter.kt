@@ -1,8 +1,11 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,7 +32,7 @@ object EndSMSPasswordResetMutation_ResponseAdapter {
       // the listed name is ever consumed here.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _endSMSPasswordReset = Adapters.nullable(Adapters.obj(EndSMSPasswordReset)).fromJson(reader, customScalarAdapters)
+          0 -> _endSMSPasswordReset = EndSMSPasswordReset.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +47,7 @@ object EndSMSPasswordResetMutation_ResponseAdapter {
       writer.name("endSMSPasswordReset")
       // A null value is written as JSON null, so toJson always emits the name even when there is
       // no result.
-      Adapters.nullable(Adapters.obj(EndSMSPasswordReset))
+      EndSMSPasswordReset.obj().nullable()
       .toJson(writer, customScalarAdapters, value.endSMSPasswordReset)
     }
   }
@@ -63,16 +66,16 @@ object EndSMSPasswordResetMutation_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _user_id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are non-null: if "user_id" or "success" is absent, missingField raises an
       // error naming that field rather than building a partial object.
       return EndSMSPasswordResetMutation.EndSMSPasswordReset(
-        user_id = _user_id ?: Assertions.missingField(reader, "user_id"),
-        success = _success ?: Assertions.missingField(reader, "success")
+        user_id = _user_id ?: missingField(reader, "user_id"),
+        success = _success ?: missingField(reader, "success")
       )
     }
 
@@ -82,10 +85,10 @@ object EndSMSPasswordResetMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndSMSPasswordResetMutation.EndSMSPasswordReset) {
       writer.name("user_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
 
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
   // endregion

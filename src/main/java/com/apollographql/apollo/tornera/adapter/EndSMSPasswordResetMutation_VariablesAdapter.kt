@@ -1,6 +1,6 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.EndSMSPasswordResetMutation
@@ -19,10 +19,10 @@ object EndSMSPasswordResetMutation_VariablesAdapter {
     // Each name must come just before its value, since the writer pairs every name with the next
     // value it receives.
     writer.name("phone_number")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone_number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone_number)
     writer.name("verification_code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.verification_code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.verification_code)
     writer.name("new_password")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.new_password)
+    StringAdapter.toJson(writer, customScalarAdapters, value.new_password)
   }
 }

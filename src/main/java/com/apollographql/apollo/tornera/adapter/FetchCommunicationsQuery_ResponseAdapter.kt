@@ -1,8 +1,11 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +29,7 @@ object FetchCommunicationsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself and the whole root field are nullable, but each element is a non-null
           // object, passed with buffering enabled so the element can be read twice.
-          0 -> _communications = Adapters.nullable(Adapters.list(Adapters.obj(Communication, true))).fromJson(reader, customScalarAdapters)
+          0 -> _communications = Communication.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ object FetchCommunicationsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchCommunicationsQuery.Data) {
       writer.name("communications")
-      Adapters.nullable(Adapters.list(Adapters.obj(Communication, true))).toJson(writer, customScalarAdapters, value.communications)
+      Communication.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.communications)
     }
   }
   // endregion
@@ -57,7 +60,7 @@ object FetchCommunicationsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,14 +70,14 @@ object FetchCommunicationsQuery_ResponseAdapter {
       reader.rewind()
       val _communicationFields = CommunicationFieldsImpl_ResponseAdapter.CommunicationFields.fromJson(reader, customScalarAdapters)
       return FetchCommunicationsQuery.Communication(
-        __typename = _typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         communicationFields = _communicationFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchCommunicationsQuery.Communication) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object right after "__typename", with no
       // nested wrapper.
       CommunicationFieldsImpl_ResponseAdapter.CommunicationFields.toJson(writer, customScalarAdapters, value.communicationFields)

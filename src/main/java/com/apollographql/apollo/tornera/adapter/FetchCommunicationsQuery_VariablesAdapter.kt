@@ -1,6 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.FetchCommunicationsQuery
@@ -16,9 +17,9 @@ object FetchCommunicationsQuery_VariablesAdapter {
     // "limit" is written with IntAdapter, "sort" as a plain string, and "order" through the enum
     // adapter. The values are emitted unconditionally; withDefaultValues is ignored.
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("sort")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sort)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sort)
     writer.name("order")
     // The response-side enum adapter is used here to write the variable, so the order value is
     // sent in its serialized form.

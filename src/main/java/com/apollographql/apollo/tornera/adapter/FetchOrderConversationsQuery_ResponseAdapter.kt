@@ -1,8 +1,11 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +29,7 @@ object FetchOrderConversationsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The whole list may be null, but its elements may not; each element is buffered so
           // Conversation can rewind and parse it twice.
-          0 -> _conversations = Adapters.nullable(Adapters.list(Adapters.obj(Conversation, true))).fromJson(reader, customScalarAdapters)
+          0 -> _conversations = Conversation.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ object FetchOrderConversationsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchOrderConversationsQuery.Data) {
       writer.name("conversations")
-      Adapters.nullable(Adapters.list(Adapters.obj(Conversation, true))).toJson(writer, customScalarAdapters, value.conversations)
+      Conversation.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.conversations)
     }
   }
   // endregion
@@ -57,7 +60,7 @@ object FetchOrderConversationsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +71,7 @@ object FetchOrderConversationsQuery_ResponseAdapter {
       // The object is built from the typename read in the first pass plus the fragment parsed in
       // the second; a missing typename raises an error.
       return FetchOrderConversationsQuery.Conversation(
-        __typename = _typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         conversationFields = _conversationFields
       )
     }
@@ -78,7 +81,7 @@ object FetchOrderConversationsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchOrderConversationsQuery.Conversation) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ConversationFieldsImpl_ResponseAdapter.ConversationFields.toJson(writer, customScalarAdapters, value.conversationFields)
     }
   }

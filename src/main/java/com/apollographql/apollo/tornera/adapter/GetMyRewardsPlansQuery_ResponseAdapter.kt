@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,13 +29,13 @@ public object GetMyRewardsPlansQuery_ResponseAdapter {
           // The true flag buffers each element so that GetMyRewardsPlan can rewind it. A null list
           // keeps the local null, so the missingField call below throws.
           0 -> _getMyRewardsPlans =
-              Adapters._list(Adapters._obj(GetMyRewardsPlan, true)).fromJson(reader,
+              GetMyRewardsPlan.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return GetMyRewardsPlansQuery.Data(getMyRewardsPlans = _getMyRewardsPlans
-          ?: Assertions.missingField(reader, "getMyRewardsPlans"))
+          ?: missingField(reader, "getMyRewardsPlans"))
     }
 
     public override fun toJson(
@@ -42,7 +44,7 @@ public object GetMyRewardsPlansQuery_ResponseAdapter {
       `value`: GetMyRewardsPlansQuery.Data,
     ) {
       writer.name("getMyRewardsPlans")
-      Adapters._list(Adapters._obj(GetMyRewardsPlan, true)).toJson(writer, customScalarAdapters,
+      GetMyRewardsPlan.obj(true).list().toJson(writer, customScalarAdapters,
           value.getMyRewardsPlans)
     }
   }
@@ -55,7 +57,7 @@ public object GetMyRewardsPlansQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +67,7 @@ public object GetMyRewardsPlansQuery_ResponseAdapter {
       reader.rewind()
       val _rewardsPlanFields = RewardsPlanFieldsImpl_ResponseAdapter.RewardsPlanFields.fromJson(reader, customScalarAdapters)
       return GetMyRewardsPlansQuery.GetMyRewardsPlan(__typename = __typename
-          ?: Assertions.missingField(reader, "__typename"),
+          ?: missingField(reader, "__typename"),
           rewardsPlanFields = _rewardsPlanFields)
     }
 
@@ -75,7 +77,7 @@ public object GetMyRewardsPlansQuery_ResponseAdapter {
       `value`: GetMyRewardsPlansQuery.GetMyRewardsPlan,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written for the fragment, so its fields land flat in the same object as
       // __typename, mirroring how fromJson reads them.
       RewardsPlanFieldsImpl_ResponseAdapter.RewardsPlanFields.toJson(writer, customScalarAdapters,

@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,12 +24,12 @@ public object GetMyRewardsUrlsQuery_ResponseAdapter {
           // There is no buffered flag here, because GetMyRewardsUrls reads straight through and
           // never rewinds.
           0 -> _getMyRewardsUrls =
-              Adapters._obj(GetMyRewardsUrls).fromJson(reader, customScalarAdapters)
+              GetMyRewardsUrls.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return GetMyRewardsUrlsQuery.Data(getMyRewardsUrls = _getMyRewardsUrls
-          ?: Assertions.missingField(reader, "getMyRewardsUrls"))
+          ?: missingField(reader, "getMyRewardsUrls"))
     }
 
     public override fun toJson(
@@ -36,7 +38,7 @@ public object GetMyRewardsUrlsQuery_ResponseAdapter {
       `value`: GetMyRewardsUrlsQuery.Data,
     ) {
       writer.name("getMyRewardsUrls")
-      Adapters._obj(GetMyRewardsUrls).toJson(writer, customScalarAdapters, value.getMyRewardsUrls)
+      GetMyRewardsUrls.obj().toJson(writer, customScalarAdapters, value.getMyRewardsUrls)
     }
   }
 
@@ -51,16 +53,16 @@ public object GetMyRewardsUrlsQuery_ResponseAdapter {
       // the earlier value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _redeemURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _redeemablePoints = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _redeemURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _redeemablePoints = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required. Whichever is still null makes missingField throw, checking
       // redeemURL first.
       return GetMyRewardsUrlsQuery.GetMyRewardsUrls(redeemURL = _redeemURL
-          ?: Assertions.missingField(reader, "redeemURL"), redeemablePoints = _redeemablePoints
-          ?: Assertions.missingField(reader, "redeemablePoints"))
+          ?: missingField(reader, "redeemURL"), redeemablePoints = _redeemablePoints
+          ?: missingField(reader, "redeemablePoints"))
     }
 
     public override fun toJson(
@@ -70,9 +72,9 @@ public object GetMyRewardsUrlsQuery_ResponseAdapter {
     ) {
       // The write order fixes the output key order, but fromJson accepts either order.
       writer.name("redeemURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redeemURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.redeemURL)
       writer.name("redeemablePoints")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.redeemablePoints)
+      IntAdapter.toJson(writer, customScalarAdapters, value.redeemablePoints)
     }
   }
 }

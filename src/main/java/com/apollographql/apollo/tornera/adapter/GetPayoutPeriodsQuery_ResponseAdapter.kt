@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,13 +24,13 @@ public object GetPayoutPeriodsQuery_ResponseAdapter {
           // Each element is buffered so it can be rewound inside PayoutPeriod. If the key is
           // absent, construction fails below through missingField.
           0 -> _payoutPeriods =
-              Adapters._list(Adapters._obj(PayoutPeriod, true)).fromJson(reader,
+              PayoutPeriod.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return GetPayoutPeriodsQuery.Data(payoutPeriods = _payoutPeriods
-          ?: Assertions.missingField(reader, "payoutPeriods"))
+          ?: missingField(reader, "payoutPeriods"))
     }
 
     public override fun toJson(
@@ -37,7 +39,7 @@ public object GetPayoutPeriodsQuery_ResponseAdapter {
       `value`: GetPayoutPeriodsQuery.Data,
     ) {
       writer.name("payoutPeriods")
-      Adapters._list(Adapters._obj(PayoutPeriod, true)).toJson(writer, customScalarAdapters,
+      PayoutPeriod.obj(true).list().toJson(writer, customScalarAdapters,
           value.payoutPeriods)
     }
   }
@@ -50,20 +52,20 @@ public object GetPayoutPeriodsQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewinding lets PayoutPeriodListFields parse the whole object from its start, including
       // fields skipped during the __typename scan. The reader must be buffered, which the
-      // _obj(PayoutPeriod, true) wrapper in Data ensures.
+      // PayoutPeriod.obj(true) wrapper in Data ensures.
       reader.rewind()
       val _payoutPeriodListFields =
           PayoutPeriodListFieldsImpl_ResponseAdapter.PayoutPeriodListFields.fromJson(reader, customScalarAdapters)
       // The __typename check runs after the fragment has been read, so a failure in the fragment
       // surfaces first.
       return GetPayoutPeriodsQuery.PayoutPeriod(__typename = __typename
-          ?: Assertions.missingField(reader, "__typename"),
+          ?: missingField(reader, "__typename"),
           payoutPeriodListFields = _payoutPeriodListFields)
     }
 
@@ -73,7 +75,7 @@ public object GetPayoutPeriodsQuery_ResponseAdapter {
       `value`: GetPayoutPeriodsQuery.PayoutPeriod,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the current object without a wrapping name,
       // matching the flat layout fromJson expects.
       PayoutPeriodListFieldsImpl_ResponseAdapter.PayoutPeriodListFields.toJson(writer,

@@ -1,8 +1,9 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,14 +22,14 @@ public object GetPayoutsPeriodQuery_ResponseAdapter {
           // Buffering is required by the rewind inside PayoutPeriod. Removing the flag would break
           // fragment parsing.
           0 -> _payoutPeriod =
-              Adapters._obj(PayoutPeriod, true).fromJson(reader, customScalarAdapters)
+              PayoutPeriod.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A null or missing payoutPeriod reaches missingField, which throws instead of building
       // Data.
       return GetPayoutsPeriodQuery.Data(payoutPeriod = _payoutPeriod
-          ?: Assertions.missingField(reader, "payoutPeriod"))
+          ?: missingField(reader, "payoutPeriod"))
     }
 
     public override fun toJson(
@@ -37,7 +38,7 @@ public object GetPayoutsPeriodQuery_ResponseAdapter {
       `value`: GetPayoutsPeriodQuery.Data,
     ) {
       writer.name("payoutPeriod")
-      Adapters._obj(PayoutPeriod, true).toJson(writer, customScalarAdapters, value.payoutPeriod)
+      PayoutPeriod.obj(true).toJson(writer, customScalarAdapters, value.payoutPeriod)
     }
   }
 
@@ -50,7 +51,7 @@ public object GetPayoutsPeriodQuery_ResponseAdapter {
       // Only __typename is matched here. The loop ends at the first other key.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +60,7 @@ public object GetPayoutsPeriodQuery_ResponseAdapter {
       reader.rewind()
       val _payoutPeriodFields = PayoutPeriodFieldsImpl_ResponseAdapter.PayoutPeriodFields.fromJson(reader, customScalarAdapters)
       return GetPayoutsPeriodQuery.PayoutPeriod(__typename = __typename
-          ?: Assertions.missingField(reader, "__typename"),
+          ?: missingField(reader, "__typename"),
           payoutPeriodFields = _payoutPeriodFields)
     }
 
@@ -69,7 +70,7 @@ public object GetPayoutsPeriodQuery_ResponseAdapter {
       `value`: GetPayoutsPeriodQuery.PayoutPeriod,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields flat after __typename, in the same object.
       PayoutPeriodFieldsImpl_ResponseAdapter.PayoutPeriodFields.toJson(writer,
           customScalarAdapters, value.payoutPeriodFields)

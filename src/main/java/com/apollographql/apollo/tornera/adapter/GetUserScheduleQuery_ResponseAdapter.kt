@@ -1,8 +1,9 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,22 +24,22 @@ public object GetUserScheduleQuery_ResponseAdapter {
         // selectName returns the position of a known key in RESPONSE_NAMES. Any other value ends
         // the loop, so the parser stops at the first unrecognized key.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The second argument of _obj is true, so the reader can rewind the user object and read
+          // The argument of obj is true, so the reader can rewind the user object and read
           // it a second time for the fragment.
-          0 -> user = Adapters._obj(User, true).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A missing "user" key does not become null here. missingField fails the whole parse
       // instead.
       return GetUserScheduleQuery.Data(
-        user = user ?: Assertions.missingField(reader, "user")
+        user = user ?: missingField(reader, "user")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserScheduleQuery.Data) {
       writer.name("user")
-      Adapters._obj(User, true).toJson(writer, customScalarAdapters, value.user)
+      User.obj(true).toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -53,7 +54,7 @@ public object GetUserScheduleQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,12 +64,12 @@ public object GetUserScheduleQuery_ResponseAdapter {
       // fields already consumed.
       val userScheduleFields = UserScheduleFieldsImpl_ResponseAdapter.UserScheduleFields.fromJson(reader, customScalarAdapters)
       return GetUserScheduleQuery.User(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"), userScheduleFields = userScheduleFields)
+        __typename = __typename ?: missingField(reader, "__typename"), userScheduleFields = userScheduleFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserScheduleQuery.User) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into the current object, with no name of their own.
       // The JSON stays flat, with __typename sitting next to the fragment's fields.
       UserScheduleFieldsImpl_ResponseAdapter.UserScheduleFields.toJson(writer, customScalarAdapters, value.userScheduleFields)

@@ -1,8 +1,11 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,20 +26,20 @@ public object GetWorkerRatingLeaderboardQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The element adapter is buffered (true) so that each entry can be rewound for the
           // fragment. Null entries are kept as null.
-          0 -> getWorkerRatingLeaderboard = Adapters._list(Adapters._nullable(Adapters._obj(GetWorkerRatingLeaderboard, true))).fromJson(reader, customScalarAdapters)
+          0 -> getWorkerRatingLeaderboard = GetWorkerRatingLeaderboard.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An explicit JSON null for the list also ends in missingField, since it leaves the variable
       // null, just as an absent key does.
       return GetWorkerRatingLeaderboardQuery.Data(
-        getWorkerRatingLeaderboard = getWorkerRatingLeaderboard ?: Assertions.missingField(reader, "getWorkerRatingLeaderboard")
+        getWorkerRatingLeaderboard = getWorkerRatingLeaderboard ?: missingField(reader, "getWorkerRatingLeaderboard")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkerRatingLeaderboardQuery.Data) {
       writer.name("getWorkerRatingLeaderboard")
-      Adapters._list(Adapters._nullable(Adapters._obj(GetWorkerRatingLeaderboard, true))).toJson(writer, customScalarAdapters, value.getWorkerRatingLeaderboard)
+      GetWorkerRatingLeaderboard.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.getWorkerRatingLeaderboard)
     }
   }
 
@@ -51,7 +54,7 @@ public object GetWorkerRatingLeaderboardQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,12 +64,12 @@ public object GetWorkerRatingLeaderboardQuery_ResponseAdapter {
       // fields as missing.
       val workerRankingFields = WorkerRankingFieldsImpl_ResponseAdapter.WorkerRankingFields.fromJson(reader, customScalarAdapters)
       return GetWorkerRatingLeaderboardQuery.GetWorkerRatingLeaderboard(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"), workerRankingFields = workerRankingFields)
+        __typename = __typename ?: missingField(reader, "__typename"), workerRankingFields = workerRankingFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWorkerRatingLeaderboardQuery.GetWorkerRatingLeaderboard) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same object, with no name wrapping them.
       WorkerRankingFieldsImpl_ResponseAdapter.WorkerRankingFields.toJson(writer, customScalarAdapters, value.workerRankingFields)
     }

@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object InventoryWalkThroughFormMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or an absent key both leave the result null here. No missingField check is
           // made.
-          0 -> inventoryWalkThroughForm = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> inventoryWalkThroughForm = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +32,7 @@ public object InventoryWalkThroughFormMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryWalkThroughFormMutation.Data) {
       writer.name("inventoryWalkThroughForm")
       // When the value is null, NullableBooleanAdapter writes an explicit JSON null.
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.inventoryWalkThroughForm)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.inventoryWalkThroughForm)
     }
   }
 }

@@ -1,6 +1,9 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.InventoryWalkThroughFormMutation
@@ -20,20 +23,20 @@ public object InventoryWalkThroughFormMutation_VariablesAdapter {
     withDefaultValues: Boolean
   ) {
     writer.name("reservationID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
     writer.name("elevator")
     // The four flags go through the non-null BooleanAdapter, so each one is always sent as true or
     // false.
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.elevator)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.elevator)
     writer.name("elevatorReserved")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.elevatorReserved)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.elevatorReserved)
     writer.name("greaterNumberOfStairs")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.greaterNumberOfStairs)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.greaterNumberOfStairs)
     writer.name("longWalkToTruck")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.longWalkToTruck)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.longWalkToTruck)
     writer.name("roomInventory")
-    // The entries are not wrapped in _nullable, so every room inventory entry must be non-null. An
+    // The entries are not wrapped in nullable(), so every room inventory entry must be non-null. An
     // empty list is written as [].
-    Adapters._list(Adapters._obj(InputRoomInventory_InputAdapter)).toJson(writer, customScalarAdapters, value.roomInventory)
+    InputRoomInventory_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.roomInventory)
   }
 }

@@ -1,6 +1,9 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.PostPodsFormMutation
@@ -16,10 +19,10 @@ object PostPodsFormMutation_VariablesAdapter {
     // The writer is expected to be inside an already opened object, since no beginObject or
     // endObject call is made here.
     writer.name("reservationID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
     writer.name("moveAnswers")
     // Each list entry may be null but the list itself may not; the false flag means each answer
     // object is written without buffering.
-    Adapters._list(Adapters._nullable(Adapters._obj(PodsAnswer_InputAdapter, false))).toJson(writer, customScalarAdapters, value.moveAnswers)
+    PodsAnswer_InputAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.moveAnswers)
   }
 }

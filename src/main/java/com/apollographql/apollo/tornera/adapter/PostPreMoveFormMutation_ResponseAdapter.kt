@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,7 +15,7 @@ object PostPreMoveFormMutation_ResponseAdapter {
         // selectName returns the index in RESPONSE_NAMES, so field order in the response does not
         // matter; any other result ends the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _postPreMoveForm = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _postPreMoveForm = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,7 +27,7 @@ object PostPreMoveFormMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostPreMoveFormMutation.Data) {
       writer.name("postPreMoveForm")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.postPreMoveForm)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.postPreMoveForm)
     }
 
     /**

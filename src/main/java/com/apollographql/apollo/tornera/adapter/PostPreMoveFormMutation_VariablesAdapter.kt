@@ -1,6 +1,8 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.PostPreMoveFormMutation
@@ -16,19 +18,19 @@ object PostPreMoveFormMutation_VariablesAdapter {
     // Field names are written in a fixed order and must match the mutation's declared variable
     // names exactly.
     writer.name("reservationID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reservationID)
     writer.name("wasTruckOnTime")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasTruckOnTime)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.wasTruckOnTime)
     writer.name("hasFullEquipmentSet")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasFullEquipmentSet)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasFullEquipmentSet)
     writer.name("missingEquipment")
     // missingEquipment is written with a response adapter, so enum values go out in the same form
     // they are read.
-    Adapters._list(EquipmentType_ResponseAdapter).toJson(writer, customScalarAdapters, value.missingEquipment)
+    EquipmentType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.missingEquipment)
     writer.name("load_images")
     // None of these lists accept null elements; an empty list is written as an empty JSON array.
-    Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.load_images)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.load_images)
     writer.name("unload_images")
-    Adapters._list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.unload_images)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.unload_images)
   }
 }

@@ -1,8 +1,9 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +18,7 @@ object RemoveCarrierDriverMutation_ResponseAdapter {
         // Only __typename is consumed in this pass; unknown names break the loop, leaving the
         // fragment's fields unread.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,14 +30,14 @@ object RemoveCarrierDriverMutation_ResponseAdapter {
       // A response without __typename fails through missingField rather than producing a partial
       // object.
       return RemoveCarrierDriverMutation.ArchiveDriver(
-        __typename = _typename ?: Assertions.missingField(reader, "__typename"), 
+        __typename = _typename ?: missingField(reader, "__typename"), 
         carrierDriverFields = _carrierDriverFields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCarrierDriverMutation.ArchiveDriver) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object after __typename, flattening both into
       // one JSON object.
       CarrierDriverFieldsImpl_ResponseAdapter.CarrierDriverFields.toJson(writer, customScalarAdapters, value.carrierDriverFields)
@@ -54,19 +55,19 @@ object RemoveCarrierDriverMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the object so that rewind in ArchiveDriver can replay its
           // fields.
-          0 -> _archiveDriver = Adapters._obj(ArchiveDriver, true).fromJson(reader, customScalarAdapters)
+          0 -> _archiveDriver = ArchiveDriver.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // archiveDriver is required; its absence throws instead of returning null.
       return RemoveCarrierDriverMutation.Data(
-        archiveDriver = _archiveDriver ?: Assertions.missingField(reader, "archiveDriver")
+        archiveDriver = _archiveDriver ?: missingField(reader, "archiveDriver")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCarrierDriverMutation.Data) {
       writer.name("archiveDriver")
-      Adapters._obj(ArchiveDriver, true).toJson(writer, customScalarAdapters, value.archiveDriver)
+      ArchiveDriver.obj(true).toJson(writer, customScalarAdapters, value.archiveDriver)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -1,6 +1,6 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.RemoveCarrierDriverMutation
@@ -16,6 +16,6 @@ object RemoveCarrierDriverMutation_VariablesAdapter {
     // The input object is written unbuffered; its fields come from
     // ArchiveDriverInput_InputAdapter.
     writer.name("input")
-    Adapters._obj(ArchiveDriverInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+    ArchiveDriverInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
   }
 }

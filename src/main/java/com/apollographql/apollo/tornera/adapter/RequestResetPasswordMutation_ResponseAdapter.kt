@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,7 +15,7 @@ object RequestResetPasswordMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The nullable adapter means a JSON null is accepted and kept as null, not treated as
           // missing.
-          0 -> _requestResetPassword = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _requestResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,7 +26,7 @@ object RequestResetPasswordMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestResetPasswordMutation.Data) {
       writer.name("requestResetPassword")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestResetPassword)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestResetPassword)
     }
 
     /**

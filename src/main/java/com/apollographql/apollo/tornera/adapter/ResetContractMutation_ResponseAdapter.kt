@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,7 +14,7 @@ object ResetContractMutation_ResponseAdapter {
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The result is nullable, so neither a JSON null nor an absent field causes a failure.
-          0 -> _resetContract = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _resetContract = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -24,7 +24,7 @@ object ResetContractMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetContractMutation.Data) {
       writer.name("resetContract")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetContract)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetContract)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,7 +15,7 @@ object ResetPasswordMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The nullable adapter means a null or absent resetPassword is returned as null rather
           // than rejected.
-          0 -> _resetPassword = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _resetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -25,7 +25,7 @@ object ResetPasswordMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordMutation.Data) {
       writer.name("resetPassword")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetPassword)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetPassword)
     }
 
     /**

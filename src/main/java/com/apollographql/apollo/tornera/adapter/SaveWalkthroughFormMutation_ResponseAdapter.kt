@@ -1,8 +1,8 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,20 +15,20 @@ object SaveWalkthroughFormMutation_ResponseAdapter {
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The non-null adapter rejects a JSON null for this field instead of returning null.
-          0 -> _saveWalkthroughForm = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _saveWalkthroughForm = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Unlike the other boolean mutations, an absent saveWalkthroughForm throws through
       // missingField.
       return SaveWalkthroughFormMutation.Data(
-        saveWalkthroughForm = _saveWalkthroughForm ?: Assertions.missingField(reader, "saveWalkthroughForm")
+        saveWalkthroughForm = _saveWalkthroughForm ?: missingField(reader, "saveWalkthroughForm")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveWalkthroughFormMutation.Data) {
       writer.name("saveWalkthroughForm")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.saveWalkthroughForm)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.saveWalkthroughForm)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

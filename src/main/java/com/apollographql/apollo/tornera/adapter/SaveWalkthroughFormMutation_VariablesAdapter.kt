@@ -1,6 +1,8 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.SaveWalkthroughFormMutation
@@ -14,12 +16,12 @@ object SaveWalkthroughFormMutation_VariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: SaveWalkthroughFormMutation,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("jobID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.jobID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.jobID)
 
     writer.name("answers")
     // Each answer goes through FormAnswer_InputAdapter; the list itself is written without a
     // nullable wrapper.
-    Adapters._list(Adapters._obj(adapter = FormAnswer_InputAdapter)).toJson(writer,
+    FormAnswer_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.answers)
   }
 }

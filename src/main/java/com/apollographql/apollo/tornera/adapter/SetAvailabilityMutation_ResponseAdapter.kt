@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,14 +27,14 @@ object SetAvailabilityMutation_ResponseAdapter {
         // field may appear anywhere in the object.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _setAvailability =
-              Adapters._list(Adapters._obj(adapter = SetAvailability, nonNullable = true)).fromJson(reader,
+              SetAvailability.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       // setAvailability is required: a response without it fails here instead of producing Data
       // with a null list.
-      val setAvailability = _setAvailability ?: Assertions.missingField(reader, "setAvailability")
+      val setAvailability = _setAvailability ?: missingField(reader, "setAvailability")
       return SetAvailabilityMutation.Data(
         setAvailability = setAvailability
       )
@@ -44,8 +46,7 @@ object SetAvailabilityMutation_ResponseAdapter {
       value: SetAvailabilityMutation.Data
     ) {
       writer.name("setAvailability")
-      Adapters._list(Adapters._obj(adapter = SetAvailability,
-          nonNullable = true)).toJson(writer, customScalarAdapters, value.setAvailability)
+      SetAvailability.obj(true).list().toJson(writer, customScalarAdapters, value.setAvailability)
     }
   }
 
@@ -57,7 +58,7 @@ object SetAvailabilityMutation_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +68,7 @@ object SetAvailabilityMutation_ResponseAdapter {
       val availabilityFields =
           AvailabilityFieldsImpl_ResponseAdapter.AvailabilityFields.fromJson(reader, customScalarAdapters)
       return SetAvailabilityMutation.SetAvailability(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         availabilityFields = availabilityFields
       )
     }
@@ -78,7 +79,7 @@ object SetAvailabilityMutation_ResponseAdapter {
       value: SetAvailabilityMutation.SetAvailability
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same JSON object, right after __typename, with no
       // nested object.
       AvailabilityFieldsImpl_ResponseAdapter.AvailabilityFields.toJson(writer,

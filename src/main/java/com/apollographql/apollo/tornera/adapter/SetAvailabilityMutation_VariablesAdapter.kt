@@ -1,6 +1,7 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.SetAvailabilityMutation
@@ -18,7 +19,7 @@ object SetAvailabilityMutation_VariablesAdapter {
   ) {
     writer.name("input")
     // Every element is written through AvailabilityInput_InputAdapter.
-    Adapters._list(Adapters._obj(adapter = AvailabilityInput_InputAdapter))
+    AvailabilityInput_InputAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,8 +27,7 @@ object SetAvailabilityScheduleMutation_ResponseAdapter {
           // A JSON null gives a null field; a non-null object must parse fully through
           // PutUserAvailabilitySchedule.
           0 -> _putUserAvailabilitySchedule =
-              Adapters._nullable(Adapters._obj(adapter = PutUserAvailabilitySchedule,
-              nonNullable = true)).fromJson(reader, customScalarAdapters)
+              PutUserAvailabilitySchedule.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,8 +44,7 @@ object SetAvailabilityScheduleMutation_ResponseAdapter {
     ) {
       writer.name("putUserAvailabilitySchedule")
       // A null value is written as JSON null, not left out, so the key is always present.
-      Adapters._nullable(Adapters._obj(adapter = PutUserAvailabilitySchedule,
-          nonNullable = true)).toJson(writer, customScalarAdapters,
+      PutUserAvailabilitySchedule.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.putUserAvailabilitySchedule)
     }
   }
@@ -57,7 +57,7 @@ object SetAvailabilityScheduleMutation_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +68,7 @@ object SetAvailabilityScheduleMutation_ResponseAdapter {
           customScalarAdapters)
       // __typename is required; its absence fails only after the fragment has been read.
       return SetAvailabilityScheduleMutation.PutUserAvailabilitySchedule(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         availabilityScheduleFields = availabilityScheduleFields
       )
     }
@@ -79,7 +79,7 @@ object SetAvailabilityScheduleMutation_ResponseAdapter {
       value: SetAvailabilityScheduleMutation.PutUserAvailabilitySchedule
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the object that already holds __typename.
       AvailabilityScheduleFieldsImpl_ResponseAdapter.AvailabilityScheduleFields.toJson(writer,
           customScalarAdapters, value.availabilityScheduleFields)

@@ -1,6 +1,8 @@
 package com.apollographql.apollo.tornera.adapter
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.tornera.SetAvailabilityScheduleMutation
@@ -17,12 +19,12 @@ object SetAvailabilityScheduleMutation_VariablesAdapter {
     withDefaultValues: Boolean
   ) {
     writer.name("user_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.user_id)
 
     writer.name("schedule")
     // Each schedule entry is written with ScheduleFragment_InputAdapter, inside a non-nullable
     // list wrapper.
-    Adapters._list(Adapters._obj(adapter = ScheduleFragment_InputAdapter))
+    ScheduleFragment_InputAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.schedule)
   }
 }

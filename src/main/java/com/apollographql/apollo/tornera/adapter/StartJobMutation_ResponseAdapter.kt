@@ -1,8 +1,11 @@
 package com.apollographql.apollo.tornera.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,10 +23,9 @@ object StartJobMutation_ResponseAdapter {
       var _startJob: StartJobMutation.StartJob? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // nonNullable = false sets how the StartJob object is read; JSON null still gives a null
+          // obj(false) reads the StartJob object unbuffered; JSON null still gives a null
           // startJob through the nullable wrapper.
-          0 -> _startJob = Adapters._nullable(Adapters._obj(adapter = StartJob,
-              nonNullable = false)).fromJson(reader, customScalarAdapters)
+          0 -> _startJob = StartJob.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +40,7 @@ object StartJobMutation_ResponseAdapter {
       value: StartJobMutation.Data
     ) {
       writer.name("startJob")
-      Adapters._nullable(Adapters._obj(adapter = StartJob, nonNullable =
-          false)).toJson(writer, customScalarAdapters, value.startJob)
+      StartJob.obj(false).nullable().toJson(writer, customScalarAdapters, value.startJob)
     }
   }
 
@@ -62,24 +63,24 @@ object StartJobMutation_ResponseAdapter {
       var _orderCode: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
           // updatedAt may be null; it uses a nullable wrapper rather than NullableStringAdapter,
           // but both allow null.
-          2 -> _updatedAt = Adapters._nullable(Adapters.StringAdapter).fromJson(reader,
+          2 -> _updatedAt = StringAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _jobLeadCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _serviceCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _jobLeadCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _serviceCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Unknown names end the loop, so fields not listed here are not read.
-          6 -> _orderCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _orderCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only code, createdAt and jobLeadCode are required; the other four may be absent or null.
-      val code = _code ?: Assertions.missingField(reader, "code")
-      val createdAt = _createdAt ?: Assertions.missingField(reader, "createdAt")
-      val jobLeadCode = _jobLeadCode ?: Assertions.missingField(reader, "jobLeadCode")
+      val code = _code ?: missingField(reader, "code")
+      val createdAt = _createdAt ?: missingField(reader, "createdAt")
+      val jobLeadCode = _jobLeadCode ?: missingField(reader, "jobLeadCode")
       return StartJobMutation.StartJob(
         code = code,
         createdAt = createdAt,
@@ -99,26 +100,26 @@ object StartJobMutation_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES; nullable ones are written as JSON
       // null, never left out.
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("createdAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("updatedAt")
-      Adapters._nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.nullable().toJson(writer, customScalarAdapters,
           value.updatedAt)
 
       writer.name("jobLeadCode")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.jobLeadCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.jobLeadCode)
 
       writer.name("status")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("serviceCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.serviceCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serviceCode)
 
       writer.name("orderCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderCode)
     }
   }
 }

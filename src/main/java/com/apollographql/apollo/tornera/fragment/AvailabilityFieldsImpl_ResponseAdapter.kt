@@ -1,8 +1,12 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,26 +27,26 @@ object AvailabilityFieldsImpl_ResponseAdapter {
       var blackout: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> startsAt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> startTimezone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> endsAt = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> endTimezone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> available = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> submitted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> quantity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> blackout = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> startsAt = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> startTimezone = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> endsAt = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> endTimezone = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> submitted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> quantity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> blackout = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.apollographql.apollo.tornera.fragment.AvailabilityFields(
-        id = id ?: Assertions.missingField(reader, "id"),
-        startsAt = startsAt ?: Assertions.missingField(reader, "startsAt"),
-        startTimezone = startTimezone ?: Assertions.missingField(reader, "startTimezone"),
-        endsAt = endsAt ?: Assertions.missingField(reader, "endsAt"),
-        endTimezone = endTimezone ?: Assertions.missingField(reader, "endTimezone"),
-        available = available ?: Assertions.missingField(reader, "available"),
-        submitted = submitted ?: Assertions.missingField(reader, "submitted"),
+        id = id ?: missingField(reader, "id"),
+        startsAt = startsAt ?: missingField(reader, "startsAt"),
+        startTimezone = startTimezone ?: missingField(reader, "startTimezone"),
+        endsAt = endsAt ?: missingField(reader, "endsAt"),
+        endTimezone = endTimezone ?: missingField(reader, "endTimezone"),
+        available = available ?: missingField(reader, "available"),
+        submitted = submitted ?: missingField(reader, "submitted"),
         quantity = quantity,
         blackout = blackout
       )
@@ -54,23 +58,23 @@ object AvailabilityFieldsImpl_ResponseAdapter {
       value: com.apollographql.apollo.tornera.fragment.AvailabilityFields
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("startsAt")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.startsAt)
+      IntAdapter.toJson(writer, customScalarAdapters, value.startsAt)
       writer.name("startTimezone")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startTimezone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.startTimezone)
       writer.name("endsAt")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.endsAt)
+      IntAdapter.toJson(writer, customScalarAdapters, value.endsAt)
       writer.name("endTimezone")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endTimezone)
+      StringAdapter.toJson(writer, customScalarAdapters, value.endTimezone)
       writer.name("available")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
       writer.name("submitted")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.submitted)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.submitted)
       writer.name("quantity")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
       writer.name("blackout")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.blackout)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.blackout)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "startsAt", "startTimezone", "endsAt", "endTimezone", "available", "submitted", "quantity", "blackout")

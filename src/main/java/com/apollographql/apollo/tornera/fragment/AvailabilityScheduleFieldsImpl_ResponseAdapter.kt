@@ -1,8 +1,13 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,9 +21,9 @@ object AvailabilityScheduleFieldsImpl_ResponseAdapter {
       var schedule_fragments: List<com.apollographql.apollo.tornera.fragment.AvailabilityScheduleFields.Schedule_fragment?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> user_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> user_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> schedule_fragments =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Schedule_fragment))))
+              Schedule_fragment.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -35,9 +40,9 @@ object AvailabilityScheduleFieldsImpl_ResponseAdapter {
       value: com.apollographql.apollo.tornera.fragment.AvailabilityScheduleFields
     ) {
       writer.name("user_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
       writer.name("schedule_fragments")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Schedule_fragment))))
+      Schedule_fragment.obj().nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.schedule_fragments)
     }
 
@@ -53,16 +58,16 @@ object AvailabilityScheduleFieldsImpl_ResponseAdapter {
       var day_of_week: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> start_time = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> end_time = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> day_of_week = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> start_time = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> end_time = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> day_of_week = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.apollographql.apollo.tornera.fragment.AvailabilityScheduleFields.Schedule_fragment(
-        start_time = start_time ?: Assertions.missingField(reader, "start_time"),
-        end_time = end_time ?: Assertions.missingField(reader, "end_time"),
-        day_of_week = day_of_week ?: Assertions.missingField(reader, "day_of_week")
+        start_time = start_time ?: missingField(reader, "start_time"),
+        end_time = end_time ?: missingField(reader, "end_time"),
+        day_of_week = day_of_week ?: missingField(reader, "day_of_week")
       )
     }
 
@@ -72,11 +77,11 @@ object AvailabilityScheduleFieldsImpl_ResponseAdapter {
       value: com.apollographql.apollo.tornera.fragment.AvailabilityScheduleFields.Schedule_fragment
     ) {
       writer.name("start_time")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.start_time)
+      StringAdapter.toJson(writer, customScalarAdapters, value.start_time)
       writer.name("end_time")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.end_time)
+      StringAdapter.toJson(writer, customScalarAdapters, value.end_time)
       writer.name("day_of_week")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.day_of_week)
+      IntAdapter.toJson(writer, customScalarAdapters, value.day_of_week)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("start_time", "end_time", "day_of_week")

@@ -17,7 +17,9 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -52,7 +54,7 @@ public object FormFieldFieldsImpl_ResponseAdapter {
         // selectName returns the index into RESPONSE_NAMES, so the when branches must stay in the
         // same order as that list.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +76,7 @@ public object FormFieldFieldsImpl_ResponseAdapter {
       // The fragment's fields are written after __typename with no object boundary of their own,
       // so both land in one JSON object.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MultiAnswerChoiceFieldsImpl_ResponseAdapter.MultiAnswerChoiceFields.toJson(writer, customScalarAdapters, value.multiAnswerChoiceFields)
     }
   }
@@ -92,7 +94,7 @@ public object FormFieldFieldsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +114,7 @@ public object FormFieldFieldsImpl_ResponseAdapter {
       `value`: com.apollographql.apollo.tornera.fragment.FormFieldFields.Logic,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FormLogicFieldsImpl_ResponseAdapter.FormLogicFields.toJson(writer, customScalarAdapters, value.formLogicFields)
     }
   }
@@ -153,15 +155,15 @@ public object FormFieldFieldsImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = JobReviewQuestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> img = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> img = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null: a null list is kept as null, and null
           // entries are kept inside it.
-          4 -> imgText = Adapters.NullableStringAdapter.list().nullable().fromJson(reader,
+          4 -> imgText = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> required = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> hidden = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) wraps each element as an object whose reader can be rewound, which the
           // AnswerChoice adapter needs before it calls its fragment adapter.
           7 -> answerChoices = AnswerChoice.obj(true).list().nullable().fromJson(reader,
@@ -198,17 +200,17 @@ public object FormFieldFieldsImpl_ResponseAdapter {
       writer.name("type")
       JobReviewQuestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("img")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.img)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.img)
       writer.name("imgText")
-      Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgText)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgText)
       writer.name("required")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
       writer.name("hidden")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hidden)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hidden)
       writer.name("answerChoices")
       AnswerChoice.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.answerChoices)
       writer.name("logic")

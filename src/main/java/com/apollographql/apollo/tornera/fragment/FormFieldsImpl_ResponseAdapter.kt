@@ -17,7 +17,8 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -43,7 +44,7 @@ public object FormFieldsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +64,7 @@ public object FormFieldsImpl_ResponseAdapter {
       `value`: com.apollographql.apollo.tornera.fragment.FormFields.Page,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // FormPageFields adds its keys to the object that already holds __typename; it opens no
       // object of its own.
       FormPageFieldsImpl_ResponseAdapter.FormPageFields.toJson(writer, customScalarAdapters, value.formPageFields)
@@ -86,7 +87,7 @@ public object FormFieldsImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id may be absent or null; either way it becomes null and no error is raised.
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // pages is not wrapped in nullable, so a JSON null here fails, and an absent key fails
           // through missingField below. An empty list is accepted.
           1 -> pages = Page.obj(true).list().fromJson(reader,
@@ -106,7 +107,7 @@ public object FormFieldsImpl_ResponseAdapter {
       `value`: com.apollographql.apollo.tornera.fragment.FormFields,
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("pages")
       // obj(true) must match the one used for reading so that each Page is written as its own JSON
       // object.

@@ -1,7 +1,9 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,10 +28,10 @@ object PageLogicFieldsImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // An empty JSON array gives an empty list, which is kept and does not count as missing.
           0 -> _fieldOrAnswerChoiceValue =
-              Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-          1 -> _actionPageIds = Adapters.StringAdapter.list().fromJson(reader,
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> _actionPageIds = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
-          2 -> _actionPageExclude = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _actionPageExclude = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -53,15 +55,15 @@ object PageLogicFieldsImpl_ResponseAdapter {
       `value`: com.apollographql.apollo.tornera.fragment.PageLogicFields,
     ) {
       writer.name("fieldOrAnswerChoiceValue")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.fieldOrAnswerChoiceValue)
 
       writer.name("actionPageIds")
-      Adapters.StringAdapter.list().toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.actionPageIds)
 
       writer.name("actionPageExclude")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.actionPageExclude)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.actionPageExclude)
     }
   }
 }

@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,26 +30,26 @@ object PayoutPeriodListFieldsImpl_ResponseAdapter {
       // keys end reading early.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> start = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> end = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> dateToProcessTimestamp = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          // Built with `_obj(TotalAmount, true)`, which is passed to the nested object adapter and
+          0 -> start = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> end = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> dateToProcessTimestamp = IntAdapter.fromJson(reader, customScalarAdapters)
+          // Built with `TotalAmount.obj(true)`, which is passed to the nested object adapter and
           // is needed because TotalAmount.fromJson rewinds its reader.
-          3 -> totalAmount = Adapters._obj(TotalAmount, true).fromJson(reader, customScalarAdapters)
-          4 -> totalMinutes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> totalJobs = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> totalAmount = TotalAmount.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> totalMinutes = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> totalJobs = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Each missing field is reported by name instead of failing later on a null; the checks
       // follow the declared field order.
-      if (start == null) Assertions.missingField(reader, "start")
-      if (end == null) Assertions.missingField(reader, "end")
-      if (dateToProcessTimestamp == null) Assertions.missingField(reader,
+      if (start == null) missingField(reader, "start")
+      if (end == null) missingField(reader, "end")
+      if (dateToProcessTimestamp == null) missingField(reader,
           "dateToProcessTimestamp")
-      if (totalAmount == null) Assertions.missingField(reader, "totalAmount")
-      if (totalMinutes == null) Assertions.missingField(reader, "totalMinutes")
-      if (totalJobs == null) Assertions.missingField(reader, "totalJobs")
+      if (totalAmount == null) missingField(reader, "totalAmount")
+      if (totalMinutes == null) missingField(reader, "totalMinutes")
+      if (totalJobs == null) missingField(reader, "totalJobs")
       // After the checks above, every local is known non-null, so the nulls never reach the
       // constructor.
       return com.apollographql.apollo.tornera.fragment.PayoutPeriodListFields(
@@ -68,24 +70,24 @@ object PayoutPeriodListFieldsImpl_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, with one name call before each
       // value.
       writer.name("start")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.start)
+      IntAdapter.toJson(writer, customScalarAdapters, value.start)
 
       writer.name("end")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.end)
+      IntAdapter.toJson(writer, customScalarAdapters, value.end)
 
       writer.name("dateToProcessTimestamp")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.dateToProcessTimestamp)
+      IntAdapter.toJson(writer, customScalarAdapters, value.dateToProcessTimestamp)
 
       writer.name("totalAmount")
-      // Uses the same `_obj(TotalAmount, true)` setting as fromJson, so output can be read back by
+      // Uses the same `TotalAmount.obj(true)` setting as fromJson, so output can be read back by
       // the same adapter.
-      Adapters._obj(TotalAmount, true).toJson(writer, customScalarAdapters, value.totalAmount)
+      TotalAmount.obj(true).toJson(writer, customScalarAdapters, value.totalAmount)
 
       writer.name("totalMinutes")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalMinutes)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalMinutes)
 
       writer.name("totalJobs")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalJobs)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalJobs)
     }
   }
 
@@ -101,7 +103,7 @@ object PayoutPeriodListFieldsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +115,7 @@ object PayoutPeriodListFieldsImpl_ResponseAdapter {
           customScalarAdapters)
       // Checked after the fragment read, so a missing `__typename` is reported only once
       // PriceFields has parsed.
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.apollographql.apollo.tornera.fragment.PayoutPeriodListFields.TotalAmount(
           __typename = __typename,
           priceFields = priceFields
@@ -126,7 +128,7 @@ object PayoutPeriodListFieldsImpl_ResponseAdapter {
       value: com.apollographql.apollo.tornera.fragment.PayoutPeriodListFields.TotalAmount
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No separate object is written for the fragment; its fields go into the same JSON object as
       // `__typename`.

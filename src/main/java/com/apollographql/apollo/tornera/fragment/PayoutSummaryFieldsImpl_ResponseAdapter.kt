@@ -1,8 +1,10 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +21,7 @@ object PayoutSummaryFieldsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,7 +30,7 @@ object PayoutSummaryFieldsImpl_ResponseAdapter {
       // Works only after the rewind above, because both reads use the same object's keys.
       val payoutItemFields = PayoutItemFieldsImpl_ResponseAdapter.PayoutItemFields.fromJson(reader,
           customScalarAdapters)
-      if (__typename == null) Assertions.missingField(reader, "__typename")
+      if (__typename == null) missingField(reader, "__typename")
       return com.apollographql.apollo.tornera.fragment.PayoutSummaryFields.PayoutItem(
           __typename = __typename,
           payoutItemFields = payoutItemFields
@@ -41,7 +43,7 @@ object PayoutSummaryFieldsImpl_ResponseAdapter {
       value: com.apollographql.apollo.tornera.fragment.PayoutSummaryFields.PayoutItem
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields straight into the current object after `__typename`.
       PayoutItemFieldsImpl_ResponseAdapter.PayoutItemFields.toJson(writer, customScalarAdapters,
@@ -57,15 +59,15 @@ object PayoutSummaryFieldsImpl_ResponseAdapter {
       var payoutItems: List<com.apollographql.apollo.tornera.fragment.PayoutSummaryFields.PayoutItem>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Each element is read by `_obj(PayoutItem, true)`, because PayoutItem.fromJson rewinds
+          // Each element is read by `PayoutItem.obj(true)`, because PayoutItem.fromJson rewinds
           // its reader; an empty JSON array gives an empty list.
           0 -> payoutItems =
-              Adapters._list(Adapters._obj(PayoutItem, true)).fromJson(reader, customScalarAdapters)
+              PayoutItem.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A missing `payoutItems` key fails here, while an empty array is accepted.
-      if (payoutItems == null) Assertions.missingField(reader, "payoutItems")
+      if (payoutItems == null) missingField(reader, "payoutItems")
       return com.apollographql.apollo.tornera.fragment.PayoutSummaryFields(
           payoutItems = payoutItems
       )
@@ -79,7 +81,7 @@ object PayoutSummaryFieldsImpl_ResponseAdapter {
       writer.name("payoutItems")
       // Mirrors fromJson, so each item is written as one object holding `__typename` and its
       // fragment fields.
-      Adapters._list(Adapters._obj(PayoutItem, true)).toJson(writer, customScalarAdapters,
+      PayoutItem.obj(true).list().toJson(writer, customScalarAdapters,
           value.payoutItems)
     }
   }

@@ -1,7 +1,9 @@
 package com.apollographql.apollo.tornera.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,12 +37,12 @@ object RateFieldsImpl_ResponseAdapter {
         // must match these branch numbers; an unknown key is skipped and it loops on, and the end
         // of the object returns -1 and ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> threshold = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> updated = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> prompt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> lookbackPeriod = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> lookbackType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> threshold = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> updated = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> prompt = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> lookbackPeriod = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> lookbackType = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,22 +66,22 @@ object RateFieldsImpl_ResponseAdapter {
       // Only the field names and values are written; the caller opens and closes the enclosing
       // JSON object.
       writer.name("value")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 
       writer.name("threshold")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.threshold)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.threshold)
 
       writer.name("updated")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updated)
+      StringAdapter.toJson(writer, customScalarAdapters, value.updated)
 
       writer.name("prompt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.prompt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.prompt)
 
       writer.name("lookbackPeriod")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.lookbackPeriod)
+      IntAdapter.toJson(writer, customScalarAdapters, value.lookbackPeriod)
 
       writer.name("lookbackType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lookbackType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lookbackType)
     }
   }
 }

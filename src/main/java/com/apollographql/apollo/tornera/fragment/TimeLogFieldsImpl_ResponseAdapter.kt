@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api._nullable
-import com.apollographql.apollo.api._obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -37,11 +37,10 @@ object TimeLogFieldsImpl_ResponseAdapter {
           2 -> startTimezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The inner adapter is wrapped so a JSON null gives a null StartCoordinates rather than
           // failing in the object adapter.
-          3 -> startCoordinates = _nullable(_obj(StartCoordinates,
-              true)).fromJson(reader, customScalarAdapters)
+          3 -> startCoordinates = StartCoordinates.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> end = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> endTimezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> endCoordinates = _nullable(_obj(EndCoordinates, true)).fromJson(reader, customScalarAdapters)
+          6 -> endCoordinates = EndCoordinates.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -71,14 +70,14 @@ object TimeLogFieldsImpl_ResponseAdapter {
       writer.name("startTimezone")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.startTimezone)
       writer.name("startCoordinates")
-      _nullable(_obj(StartCoordinates, true)).toJson(writer, customScalarAdapters,
+      StartCoordinates.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.startCoordinates)
       writer.name("end")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.end)
       writer.name("endTimezone")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.endTimezone)
       writer.name("endCoordinates")
-      _nullable(_obj(EndCoordinates, true)).toJson(writer, customScalarAdapters,
+      EndCoordinates.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.endCoordinates)
     }
 

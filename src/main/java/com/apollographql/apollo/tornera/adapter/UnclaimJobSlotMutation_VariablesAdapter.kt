@@ -1,0 +1,24 @@
+package com.apollographql.apollo.tornera.adapter
+
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.tornera.UnclaimJobSlotMutation
+
+/**
+ * Writes the variables of UnclaimJobSlotMutation under the names its document declares.
+ */
+object UnclaimJobSlotMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: UnclaimJobSlotMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("includeReviewed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includeReviewed)
+  }
+}
