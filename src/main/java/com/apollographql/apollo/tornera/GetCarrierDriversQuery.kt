@@ -17,7 +17,7 @@ class GetCarrierDriversQuery : Query<GetCarrierDriversQuery.Data> {
   )
 
   data class Drivers(
-    val drivers: List<Driver>?
+    val drivers: List<Driver?>?
   )
 
   /**

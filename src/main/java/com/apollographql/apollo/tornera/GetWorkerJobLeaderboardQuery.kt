@@ -48,7 +48,7 @@ data class GetWorkerJobLeaderboardQuery(
    * read into this type.
    */
   data class Data(
-    val getWorkerJobLeaderboard: List<GetWorkerJobLeaderboard>,
+    val getWorkerJobLeaderboard: List<GetWorkerJobLeaderboard?>,
   ) : Query.Data
 
   data class GetWorkerJobLeaderboard(

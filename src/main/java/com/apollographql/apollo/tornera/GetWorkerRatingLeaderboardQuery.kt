@@ -52,6 +52,6 @@ data class GetWorkerRatingLeaderboardQuery(
   }
 
   data class Data(
-    val getWorkerRatingLeaderboard: List<GetWorkerRatingLeaderboard>,
+    val getWorkerRatingLeaderboard: List<GetWorkerRatingLeaderboard?>,
   ) : Query.Data
 }

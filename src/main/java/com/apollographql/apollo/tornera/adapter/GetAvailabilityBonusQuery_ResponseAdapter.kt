@@ -31,7 +31,7 @@ object GetAvailabilityBonusQuery_ResponseAdapter {
       }
       // bonusAmount has no missingField check, so an absent "BonusAmount" also gives null.
       return GetAvailabilityBonusQuery.GetAvailabilityBonusV2(
-        bonusAmount = bonusAmount
+        BonusAmount = bonusAmount
         )
     }
 
@@ -41,7 +41,7 @@ object GetAvailabilityBonusQuery_ResponseAdapter {
       value: GetAvailabilityBonusQuery.GetAvailabilityBonusV2,
     ) {
       writer.name("BonusAmount")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bonusAmount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.BonusAmount)
     }
   }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 import com.apollographql.apollo.tornera.type.CommunicationSource
 
 /**
- * Only id is required; user_ids may be null itself or hold null entries.
+ * Only id is required; user_ids may be null itself.
  */
 data class CommunicationFields(
   val id: String,
@@ -16,6 +16,6 @@ data class CommunicationFields(
   val type: String?,
   val urgent: Boolean?,
   val metadata: String?,
-  val user_ids: List<String?>?,
+  val user_ids: List<String>?,
   val source: CommunicationSource?
 ) : Fragment.Data

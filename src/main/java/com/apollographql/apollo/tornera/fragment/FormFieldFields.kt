@@ -8,7 +8,7 @@ data class FormFieldFields(
   val id: String,
   val label: String,
   val img: String?,
-  val imgText: List<String>?,
+  val imgText: List<String?>?,
   val required: Boolean,
   val hidden: Boolean,
   val answerChoices: List<AnswerChoice>?,

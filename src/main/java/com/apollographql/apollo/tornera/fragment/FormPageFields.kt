@@ -9,7 +9,7 @@ data class FormPageFields(
   val type: PageQuestionType?,
   val title: String?,
   val img: String?,
-  val imgText: List<String>?,
+  val imgText: List<String?>?,
   val exclude: Boolean,
   val fields: List<Field>
 ) : Fragment.Data {

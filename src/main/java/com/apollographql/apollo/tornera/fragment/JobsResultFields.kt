@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class JobsResultFields(
   val cursor: String,
-  val results: List<Result?>,
+  val results: List<Result>,
 ) : Fragment.Data {
   /**
    * Each entry keeps __typename beside the JobListFields it spreads.

@@ -4,15 +4,14 @@ import com.apollographql.apollo.api.Fragment
 import com.apollographql.apollo.tornera.type.ReservationStatus
 
 /**
- * Result data for this fragment; jobs may be null and may contain null entries, unlike the other
- * fields.
+ * Result data for this fragment; jobs may be null, unlike the other fields.
  */
 data class ReservationFields(
   @Deprecated("use confirmation number for display purposes, for internal identification we prefer orderCode")
   val id: String,
   val customer: Customer,
   val status: ReservationStatus,
-  val jobs: List<Job?>?,
+  val jobs: List<Job>?,
   val notes: String,
   val longDistance: Boolean
 ) : Fragment.Data {

@@ -18,7 +18,7 @@ data class UserFields(
   val marketCode: String?,
   val admiralEffectiveDate: String?,
   val admiralEndDate: String?,
-  val permissions: List<Permission>,
+  val permissions: List<Permission?>,
   val photo: Photo?,
   val address: Address?,
   val location: Location?,
@@ -32,7 +32,7 @@ data class UserFields(
 ) : Fragment.Data {
   data class Permission(
     val resource: String,
-    val actions: List<String>
+    val actions: List<String?>
   )
 
   /**

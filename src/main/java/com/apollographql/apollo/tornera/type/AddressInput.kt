@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class AddressInput(
   val line1: String,
-  val line2: Optional<String> = Optional.Absent,
+  val line2: Optional<String?> = Optional.Absent,
   val city: String,
   val region: String,
   val country: String,

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.Optional
 data class AvailabilityInput(
   val id: String,
   val available: Boolean,
-  val quantity: Optional<Int> = Optional.Absent,
-  val blackout: Optional<Boolean> = Optional.Absent,
+  val quantity: Optional<Int?> = Optional.Absent,
+  val blackout: Optional<Boolean?> = Optional.Absent,
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class IssueAnswer(
     val question: IssueQuestion,
-    val title: Optional<String> = Optional.Absent,
-    val note: Optional<String> = Optional.Absent,
+    val title: Optional<String?> = Optional.Absent,
+    val note: Optional<String?> = Optional.Absent,
     val photos: Optional<List<String>?> = Optional.Absent
 )

@@ -16,18 +16,18 @@ enum class NoteType(val rawValue: String) {
   ON_JOB_NOTE("ON_JOB_NOTE"),
   /**
    * Fallback for raw values this enum does not list; it is left out of knownEntries and of the
-   * schema enumValues.
+   * schema values.
    */
   UNKNOWN__("UNKNOWN__");
 
   companion object {
     /**
-     * The enumValues names must match each entry's rawValue, or safeValueOf will map a listed name
+     * The names in values must match each entry's rawValue, or safeValueOf will map a listed name
      * to UNKNOWN__.
      */
     val type: EnumType = EnumType(
       name = "NoteType",
-      enumValues = listOf("MOVE_NOTE", "ON_JOB_NOTE")
+      values = listOf("MOVE_NOTE", "ON_JOB_NOTE")
     )
 
     /**

@@ -12,7 +12,7 @@ enum class PageQuestionType(val rawValue: String) {
   CARRIER_EQUIPMENT_ISSUES("CARRIER_EQUIPMENT_ISSUES"),
   MID_TASKLIST("MID_TASKLIST"),
   /**
-   * Sentinel for values not listed here; excluded from knownEntries and from enumValues.
+   * Sentinel for values not listed here; excluded from knownEntries and from the EnumType values.
    */
   UNKNOWN__("UNKNOWN__");
 
@@ -23,7 +23,7 @@ enum class PageQuestionType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "PageQuestionType",
-      enumValues = listOf("WORKER_REVIEW", "CARRIER_REVIEW", "CARRIER_TRUCK_ISSUES",
+      values = listOf("WORKER_REVIEW", "CARRIER_REVIEW", "CARRIER_TRUCK_ISSUES",
           "CARRIER_EQUIPMENT_ISSUES", "MID_TASKLIST")
     )
 

@@ -47,7 +47,7 @@ enum class PaymentProvider(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "PaymentProvider",
-      enumValues = listOf("STRIPE_TOKEN", "STRIPE_CARD", "PARTNER", "TEST", "DRAFT", "AFFIRM",
+      values = listOf("STRIPE_TOKEN", "STRIPE_CARD", "PARTNER", "TEST", "DRAFT", "AFFIRM",
           "STRIPE")
     )
 

@@ -16,7 +16,7 @@ enum class PayoutAccountStatus(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "PayoutAccountStatus",
-      enumValues = listOf("ACTIVE", "NEEDS_REVIEW")
+      values = listOf("ACTIVE", "NEEDS_REVIEW")
     )
 
     /**

@@ -33,16 +33,16 @@ object PodsAnswer_InputAdapter : Adapter<PodsAnswer> {
     writer.name("unboxedTVs")
     // unboxedTVs is a non-null Int, so a count such as 0 is always sent rather than left out.
     IntAdapter.toJson(writer, customScalarAdapters, value.unboxedTVs)
-    // The equipment list may be null or omitted, but each element is a non-null enum written by
-    // its response adapter.
+    // The equipment list may be null or omitted, and so may each element; the enums are written by
+    // their response adapter.
     if (value.missingEquipment is Optional.Present) {
       writer.name("missingEquipment")
-      PodsEquipmentType_ResponseAdapter.list().nullable().present()
+      PodsEquipmentType_ResponseAdapter.nullable().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.missingEquipment)
     }
     if (value.photos is Optional.Present) {
       writer.name("photos")
-      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.photos)
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.photos)
     }
   }
 }
