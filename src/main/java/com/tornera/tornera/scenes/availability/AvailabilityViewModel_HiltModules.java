@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class AvailabilityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below and the class's full name, or the view model is not found.
       return "com.tornera.tornera.scenes.availability.AvailabilityViewModel";
@@ -37,6 +39,7 @@ public final class AvailabilityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.tornera.tornera.scenes.availability.AvailabilityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AvailabilityViewModel vm);
   }
 }

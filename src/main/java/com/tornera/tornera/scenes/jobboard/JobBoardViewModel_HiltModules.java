@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class JobBoardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This fully qualified name has to match the StringKey in BindsModule, or the view model
       // will not be found.
@@ -42,6 +44,7 @@ public final class JobBoardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.tornera.tornera.scenes.jobboard.JobBoardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(JobBoardViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class JobDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey used in BindsModule, since lookups match on this exact string.
       return "com.tornera.tornera.scenes.jobdetails.JobDetailsViewModel";
@@ -41,6 +43,7 @@ public final class JobDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.tornera.tornera.scenes.jobdetails.JobDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(JobDetailsViewModel vm);
   }
 }
