@@ -62,8 +62,12 @@ final class GraphQlApi {
         graphQl = GraphQL.newGraphQL(schema()).defaultDataFetcherExceptionHandler(errors()).build();
     }
 
-    /** The executable schema, for tests that validate documents against it. */
-    GraphQLSchema schema() {
+    /** The schema the server executes, for tests that validate documents against it. */
+    GraphQLSchema executableSchema() {
+        return graphQl.getGraphQLSchema();
+    }
+
+    private GraphQLSchema schema() {
         try (InputStreamReader sdl = new InputStreamReader(
                 Objects.requireNonNull(getClass().getClassLoader().getResourceAsStream("schema.graphqls")), StandardCharsets.UTF_8)) {
             return new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring());
