@@ -489,8 +489,7 @@ final class GraphQlApi {
                 .dataFetcher("unclaimJobSlot", env -> store.unclaimSlot(me(env), s(env, "id")))
                 .dataFetcher("assignJobSlot", env -> {
                     Map<String, Object> in = m(env, "input");
-                    String assignee = in == null ? null : in.values().stream().filter(Objects::nonNull).map(Object::toString).findFirst().orElse(null);
-                    return store.assignSlot(me(env), s(env, "jobSlotID"), assignee);
+                    return store.assignSlot(me(env), s(env, "jobSlotID"), in == null ? null : str(in, "userID"));
                 })
                 .dataFetcher("unassignJobSlot", env -> {
                     store.unassignSlot(me(env), s(env, "slotID"));
@@ -567,8 +566,7 @@ final class GraphQlApi {
                 })
                 .dataFetcher("archiveDriver", env -> {
                     Map<String, Object> in = m(env, "input");
-                    Map<String, Object> driver = driver(me(env), in == null ? null : in.values().stream()
-                            .filter(Objects::nonNull).map(Object::toString).findFirst().orElse(null));
+                    Map<String, Object> driver = driver(me(env), in == null ? null : str(in, "id"));
                     driver.put("status", "Inactive");
                     return driver;
                 })
