@@ -100,7 +100,7 @@ final class CloudApi {
                 }
                 list(pactSafe(), "activity").add(obj("signer", signer, "event", call.param("et"), "contracts", call.param("cid"),
                         "versions", call.param("vid"), "group", call.param("gid"), "customData", call.param("cus"),
-                        "site", call.param("sid"), "time", Instant.now().toString()));
+                        "site", call.param("sid"), "time", Store.nowIso()));
                 if ("agreed".equals(call.param("et"))) {
                     Map<String, Object> signed = (Map<String, Object>) map(pactSafe(), "signatures")
                             .computeIfAbsent(signer, k -> new LinkedHashMap<String, Object>());
@@ -225,7 +225,7 @@ final class CloudApi {
         long index = messages.isEmpty() ? 0 : Store.num(messages.get(messages.size() - 1), "index") + 1;
         Map<String, Object> m = obj("sid", "IM" + store.uuid().replace("-", ""), "index", index, "author", identity,
                 "body", str(body, "body"), "attributes", Objects.toString(body.get("attributes"), "{}"),
-                "dateCreated", Instant.now().toString(), "media", media);
+                "dateCreated", Store.nowIso(), "media", media);
         messages.add(m);
         return m;
     }

@@ -509,13 +509,13 @@ final class GraphQlApi {
                 .dataFetcher("startJob", env -> {
                     Map<String, Object> job = myJob(me(env), s(env, "jobID"));
                     job.put("status", "IN_PROGRESS");
-                    job.put("updatedAt", Instant.now().toString());
+                    job.put("updatedAt", Store.nowIso());
                     return jobResult(job);
                 })
                 .dataFetcher("endJob", env -> {
                     Map<String, Object> job = myJob(me(env), s(env, "jobID"));
                     job.put("status", "COMPLETED");
-                    job.put("updatedAt", Instant.now().toString());
+                    job.put("updatedAt", Store.nowIso());
                     return jobResult(job);
                 })
                 .dataFetcher("updateJob", env -> {
@@ -526,7 +526,7 @@ final class GraphQlApi {
                         throw new StubError("BAD_REQUEST", 400, "The new lead must hold a slot on the job");
                     }
                     job.put("jobLeadUserCode", lead);
-                    job.put("updatedAt", Instant.now().toString());
+                    job.put("updatedAt", Store.nowIso());
                     return jobResult(job);
                 })
                 .dataFetcher("setAvailability", env -> {

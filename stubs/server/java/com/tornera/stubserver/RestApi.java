@@ -170,8 +170,8 @@ final class RestApi {
         Map<String, Object> carrier = store.user(str(u, "carrierId"));
         return obj("code", str(u, "id"), "first_name", str(u, "firstName"), "last_name", str(u, "lastName"),
                 "name", str(u, "firstName") + " " + str(u, "lastName"), "company_code", str(u, "carrierId"),
-                "status", str(u, "status"), "phone", str(u, "phone"), "primary_email", str(u, "email"),
-                "personal_email", str(u, "personalEmail"), "account_type", str(u, "type"),
+                "status", str(u, "status"), "phone", str(u, "phone"), "primary_email", Objects.toString(u.get("email"), ""),
+                "personal_email", Objects.toString(u.get("personalEmail"), ""), "account_type", str(u, "type"),
                 "company_name", carrier == null ? null : str(carrier, "companyName"));
     }
 

@@ -160,6 +160,11 @@ public final class Store {
         return r;
     }
 
+    /** Now as ISO-8601 in whole seconds, the form the app's date parsers take. */
+    static String nowIso() {
+        return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+    }
+
     long now() {
         return Instant.now().getEpochSecond();
     }
@@ -284,7 +289,7 @@ public final class Store {
         }
         slot.put("userId", assigneeId);
         slot.put("assignmentMethod", method);
-        job.put("updatedAt", Instant.now().toString());
+        job.put("updatedAt", Store.nowIso());
         return slot;
     }
 
@@ -313,7 +318,7 @@ public final class Store {
         }
         slot.put("userId", null);
         slot.put("assignmentMethod", null);
-        job.put("updatedAt", Instant.now().toString());
+        job.put("updatedAt", Store.nowIso());
         return slot;
     }
 
@@ -585,7 +590,7 @@ public final class Store {
         Map<String, Object> c = obj("id", "conv-" + sid.substring(2, 10), "name", "Market Manager DM", "twilio_conversation_id", sid,
                 "orderId", null, "marketCode", str(user, "marketCode"),
                 "friendlyName", str(user, "firstName") + " & " + str(manager, "firstName"), "uniqueName", "dm-" + me,
-                "attributes", "{}", "dateCreated", Instant.now().toString(),
+                "attributes", "{}", "dateCreated", Store.nowIso(),
                 "participants", new ArrayList<>(List.of(me, str(manager, "id"))), "messages", new ArrayList<>());
         all("conversations").add(c);
         return c;
@@ -611,7 +616,7 @@ public final class Store {
     /** Keeps a submitted form; the store's formSubmissions are what the app has sent. */
     Map<String, Object> submitForm(Map<String, Object> user, String form, String referenceId, Object answers) {
         Map<String, Object> f = obj("form", form, "referenceID", referenceId, "userId", str(user, "id"),
-                "answers", GSON.fromJson(GSON.toJson(answers), Object.class), "submittedAt", Instant.now().toString());
+                "answers", GSON.fromJson(GSON.toJson(answers), Object.class), "submittedAt", Store.nowIso());
         all("formSubmissions").add(f);
         return f;
     }
