@@ -67,7 +67,7 @@ public class StubServerTest {
                 }
             }
         }
-        assertTrue("found only " + count + " documents", count >= 25);
+        assertTrue("found only " + count + " documents", count == 68);
         assertEquals(List.of(), failures);
     }
 
