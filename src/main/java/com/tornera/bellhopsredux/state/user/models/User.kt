@@ -63,7 +63,7 @@ class User(val id: UUID) : Serializable {
         status = fields.status
         autoClaim = fields.autoClaim ?: false
         type = fields.type
-        permissions = fields.permissions.associateTo(mutableMapOf()) { it.resource to it.actions.toList() }
+        permissions = fields.permissions.filterNotNull().associateTo(mutableMapOf()) { it.resource to it.actions.filterNotNull() }
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)
