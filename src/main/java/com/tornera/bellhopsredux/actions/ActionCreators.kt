@@ -95,6 +95,7 @@ import com.tornera.bellhopsredux.state.payoutperiod.models.PayoutPeriod
 import com.tornera.bellhopsredux.state.user.models.User
 import com.tornera.bellhopsredux.util.DateUtils
 import com.apollographql.apollo.tornera.type.FormAnswer as FormAnswerInput
+import java.io.IOException
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
@@ -237,8 +238,14 @@ class ActionCreators {
             {
                 val preSignedUrl = TorneraApollo.safeCall(UpdatePhotoLinkMutation()).result().updatePhotoLink
                 withContext(Dispatchers.IO) {
-                    RESTConnector.torneraHttpClient.newCall(RESTRouter.postPhotoProfile(preSignedUrl, image)).execute()
-                        .use { response ->
+                    // Like the GraphQL calls, a failed connection is reported as noConnection.
+                    val call = RESTConnector.torneraHttpClient.newCall(RESTRouter.postPhotoProfile(preSignedUrl, image))
+                    val response = try {
+                        call.execute()
+                    } catch (e: IOException) {
+                        throw TorneraError(TorneraError.Type.noConnection).apply { responseMessage = e.message ?: "" }
+                    }
+                    response.use { response ->
                             if (!response.isSuccessful) {
                                 throw TorneraError(TorneraError.Type.unknown).apply { responseCode = response.code.toString() }
                             }
