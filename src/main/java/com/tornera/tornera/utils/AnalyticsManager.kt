@@ -21,35 +21,35 @@ object AnalyticsManager: AnalyticsManagerInterface {
      * changing one changes the name that every later caller passes in.
      */
     object Screens {
-        var Login = "Login"
-        var JobBoard = "Job_Board"
-        var JobDetails = "Job_Details"
-        var Payouts = "Payouts"
-        var PayoutDetails = "Payout_Details"
-        var Stripe = "Stripe"
-        var BillOfLading = "Bill_of_Lading"
-        var More = "More"
-        var Support = "Support"
-        var JobResting = "Job_Resting"
-        var Drivers = "Drivers"
-        var PreMove = "PreMoveFlow"
-        var Walkthrough = "Walkthrough"
+        var login = "Login"
+        var jobBoard = "Job_Board"
+        var jobDetails = "Job_Details"
+        var payouts = "Payouts"
+        var payoutDetails = "Payout_Details"
+        var stripe = "Stripe"
+        var billOfLading = "Bill_of_Lading"
+        var more = "More"
+        var support = "Support"
+        var jobResting = "Job_Resting"
+        var drivers = "Drivers"
+        var preMove = "PreMoveFlow"
+        var walkthrough = "Walkthrough"
         var Issues = "Issues"
         var Notes = "Notes"
-        var Availability = "Availability_Calendar"
-        var AvailabilityDetail = "Availability_Detail"
+        var availability = "Availability_Calendar"
+        var availabilityDetail = "Availability_Detail"
         var PeerReview = "Peer_Review"
         var TacticalReview = "Tactical_Review"
         var LaborOnlyTacticalReview = "Labor_Only_Tactical_Review"
         var TruckFollowUp = "Truck_Follow_Up"
         var PostJobReview = "Post_Job_Review"
         var ReviewWebView = "Review_Web_View"
-        var Past = "Past"
-        var Upcoming = "Upcoming"
+        var past = "Past"
+        var upcoming = "Upcoming"
         var NonBellhop = "Non_Bellhop"
-        var MoveConditions = "Move_Conditions"
-		var NotificationInbox = "NotificationInbox"
-        var DriverDetails = "Driver_Details"
+        var moveConditions = "Move_Conditions"
+		var notificationInbox = "NotificationInbox"
+        var driverDetails = "Driver_Details"
     }
 
     /**
@@ -74,39 +74,39 @@ object AnalyticsManager: AnalyticsManagerInterface {
      */
     object Events {
         // Reservation Page
-        var AvailabilityMyScheduleOpen = "Availability - Default Schedule - Open"
-        var AvailabilityMyScheduleClose = "Availability - Default Schedule - Close"
-        var AvailabilityMyScheduleDone = "Availability - Default Schedule - Done"
-        var AvailabilityScheduleRepeatsEvery = "Availability - Default Schedule - Repeat Availability"
-        var AvailabilityHomeSubmit = "Availability - Availability Home - Submit"
+        var availabilityMyScheduleOpen = "Availability - Default Schedule - Open"
+        var availabilityMyScheduleClose = "Availability - Default Schedule - Close"
+        var availabilityMyScheduleDone = "Availability - Default Schedule - Done"
+        var availabilityScheduleRepeatsEvery = "Availability - Default Schedule - Repeat Availability"
+        var availabilityHomeSubmit = "Availability - Availability Home - Submit"
 
 
         // Resting Page
-        var RestingScreenOpenFAQ = "On Job - Resting Screen Popover - Open FAQ"
-        var RestingScreenLeadJobDetails = "On Job - Resting Screen Lead - View Details"
-        var RestingScreenProJobDetails = "On Job - Resting Screen Non-Lead - View Details"
-        var RestingScreenIssuesReportLead = "On Job - Resting Screen Lead - Issues"
-        var RestingScreenIssuesReportPro = "On Job - Resting Screen - Issues"
-        var RestingScreenNotesReportLead = "On Job - Resting Screen Lead - Notes"
-        var RestingScreenNotesReportPro = "On Job - Resting Screen - Notes"
-        var RestingScreenEditTime = "On Job - Avatar Pop Up - Edit Start"
+        var restingScreenOpenFAQ = "On Job - Resting Screen Popover - Open FAQ"
+        var restingScreenLeadJobDetails = "On Job - Resting Screen Lead - View Details"
+        var restingScreenProJobDetails = "On Job - Resting Screen Non-Lead - View Details"
+        var restingScreenIssuesReportLead = "On Job - Resting Screen Lead - Issues"
+        var restingScreenIssuesReportPro = "On Job - Resting Screen - Issues"
+        var restingScreenNotesReportLead = "On Job - Resting Screen Lead - Notes"
+        var restingScreenNotesReportPro = "On Job - Resting Screen - Notes"
+        var restingScreenEditTime = "On Job - Avatar Pop Up - Edit Start"
 
         // Notes Page
-        var OnJobNotesAddPhoto = "On Job - Notes - Add Photo"
+        var onJobNotesAddPhoto = "On Job - Notes - Add Photo"
         var OnJobTextTeamNotesInventory = "On Job - Job Details - Text Team - Notes, Inventory"
         var OnJobTextTeamInventory = "On Job - Job Details - Text Team - Inventory"
         var OnJobTextTeamNoDetails = "On Job - Job Details - Text Team - No Details"
         var OnJobEndJob = "On Job - Pop Up - End Job"
-        var OnJobCancelEndJob = "On Job - Pop Up - Cancel End Job"
-        var OnJobContextualPopup = "Info+Help - On Job Screen - Open Menu"
-        var OnJobRestingLeadView = "On Job - Resting Screen Lead- View"
-        var OnJobRestingProView = "On Job - Resting Screen Non lead - View"
-        var OnJobDetailsView = "On Job - Job Details - View"
-        var OnJobEndJobView = "On Job - End Job - View"
-        var OnJobIssuesView = "On Job - Issues - View"
-        var OnJobNotesView = "On Job - Notes - View"
-        var OnJobLeadClockout ="On Job - Resting Screen - Lead - Clock Out"
-        var OnJobNonLeadClockout = "On Job - Resting Screen - Non Lead - Clock Out"
+        var onJobCancelEndJob = "On Job - Pop Up - Cancel End Job"
+        var onJobContextualPopup = "Info+Help - On Job Screen - Open Menu"
+        var onJobRestingLeadView = "On Job - Resting Screen Lead- View"
+        var onJobRestingProView = "On Job - Resting Screen Non lead - View"
+        var onJobDetailsView = "On Job - Job Details - View"
+        var onJobEndJobView = "On Job - End Job - View"
+        var onJobIssuesView = "On Job - Issues - View"
+        var onJobNotesView = "On Job - Notes - View"
+        var onJobLeadClockout ="On Job - Resting Screen - Lead - Clock Out"
+        var onJobNonLeadClockout = "On Job - Resting Screen - Non Lead - Clock Out"
 
         // Pre Move
         var preMoveExpectationsClose = "Pre-Move - Expectations - Close"
@@ -218,13 +218,13 @@ object AnalyticsManager: AnalyticsManagerInterface {
         var commsOpportunityClaimJobException = "Communication - Job Opportunities - Claim Job Failure"
 
 
-        var UpdateAvailabilitySuccessful = "user_updated_availability"
-        var UpdateAvailabilityFailed = "failed_to_update_availability"
-        var UpdateShift = "user_updated_shift"
+        var updateAvailabilitySuccessful = "user_updated_availability"
+        var updateAvailabilityFailed = "failed_to_update_availability"
+        var updateShift = "user_updated_shift"
         var AvailabilityValidationFailureDesiredHours = "Availability:_User_missing_desired_hours"
         var AvailabilityValidationFailureShifts = "Availability:_Does_not_meet_submission_requirements"
-        var AvailabilityDefaultScheduleView = "Default Schedule - Home - View"
-        var AvailabilityHomeView = "Availabilty - Home - View"
+        var availabilityDefaultScheduleView = "Default Schedule - Home - View"
+        var availabilityHomeView = "Availabilty - Home - View"
         /**
          * A const val, unlike the var entries around it, so it is inlined at every use site and
          * cannot be reassigned.
@@ -278,7 +278,7 @@ object AnalyticsManager: AnalyticsManagerInterface {
         const val waitingScreenConfirmed = "Waiting Screen - Confirmed"
         const val declineCoverage = "Decline Coverage"
         const val updateCoverage = "Update Coverage"
-        var OnboardingSuccess1View = "Onboarding-Success 1-view"
+        var onboardingSuccess1View = "Onboarding-Success 1-view"
 
         // On the Job Post Move AC
         var postMoveContactSupport = "End-of-move_contact-support_Click"
@@ -301,8 +301,8 @@ object AnalyticsManager: AnalyticsManagerInterface {
 
         var CarrierUpdateAvailabilitySuccessful = "Carrier_submitted_availability"
         var CarrierUpdateAvailabilityFailed = "Carrier_availability_submission_failed"
-        var CalledCustomer = "lead_calls_customer"
-        var CalledOtherBellhop = "user_calls_other_bellhop"
+        var calledCustomer = "lead_calls_customer"
+        var calledOtherBellhop = "user_calls_other_bellhop"
         var SMSCustomer = "lead_texts_customer"
         var SMSGroup = "lead_starts_group_text"
         var SMSOtherBellhop = "user_SMS_other_bellhop"
@@ -310,7 +310,7 @@ object AnalyticsManager: AnalyticsManagerInterface {
         var EditProfileFailure = "user_fails_to_update_their_profile"
         var CloseOutOpened = "User_opens_close_out_form"
         var OnTheJobOpened = "User_opens_on_the_job_form"
-        var WalkthroughOpened = "User_opens_walkthrough_form"
+        var walkthroughOpened = "User_opens_walkthrough_form"
         var UserRequestReplacement = "User_requests_replacement"
         var UserUtilizesCoverageReplacement = "User_utilizes_coverage_replacement"
         var UserViewsClockInPolicy = "User_views_clock_in_policy"
@@ -319,12 +319,12 @@ object AnalyticsManager: AnalyticsManagerInterface {
         var UserViewsDamageFAQ = "User_views_damage_FAQ"
         var UserViewsSecureLoadExample = "User_views_secure_load_example"
         var UserViewsTruckCleanUpExample = "User_views_truck_clean_up_example"
-        var LoadingJobBoardFailed = "loading_job_board_timed_out/failed"
-        var JobBoardEmpty = "job_board_is_empty"
-        var JobBoardRefresh = "user_refreshes_the_job_board"
+        var loadingJobBoardFailed = "loading_job_board_timed_out/failed"
+        var jobBoardEmpty = "job_board_is_empty"
+        var jobBoardRefresh = "user_refreshes_the_job_board"
         var ClaimFailed = "user_fails_to_claim_a_job"
         var ClaimSuccessful = "user_claims_a_job"
-        var UnclaimFailed = "user_fails_to_unclaim_a_job"
+        var unclaimFailed = "user_fails_to_unclaim_a_job"
         var UnclaimSuccessful = "user_unclaims_a_job"
         var Directions = "User_gets_directions"
         var LateTimeLogSubmission = "late_time_log_submission"
@@ -333,18 +333,18 @@ object AnalyticsManager: AnalyticsManagerInterface {
         var NonLeadFAQ = "non_lead_views_FAQ"
         var LeadRestingRunover = "lead_clicks_report_runover_button"
         var LeadRestingConditions = "lead_clicks_job_conditions_button"
-        var ClockInFailed = "user_fails_to_clock_into_a_job"
-        var ClockInSuccessful = "user_clocks_into_a_job"
+        var clockInFailed = "user_fails_to_clock_into_a_job"
+        var clockInSuccessful = "user_clocks_into_a_job"
         var ClockOutFailed = "User_fails_to_clock_out_of_a_job"
-        var ClockOutSuccessful = "user_clocks_out_of_a_job"
-        var LoginFailed = "user_fails_to_log_in"
-        var LoginSuccessful = "user_logged_in"
-        var LogoutPressed = "user_pressed_logout"
+        var clockOutSuccessful = "user_clocks_out_of_a_job"
+        var loginFailed = "user_fails_to_log_in"
+        var loginSuccessful = "user_logged_in"
+        var logoutPressed = "user_pressed_logout"
         var AcceptedLocationServices = "Accepted_location_services"
         var NoThanksShareMyLocation = "User_taps_no_thanks_to_sharing_their_location"
         var NotDeterminedLocationServices = "Location_services_authorization_status_not_determined"
         var ShareMyLocation = "User_taps_share_my_location"
-        var AppFeedback = "user_sends_app_feedback"
+        var appFeedback = "user_sends_app_feedback"
         var ViewMessages = "User_views_previous_messages"
         var DismissedPeerReview = "Dismissed_peer_review"
         var DismissedTruckFeedback = "Dismissed_truck_feedback"
@@ -360,43 +360,43 @@ object AnalyticsManager: AnalyticsManagerInterface {
         var SubmitTruckFollowUpSuccessful = "User_submitted_truck_follow_up_review"
         var SubmitTruckFollowUpFailure = "User_failed_to_submit_truck_follow_up_review"
         var SubmittedTruckFeedbackJotForm = "Submitted_truck_feedback_jotform"
-        var LoadingMyJobsFailed = "loading_my_jobs_times_out_or_failed"
-        var MyJobsRefresh = "user_refreshes_the_my_jobs_screen"
-        var PastJobsEmpty = "past_jobs_is_empty"
-        var UpcomingJobsEmpty = "upcoming_jobs_is_empty"
-        var ClickBeforeJob = "user_clicked_job_details_before_clock_in"
-        var ClickAfterJob = "user_clicked_job_details_after_clock_out"
+        var loadingMyJobsFailed = "loading_my_jobs_times_out_or_failed"
+        var myJobsRefresh = "user_refreshes_the_my_jobs_screen"
+        var pastJobsEmpty = "past_jobs_is_empty"
+        var upcomingJobsEmpty = "upcoming_jobs_is_empty"
+        var clickBeforeJob = "user_clicked_job_details_before_clock_in"
+        var clickAfterJob = "user_clicked_job_details_after_clock_out"
         var UserFinishedOnboarding = "user_finished_onboarding"
         var UserSkippedOnboarding = "user_skipped_onboarding"
-        var OnboardingPage1 = "Onboarding-Welcome 1-view"
-        var OnboardingPage2 = "Onboarding-Welcome 2-view"
-        var OnboardingPage3 = "Onboarding-Welcome 3-view"
-        var OnboardingPage3Click = "Onboarding-Welcome 3-click"
-        var OnboardingConfirmInfoClick = "Onboarding-Confirminfo-Click"
-        var OnboardingSuccess3View = "Onboarding-Success 3-view"
-        var OnboardingSuccess2View = "Onboarding-Success 2-view"
-        var OnboardingBackgroundCheckException = "Onboarding-Background_Check-Exception"
-        var OnboardingBackgroundCheckResponse = "Onboarding-Background_Check-Response"
+        var onboardingPage1 = "Onboarding-Welcome 1-view"
+        var onboardingPage2 = "Onboarding-Welcome 2-view"
+        var onboardingPage3 = "Onboarding-Welcome 3-view"
+        var onboardingPage3Click = "Onboarding-Welcome 3-click"
+        var onboardingConfirmInfoClick = "Onboarding-Confirminfo-Click"
+        var onboardingSuccess3View = "Onboarding-Success 3-view"
+        var onboardingSuccess2View = "Onboarding-Success 2-view"
+        var onboardingBackgroundCheckException = "Onboarding-Background_Check-Exception"
+        var onboardingBackgroundCheckResponse = "Onboarding-Background_Check-Response"
         var UpdatedPreferredServiceArea = "Updated_preferred_service_area"
         var FailedToUpdatePreferredServiceArea = "Failed_to_update_preferred_service_area"
-        var BellhopHandbook = "user_taps_to_knowledge_base"
-        var CalledUrgentSupport = "user_calls_urgent_support"
-        var EmailedQualityControl = "user_emails_about_damages"
-        var EmailedGeneralSupport = "user_emails_general_support"
-        var TextedUrgentSupport = "user_texts_urgent_support"
-        var UpdateProfilePhotoFailed = "user_fails_to_update_profile_photo"
-        var UpdatedProfilePhoto = "user_updated_profile_photo"
-        var OnboardingProfileClick = "Onboarding-profile photo-click"
-        var OnboardingTshirtClick = "onboarding-tshirt-click"
-        var OnboardingProfileCompleteClick = "onboarding-profile complete-click"
-        var AssessJobConditions = "lead_assesses_job_conditions"
-        var LeadReportsRunovers = "lead_reports_runovers"
-        var LeadStartsWalkthrough = "lead_starts_walkthrough"
-        var LeadViewsGreetingScreen = "lead_views_greeting_screen"
+        var bellhopHandbook = "user_taps_to_knowledge_base"
+        var calledUrgentSupport = "user_calls_urgent_support"
+        var emailedQualityControl = "user_emails_about_damages"
+        var emailedGeneralSupport = "user_emails_general_support"
+        var textedUrgentSupport = "user_texts_urgent_support"
+        var updateProfilePhotoFailed = "user_fails_to_update_profile_photo"
+        var updatedProfilePhoto = "user_updated_profile_photo"
+        var onboardingProfileClick = "Onboarding-profile photo-click"
+        var onboardingTshirtClick = "onboarding-tshirt-click"
+        var onboardingProfileCompleteClick = "onboarding-profile complete-click"
+        var assessJobConditions = "lead_assesses_job_conditions"
+        var leadReportsRunovers = "lead_reports_runovers"
+        var leadStartsWalkthrough = "lead_starts_walkthrough"
+        var leadViewsGreetingScreen = "lead_views_greeting_screen"
 
         var bgReportInProgress = "Home-BC_not passed-View"
-        var HomeBackgroundCheckException = "Home-Background_Check-Exception"
-        var HomeBackgroundCheckResponse = "Home-Background_Check_Response"
+        var homeBackgroundCheckException = "Home-Background_Check-Exception"
+        var homeBackgroundCheckResponse = "Home-Background_Check_Response"
         var imageUpload = "Image Upload"
 
         val threePCIntroView = "3PC Onboarding intro-View"
@@ -529,14 +529,14 @@ object AnalyticsManager: AnalyticsManagerInterface {
      * dropped, and every kept key and value is stored as its toString. For example,
      * mapOf("Duration" to 12, "Error Message" to null) becomes a single entry "Duration"="12".
      */
-    override fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>?) {
+    override fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>) {
         // A null context makes the whole call a no-op, with no event sent to any backend. This
         // differs from the Properties overload, which runs even when context is null.
         if (context != null) {
-            // An empty or null map becomes null Properties rather than empty ones. The target
+            // An empty map becomes null Properties rather than empty ones. The target
             // overload then takes its no-properties path: Mixpanel track without JSON, and an
             // empty Firebase Bundle.
-            val mProperties = if (properties != null && !properties.isEmpty()) {
+            val mProperties = if (!properties.isEmpty()) {
                 val props = Properties()
                 properties.forEach { (key, value) ->
                     if (value != null) {
@@ -560,7 +560,7 @@ object AnalyticsManager: AnalyticsManagerInterface {
      * UninitializedPropertyAccessException, after Mixpanel has already recorded the event.
      */
     override fun reportEvent(context: Context?, event: String, properties: Properties?) {
-        if (!TestingManager.getSharedInstance().isTesting) {
+        if (!TestingManager.sharedInstance.isTesting) {
             val bundle = Bundle()
             // A Mixpanel instance is looked up on each call with the configured project token. A
             // null context is passed straight through, so callers of this overload should not rely
