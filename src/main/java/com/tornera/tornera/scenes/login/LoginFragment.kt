@@ -44,6 +44,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import java.util.Locale
 import java.util.Properties
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -77,9 +78,9 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
         }
     }
 
-    var tutorialWorker: TutorialWorkerInterface = TutorialWorker.getSharedInstance()
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
-    var unreadJobsWorker: UnreadJobsWorkerInterface = UnreadJobsWorker.getSharedInstance()
+    var tutorialWorker: TutorialWorkerInterface = TutorialWorker.sharedInstance
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
+    var unreadJobsWorker: UnreadJobsWorkerInterface = UnreadJobsWorker.sharedInstance
     lateinit var router: LoginRouterInterface
     lateinit var reduxSubscription: Store.Subscription
     lateinit var emailEditText: TextInputEditText
@@ -149,7 +150,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
 
     override fun onResume() {
         super.onResume()
-        getAnalyticsManager().reportScreen(context, AnalyticsManager.Screens.login)
+        analyticsManager.reportScreen(context, AnalyticsManager.Screens.login)
         // Subscribes on resume and unsubscribes on pause, so state updates only reach the fragment
         // while it is in the foreground and each subscription is released exactly once.
         reduxSubscription = reduxWorker.store.subscribe(this)
@@ -227,7 +228,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
                 (reduxWorker.store.dispatch(action) as? Deferred<*> ?: throw Exception()).await()
 
                 withContext(Dispatchers.IO) {
-                    TorneraKmp.setAuthToken(ReduxWorker.getAuthToken())
+                    TorneraKmp.setAuthToken(ReduxWorker.authToken)
                     // Waits for the remote config fetch so values it supplies are in place before
                     // navigation proceeds; the listener counts down once and then unregisters
                     // itself so later fetches do not reuse it.
@@ -273,7 +274,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
 
                     // Crash reporting, analytics, Intercom and the auth token are all skipped
                     // while testing; AppState retrieval and navigation below still run.
-                    if (!TestingManager.getSharedInstance().isTesting) {
+                    if (!TestingManager.sharedInstance.isTesting) {
                         val innerUserName = "$userName $userLastName"
 
                         // Crash Reporting
@@ -283,14 +284,14 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
 
                         // Analytics
                         if (context != null) {
-                            AnalyticsManager.firebaseAnalyticsInstance.run {
+                            AnalyticsManager.getFirebaseAnalyticsInstance().run {
                                 setUserId(it.toString())
                                 setUserProperty(AnalyticsManager.PropertyKeys.userName, innerUserName)
                                 setUserProperty(AnalyticsManager.PropertyKeys.userEmail, userEmail)
                             }
                         }
 
-                        getAnalyticsManager().reportEvent(
+                        analyticsManager.reportEvent(
                             context,
                             AnalyticsManager.Events.loginSuccessful,
                             Properties().apply { this[AnalyticsManager.PropertyKeys.userId] = it.toString() }
@@ -303,7 +304,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
                         // and navigation for a non-testing session.
                         val authToken = user.authToken ?: return
                         val authTokenKey = authToken.key ?: return
-                        LogInstrumentation.d("UserId:", it.toString().toLowerCase())
+                        LogInstrumentation.d("UserId:", it.toString().lowercase(Locale.getDefault()))
                         TorneraKmp.setAuthToken(authTokenKey)
                     }
 
@@ -337,7 +338,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
             }
             it[AnalyticsManager.PropertyKeys.failureReason] = error
         }
-        getAnalyticsManager().reportEvent(context, AnalyticsManager.Events.loginFailed, properties)
+        analyticsManager.reportEvent(context, AnalyticsManager.Events.loginFailed, properties)
     }
 
     fun hideKeyboard(context: Context, windowToken: IBinder) {

@@ -5,9 +5,9 @@ package com.tornera.tornera.scenes.onboarding
  * call.
  */
 interface OnboardingRemoteService {
-   fun getLastPage(userId:String, success: (lastPage: Int) -> Unit, failed: (error: Throwable) -> Unit)
+   fun getLastPage(userId:String, success: (lastPage: Int?) -> Unit, failed: (error: Throwable) -> Unit)
    fun setLastPage(userId:String, page: Int, success: (() -> Unit)? = null, failed: ((error: Throwable) -> Unit)? = null)
-   suspend fun getLastPage(userId:String): Int
+   suspend fun getLastPage(userId:String): Int?
 
    companion object {
     /**

@@ -136,7 +136,7 @@ class SignupFragment : BaseFragment() {
             }
             // The code is only stored here and moves the form on without any server check; it is
             // sent along with the new password later.
-            viewModel.setCode(code)
+            viewModel.code = code
             switchForm(FormPage.CREATE_PASSWORD)
         }
         resendCodeTextView.setOnClickListener {

@@ -41,7 +41,7 @@ class SignupViewModel(private val app: Application) : AndroidViewModel(app) {
 
         // A dispatch result that is not a Deferred throws a plain Exception, so the form shows the
         // generic error instead of reporting success.
-        val deferred = reduxWorker.getStore().dispatch(action) as? Deferred<*> ?: throw Exception()
+        val deferred = reduxWorker.store.dispatch(action) as? Deferred<*> ?: throw Exception()
         deferred.await()
 
         // Remember the number so the reset step can send it with the code.
@@ -70,7 +70,7 @@ class SignupViewModel(private val app: Application) : AndroidViewModel(app) {
         // A null code or phone is sent as an empty string.
         val action = ActionCreators.resetPassword(code ?: "", phone ?: "", pass)
 
-        val deferred = reduxWorker.getStore().dispatch(action) as? Deferred<*> ?: throw Exception()
+        val deferred = reduxWorker.store.dispatch(action) as? Deferred<*> ?: throw Exception()
         deferred.await()
 
         passFormResult.postValue(ContactUpdateViewModel.Result.SUCCESS)

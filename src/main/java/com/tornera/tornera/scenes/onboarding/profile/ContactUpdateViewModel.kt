@@ -95,7 +95,7 @@ class ContactUpdateViewModel(private val app: Application) : AndroidViewModel(ap
         updatedUser.firstName = oldUser.firstName
         updatedUser.lastName = oldUser.lastName
 
-        val action = createAction(updatedUser)
+        val action = updatedUser.createAction()
 
         // The T-shirt size update is awaited before the contact update is dispatched, so the two
         // requests never run at once; a failure in the first skips the second.
