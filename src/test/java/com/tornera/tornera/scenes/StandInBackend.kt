@@ -1,0 +1,60 @@
+package com.tornera.tornera.scenes
+
+import android.os.Looper
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.Constants
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * The stand-in backend for a screen test: a fresh store from the seed, listening where the app
+ * sends its requests ([Constants.serverPort]).
+ */
+object StandInBackend {
+
+    /** The seeded pro: e-mail, password and phone as stored on the stand-in server. */
+    const val PRO_ID = "6f1c2a3e-0b1d-4c55-9a10-000000000001"
+    const val PRO_EMAIL = "pro@example.com"
+    const val PRO_PASSWORD = "password1"
+    const val PRO_PHONE = "5555550111"
+
+    fun start(): StubServer = StubServer.start(Constants.serverPort)
+
+    /**
+     * Runs the main looper until [done] holds, giving the app's network threads time to answer.
+     */
+    fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs [block] while copying standard output, where the stand-in server prints the codes it
+     * "sends" by SMS or e-mail; returns what was printed.
+     */
+    fun printedDuring(block: () -> Unit): String {
+        val original = System.out
+        val copy = ByteArrayOutputStream()
+        System.setOut(PrintStream(TeeStream(original, copy), true))
+        try {
+            block()
+        } finally {
+            System.setOut(original)
+        }
+        return copy.toString()
+    }
+
+    private class TeeStream(private val a: PrintStream, private val b: ByteArrayOutputStream) : java.io.OutputStream() {
+        override fun write(byte: Int) {
+            a.write(byte)
+            synchronized(b) { b.write(byte) }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.tornera.tornera.scenes.login
+
+import android.view.View
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.landing.LandingFragment
+import com.tornera.tornera.workers.ReduxWorker
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun signOutForgetsTheUserAndShowsLanding() {
+        val store = ReduxWorker.sharedInstance!!.store
+        runBlocking { (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
+
+        activity.signOut()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LandingFragment }
+        assertNull(store.state.torneraState.metaState.currentUserId)
+        assertTrue(ReduxWorker.authToken.isEmpty())
+        assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
+    }
+}
