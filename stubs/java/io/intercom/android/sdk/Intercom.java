@@ -24,6 +24,8 @@ public class Intercom {
         return CLIENT;
     }
 
+    public void registerIdentifiedUser(io.intercom.android.sdk.identity.Registration r) {}
+
     public void displayMessenger() {
         Log.i(TAG, "No Intercom messenger in this build (in-app messages " + inAppMessageVisibility + ")");
     }

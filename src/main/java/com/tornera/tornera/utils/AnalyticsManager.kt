@@ -529,14 +529,14 @@ object AnalyticsManager: AnalyticsManagerInterface {
      * dropped, and every kept key and value is stored as its toString. For example,
      * mapOf("Duration" to 12, "Error Message" to null) becomes a single entry "Duration"="12".
      */
-    override fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>) {
+    override fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>?) {
         // A null context makes the whole call a no-op, with no event sent to any backend. This
         // differs from the Properties overload, which runs even when context is null.
         if (context != null) {
-            // An empty map becomes null Properties rather than empty ones. The target
+            // An empty or null map becomes null Properties rather than empty ones. The target
             // overload then takes its no-properties path: Mixpanel track without JSON, and an
             // empty Firebase Bundle.
-            val mProperties = if (!properties.isEmpty()) {
+            val mProperties = if (properties != null && !properties.isEmpty()) {
                 val props = Properties()
                 properties.forEach { (key, value) ->
                     if (value != null) {

@@ -11,7 +11,7 @@ import java.util.Properties
 interface AnalyticsManagerInterface {
     fun initialize(context: Context)
     fun reportEvent(context: Context?, event: String, properties: Properties?)
-    fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>)
+    fun reportEvent(context: Context?, event: String, properties: Map<Any, Any?>? = null)
     fun reportEvent(context: Context?, event: String)
     fun reportScreen(context: Context?, screen: String)
 }
