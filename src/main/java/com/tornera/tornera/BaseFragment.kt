@@ -1,5 +1,7 @@
 package com.tornera.tornera
 
+import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.tornera.tornera.utils.AnalyticsManager
@@ -23,6 +25,9 @@ open class BaseFragment : Fragment() {
     /** Whether the action bar shows while this screen is in front. */
     open fun shouldShowActionBar(): Boolean = true
 
+    /** Icon of the action bar's home button while this screen is in front; null keeps the default. */
+    open fun leftActionBarDrawable(context: Context): Drawable? = null
+
     /** Colour resource of the status bar while this screen is in front. */
     open fun colorForStatusBar(): Int = MainActivity.StatusBarTabColors.HOME_COLOR.value
 
@@ -31,6 +36,7 @@ open class BaseFragment : Fragment() {
         (activity as? AppCompatActivity)?.supportActionBar?.let { actionBar ->
             if (shouldShowActionBar()) actionBar.show() else actionBar.hide()
             actionBar.title = titleForActionBar()
+            leftActionBarDrawable(requireContext())?.let { actionBar.setHomeAsUpIndicator(it) }
         }
         (activity as? MainActivity)?.let { it.setStatusBarColor(colorForStatusBar(), it.window) }
     }

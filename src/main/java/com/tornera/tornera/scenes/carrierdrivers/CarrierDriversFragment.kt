@@ -33,7 +33,7 @@ class CarrierDriversFragment : BaseViewBindingFragment<FragmentDriversBinding>()
         fun newInstance() = CarrierDriversFragment()
     }
 
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var viewState = ViewState()
     lateinit var reduxSubscription: Store.Subscription
     lateinit var router: CarrierDriversRouterInterface

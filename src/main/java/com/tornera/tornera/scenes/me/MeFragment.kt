@@ -217,7 +217,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                         }
                         R.id.me_logout -> logOut()
                         R.id.me_suggestion_box -> {
-                            analyticsManager.reportEvent(context, AnalyticsManager.Events.appFeedback, null)
+                            analyticsManager.reportEvent(context, AnalyticsManager.Events.appFeedback)
                             router.openUrlOutsideOfApp(TorneraManager.suggestionBoxUrl())
                         }
                         R.id.me_swag_store -> router.openUrlOutsideOfApp(TorneraManager.swagStoreWebUrl())
@@ -276,7 +276,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
         // The fragment may have been detached by the time the upload finishes, so nothing is
         // reported or redrawn then.
         if (activity == null || !isAdded) return
-        this.analyticsManager.reportEvent(this.context, AnalyticsManager.Events.updatedProfilePhoto, null)
+        this.analyticsManager.reportEvent(this.context, AnalyticsManager.Events.updatedProfilePhoto)
 
         this.viewState.postPhotoSuccess = true
         updateView(this.viewState)
@@ -386,7 +386,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                 true
             }
             R.id.me_suggestion_box -> {
-                this.analyticsManager.reportEvent(this.context, AnalyticsManager.Events.appFeedback, null)
+                this.analyticsManager.reportEvent(this.context, AnalyticsManager.Events.appFeedback)
                 this.router.openUrlOutsideOfApp(TorneraManager.suggestionBoxUrl())
                 true
             }
@@ -547,7 +547,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
             this.viewState.profileName = profileName
             this.viewState.profilePhotoURL = profilePhotoUrl
             this.viewState.rank = rank
-            this.viewState.versionString = this.versionWorker.appVersionString
+            this.viewState.versionString = this.versionWorker.getAppVersionString()
             this.viewState.userIsActive = userIsActive
             this.viewState.starRating = starRating
             updateView(this.viewState)

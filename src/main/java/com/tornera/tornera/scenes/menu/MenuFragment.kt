@@ -17,6 +17,7 @@ import com.tornera.tornera.model.ThirdPartyAccountType
 import com.tornera.tornera.redux.state.AppState
 import com.tornera.tornera.utils.AnalyticsManager.Events
 import com.tornera.tornera.utils.AnalyticsManager.PropertyKeys
+import com.tornera.tornera.utils.BottomSheetUtils
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.utils.TorneraUtils
 import com.tornera.tornera.utils.StringUtils
@@ -76,7 +77,7 @@ class MenuFragment :
                 )
                 // Button presses in the support dialog come back to this fragment through the
                 // BottomSupportDialogInterface callbacks.
-                dialog.callback = this
+                dialog.setCallback(this)
                 // The dialog's id is used as the fragment tag.
                 dialog.show(it, dialog.id.toString())
             }
@@ -253,9 +254,9 @@ class MenuFragment :
 
     override fun supportButtonTwoPressed() {
         router.emailRecipient(
-            email = TorneraManager.hqEmailAddress(),
+            recipient = TorneraManager.hqEmailAddress(),
             subject = getString(R.string.bellhop_support),
-            emailBody = String.format(
+            messageBody = String.format(
                 getString(R.string.hq_email_message_body_format),
                 versionWorker.getAppVersionString(),
                 versionWorker.getAndroidVersionString()
@@ -271,7 +272,7 @@ class MenuFragment :
     }
 
     private fun displayBottomSheet() {
-        displayContactBottomSheet()
+        BottomSheetUtils.displayContactBottomSheet(context, analyticsManager)
     }
 
     override fun shouldShowActionBar(): Boolean {

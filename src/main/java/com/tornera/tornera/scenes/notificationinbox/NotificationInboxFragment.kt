@@ -156,10 +156,10 @@ class NotificationInboxFragment : BaseFragment(), NotificationInboxAdapterListen
     override fun onResume() {
         super.onResume()
         // Report screen viewed
-        getAnalyticsManager().reportScreen(context, AnalyticsManager.Screens.notificationInbox)
+        analyticsManager.reportScreen(context, AnalyticsManager.Screens.notificationInbox)
 
         // Add unread count listeners
-        if(!TestingManager.getSharedInstance().isTesting) {
+        if(!TestingManager.sharedInstance.isTesting) {
             // The listener is skipped while testing, and onPause removes it whether or not it was
             // added.
             Intercom.client().addUnreadConversationCountListener(unreadConversationCountListener)

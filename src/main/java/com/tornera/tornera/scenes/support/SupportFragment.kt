@@ -136,16 +136,16 @@ class SupportFragment : BaseFragment(), Store.Subscriber {
         // in that order.
         this.router!!.emailRecipient(TorneraManager.hqEmailAddress(),
                 getString(R.string.bellhop_support),
-                String.format(getString(R.string.hq_email_message_body_format), versionWorker.appVersionString, versionWorker.androidVersionString))
+                String.format(getString(R.string.hq_email_message_body_format), versionWorker.getAppVersionString(), versionWorker.getAndroidVersionString()))
     }
 
     fun generalSupportTextButtonPressed() {
-        analyticsManager.reportEvent(context, AnalyticsManager.Events.bellhopHandbook, null)
+        analyticsManager.reportEvent(context, AnalyticsManager.Events.bellhopHandbook)
         this.router!!.openURL(TorneraManager.bellhopHandbookWebUrl())
     }
 
     fun contactQualityControlButtonPressed() {
-        analyticsManager.reportEvent(context, AnalyticsManager.Events.emailedQualityControl, buildDamageEmailAnalyticsProperties(this.viewState))
+        analyticsManager.reportEvent(context, AnalyticsManager.Events.emailedQualityControl, buildDamageEmailAnalyticsProperties(this.viewState) as Properties?)
         // The quality control email starts with an empty body; only the subject is set.
         this.router!!.emailRecipient(TorneraManager.qualityControlEmailAddress(), getString(R.string.bellhop_quality_control), "")
     }
@@ -174,7 +174,7 @@ class SupportFragment : BaseFragment(), Store.Subscriber {
             // A throttled listener, so quick repeated taps do not start several dial intents.
             it.setOnClickListener(object : ThrottleOnClickListener() {
                 override fun onThrottledClick(v: View) {
-                    analyticsManager.reportEvent(context, AnalyticsManager.Events.calledUrgentSupport, null)
+                    analyticsManager.reportEvent(context, AnalyticsManager.Events.calledUrgentSupport)
                     this@SupportFragment.router!!.callURL(TorneraManager.urgentSupportNumberUrl())
                 }
             })
@@ -185,7 +185,7 @@ class SupportFragment : BaseFragment(), Store.Subscriber {
             it.text = getString(R.string.text_support)
             it.setOnClickListener(object : ThrottleOnClickListener() {
                 override fun onThrottledClick(v: View) {
-                    analyticsManager.reportEvent(context, AnalyticsManager.Events.textedUrgentSupport, null)
+                    analyticsManager.reportEvent(context, AnalyticsManager.Events.textedUrgentSupport)
                     this@SupportFragment.router!!.text(TorneraManager.urgentSupportNumber())
                 }
             })
