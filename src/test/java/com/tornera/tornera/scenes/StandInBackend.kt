@@ -5,8 +5,10 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.Constants
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 
 /**
  * The stand-in backend for a screen test: a fresh store from the seed, listening where the app
@@ -23,15 +25,21 @@ object StandInBackend {
     fun start(): StubServer = StubServer.start(Constants.serverPort)
 
     /**
-     * Runs the main looper until [done] holds, giving the app's network threads time to answer.
+     * Runs the main looper one task at a time until [done] holds, letting the clock follow real
+     * time while the app's network threads answer. One task at a time, because a screen that
+     * re-dispatches on every store change keeps the queue busy until it is paused.
      */
     fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+        while (!done()) {
             assertTrue("timed out waiting for the app", System.currentTimeMillis() < end)
-            Thread.sleep(20)
+            if (looper.isIdle) {
+                Thread.sleep(10)
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            } else {
+                looper.runOneTask()
+            }
         }
     }
 

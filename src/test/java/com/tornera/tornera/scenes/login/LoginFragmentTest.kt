@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -36,11 +37,11 @@ class LoginFragmentTest {
     fun stopServer() = server.stop()
 
     /** Starts the app and presses "Sign in" on the landing screen. */
-    private fun openLogin(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.signInButton).performClick()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
-        return activity
+    private fun openLogin(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.signInButton).performClick()
+        StandInBackend.idleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        return controller
     }
 
     private fun MainActivity.type(email: String, password: String) {
@@ -50,11 +51,10 @@ class LoginFragmentTest {
 
     @Test
     fun wrongPasswordShowsTheServersRefusal() {
-        val activity = openLogin()
+        val activity = openLogin().get()
         val loginButton = activity.findViewById<Button>(R.id.loginButton)
 
         activity.type("pro@", "secret")
-        StandInBackend.idleUntil { true }
         assertFalse(loginButton.isEnabled)
 
         activity.type(StandInBackend.PRO_EMAIL, "wrong-password")
@@ -69,12 +69,14 @@ class LoginFragmentTest {
 
     @Test
     fun loginStoresTheUserAndOpensTheMainScreen() {
-        val activity = openLogin()
+        val controller = openLogin()
+        val activity = controller.get()
         activity.type(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)
         StandInBackend.idleUntil { activity.findViewById<Button>(R.id.loginButton).isEnabled }
         activity.findViewById<Button>(R.id.loginButton).performClick()
 
         StandInBackend.idleUntil { activity.isFinishing }
+        controller.pause().stop().destroy()
         val state = ReduxWorker.sharedInstance!!.store.state.torneraState
         assertEquals(StandInBackend.PRO_ID, state.metaState.currentUserId.toString())
         assertTrue(ReduxWorker.authToken.isNotEmpty())

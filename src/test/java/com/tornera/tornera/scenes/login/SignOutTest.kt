@@ -12,7 +12,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,12 +36,13 @@ class SignOutTest {
     fun signOutForgetsTheUserAndShowsLanding() {
         val store = ReduxWorker.sharedInstance!!.store
         runBlocking { (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await() }
+        StandInBackend.idleUntil { store.state.torneraState.metaState.currentUserId != null }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
 
         activity.signOut()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LandingFragment }
-        assertNull(store.state.torneraState.metaState.currentUserId)
+        StandInBackend.idleUntil { store.state.torneraState.metaState.currentUserId == null }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LandingFragment)
         assertTrue(ReduxWorker.authToken.isEmpty())
         assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
     }
