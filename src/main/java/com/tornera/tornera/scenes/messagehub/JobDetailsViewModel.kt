@@ -27,7 +27,7 @@ import redux.api.Store
 class JobDetailsViewModel(private val app: Application) : AndroidViewModel(app) {
 
     var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
-    val jobLiveData = MutableLiveData<Resource<Job>>()
+    val jobLiveData = MutableLiveData<Resource<Job?>>()
     val claimJobResource = MutableLiveData<Resource<Any?>>()
     private var jobId: UUID? = null
     private var subscription: Store.Subscription

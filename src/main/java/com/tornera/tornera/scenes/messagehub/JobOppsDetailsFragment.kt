@@ -92,13 +92,13 @@ class JobOppsDetailsFragment : BaseFragment() {
 
         authorTextView.text = getString(R.string.hopper)
         titleTextView.text = commJobSlot?.type
-        commJobSlot?.date?.let {
+        commJobSlot?.jobDateTime?.let {
             // The date is shown in the slot's own timezone, as in "Mar 5, 2:30PM", and not in the
             // device zone.
-            dateTextView.text = DateTime.parse(it).withZone(DateTimeZone.forID(commJobSlot?.timezone)).toString("MMM d, h:mma") ?: ""
+            dateTextView.text = DateTime.parse(it).withZone(DateTimeZone.forID(commJobSlot?.jobDateTz)).toString("MMM d, h:mma") ?: ""
         }
         subtitleTextView.text = commJobSlot?.title
-        descTextView.text = commJobSlot?.message
+        descTextView.text = commJobSlot?.body
 
         claimJobButton.setOnClickListener {
             commJobSlot?.let { slot ->

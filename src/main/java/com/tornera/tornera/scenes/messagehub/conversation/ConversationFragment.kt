@@ -155,7 +155,7 @@ class ConversationFragment : BaseViewBindingFragment<ConversationListBinding>(),
                                 val state = viewModel.state.value as? ConversationState.Data
                                 // Anything other than a Data state, or a Data state with no more
                                 // history, stops the request for older messages.
-                                val canLoadMoreMessages = state?.canLoadMoreMessages == true
+                                val canLoadMoreMessages = state?.isPaginationAllowed == true
 
                                 if (canLoadMoreMessages) {
                                     viewModel.fetchPreviousMessages()

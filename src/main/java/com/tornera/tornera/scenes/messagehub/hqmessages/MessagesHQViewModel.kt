@@ -27,8 +27,8 @@ class MessagesHQViewModel(application: Application) : AndroidViewModel(applicati
      * either the messages or the read list changes.
      */
     val state: StateFlow<LoadingEvent<List<HQMessageUiModel>>> = combine(
-        repository.hqMessages,
-        repository.readHQMessages
+        repository.getHQMessages(),
+        repository.getReadHQMessages()
     ) { messages, readMessages ->
         messages.handleState { res ->
             // Sort data and group by urgent, and non urgent
@@ -63,4 +63,13 @@ class MessagesHQViewModel(application: Application) : AndroidViewModel(applicati
             divider = it.urgent == true && index == size - 1
         )
     }
+}
+
+/**
+ * Maps the data of a Success with [block]; Loading and Error pass through unchanged.
+ */
+private fun <T, R> LoadingEvent<T>.handleState(block: (T) -> R): LoadingEvent<R> = when (this) {
+    is LoadingEvent.Success -> LoadingEvent.Success(block(data))
+    is LoadingEvent.Error -> this
+    LoadingEvent.Loading -> LoadingEvent.Loading
 }

@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class JobOppListFragment : BaseFragment() {
-    lateinit var adapter: MessageOppAdapter
+    internal lateinit var adapter: MessageOppAdapter
     lateinit var recyclerView: RecyclerView
     lateinit var progressBar: ProgressBar
     private lateinit var toolbar: Toolbar
-    lateinit var viewModel: JobOppListViewModel
+    internal lateinit var viewModel: JobOppListViewModel
     private lateinit var router: Router
 
     companion object {

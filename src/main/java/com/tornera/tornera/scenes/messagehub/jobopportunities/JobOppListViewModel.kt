@@ -31,7 +31,7 @@ internal class JobOppListViewModel(app: Application) : AndroidViewModel(app) {
      * updates the UI without refetching jobs. Each item's wasSeen is decided by whether its slotId
      * is in the seen set.
      */
-    val jobOpportunities: Flow<LoadingEvent<List<JobOpportunityUiModel>>> = repository.getJobOpportunityList().combine(repository.getSeenJobOpportunities()) { jobOpportunitiesEvt, seenJobOpportunities ->
+    val jobOpportunities: Flow<LoadingEvent<List<JobOpportunityUiModel>>> = repository.getJobOpportunityList().combine(repository.seenJobOpportunities) { jobOpportunitiesEvt, seenJobOpportunities ->
         return@combine when (jobOpportunitiesEvt) {
             is Success -> Success(jobOpportunitiesEvt.data.map { jobOpp ->
                 val wasSeen = seenJobOpportunities.contains(jobOpp.slotId)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class JobOppListRepository(
     private val app: Application,
-    private val communicationWorker: CommunicationWorker = CommunicationWorker.getSharedInstance()
+    private val communicationWorker: CommunicationWorker = CommunicationWorker.sharedInstance
 ) {
     // Cached set of indexed seen communication IDs:
     private val _seenJobOpportunities: MutableStateFlow<Set<String>> = MutableStateFlow(setOf())
@@ -35,7 +35,7 @@ class JobOppListRepository(
         val result = try {
             // Get communications fulfillment
             val communications =
-                ActionCreators.getCommunicationsFulfillment(pageSize = 50, sortKey = "created_date", sort = SortOrder.DESC)
+                ActionCreators.getCommunicationsFulfillment(limit = 50, sortField = "created_date", sortOrder = SortOrder.DESC)
             // A null metadata or null jobSlotId becomes the string "null" here, so that code is
             // still sent in the batch request.
             val slotCodes = communications.map { it.parseMetadata()?.jobSlotId.toString() }
