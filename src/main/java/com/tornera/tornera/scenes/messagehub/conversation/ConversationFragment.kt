@@ -253,9 +253,9 @@ class ConversationFragment : BaseViewBindingFragment<ConversationListBinding>(),
 
     private fun showImageChooserFragment() {
         val dialogFragment = BottomSheetPhotosDialogFragment.newInstance(
-            title = "Send an image"
+            message = "Send an image"
         )
-        dialogFragment.setCallback(this)
+        dialogFragment.callback = this
         // Shown on the activity's fragment manager and fails if the fragment is not attached to an
         // activity.
         dialogFragment.show(activity?.supportFragmentManager!!, dialogFragment.tag)
@@ -322,10 +322,10 @@ class ConversationFragment : BaseViewBindingFragment<ConversationListBinding>(),
      */
     private fun reportEvent(eventType: ReportEventType) {
         context?.let{ context ->
-            val properties = Properties()
+            val properties: Properties? = Properties()
             (viewModel.conversationState.value as? LoadingEvent.Success)?.let {
                 (it.data as? Conversation)?.let { conversation ->
-                    properties.put(AnalyticsManager.PropertyKeys.conversationId, conversation)
+                    properties?.put(AnalyticsManager.PropertyKeys.conversationId, conversation)
                 }
             }
 

@@ -100,7 +100,7 @@ class ConversationViewModel(
 
     // region Conversation messages
 
-    private val messages = repository.getMessages()
+    private val messages = repository.messages
         .map { messages ->
             messages.sortedBy { it.date }.map {
                 MessageUiModel.Message(it)
@@ -138,7 +138,7 @@ class ConversationViewModel(
 
     enum class MessageType { TEXT, IMAGE }
 
-    val sendMessageResource: MutableLiveData<Resource<MessageType>> = MutableLiveData()
+    val sendMessageResource: MutableLiveData<Resource<MessageType?>> = MutableLiveData()
 
     init {
         conversationService.initializeWithAccessToken(
@@ -172,7 +172,7 @@ class ConversationViewModel(
     }
 
 
-    suspend fun getMediaUrl(content: MessageModel.Content.Image) : String? {
+    suspend fun getMediaUrl(content: MessageModel.Content.Image) : String {
         return repository.getMediaUrl(content)
     }
 

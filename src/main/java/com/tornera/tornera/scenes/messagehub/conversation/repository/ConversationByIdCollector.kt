@@ -3,7 +3,7 @@ package com.tornera.tornera.scenes.messagehub.conversation.repository
 import com.twilio.conversations.Conversation
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConversationByIdCollector(
+internal class ConversationByIdCollector(
     private val downstream: FlowCollector<Conversation?>,
     private val conversationId: String,
 ) : FlowCollector<List<Conversation>> {

@@ -4,7 +4,7 @@ import com.twilio.conversations.Conversation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConversationByIdFlow(
+internal class ConversationByIdFlow(
     private val source: Flow<List<Conversation>>,
     private val conversationId: String,
 ) : Flow<Conversation?> {

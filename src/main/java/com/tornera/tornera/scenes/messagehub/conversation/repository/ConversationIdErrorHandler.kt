@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same wrapping as the last-messages handler: non-TorneraError throwables become an unknown-type
  * error carrying their message or an empty string.
  */
-private suspend fun FlowCollector<LoadingEvent<String>>.emitConversationIdError(e: Throwable) {
+internal suspend fun FlowCollector<LoadingEvent<String>>.emitConversationIdError(e: Throwable) {
     val exception =
         when (e) {
             is TorneraError -> e

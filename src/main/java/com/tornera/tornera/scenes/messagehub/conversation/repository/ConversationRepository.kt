@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.messagehub.conversation.repository
 
 import androidx.lifecycle.asFlow
 import com.apollographql.apollo.tornera.FetchMarketConversationsQuery
+import com.apollographql.apollo.tornera.FetchOrderConversationsQuery
 import com.tornera.tornera.scenes.messagehub.conversation.ConversationFragment.ConversationType
 import com.tornera.tornera.scenes.messagehub.conversation.model.MessageModel
 import com.tornera.tornera.scenes.messagehub.twillio.ConversationService
@@ -14,6 +15,12 @@ import com.tornera.bellhopsredux.networking.LoadingEvent
 import com.tornera.bellhopsredux.state.user.models.User
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.Message
+import com.twilio.conversations.CallbackListener
+import com.twilio.conversations.Participant
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -115,7 +122,7 @@ class ConversationRepository constructor(
     }
 
     private fun getUser(): Flow<User> {
-        return reduxDataSource.getUser()
+        return reduxDataSource.user
     }
 
     /**
@@ -157,7 +164,7 @@ class ConversationRepository constructor(
 
     internal suspend fun getJobConversationId(reservationCode: String): String {
         val conversations = reduxDataSource
-            .dispatch(ActionCreators.getOrderConversations(reservationCode))
+            .dispatch<List<FetchOrderConversationsQuery.Conversation>>(ActionCreators.getOrderConversations(reservationCode))
         // Throws NoSuchElementException when the reservation has no conversations; only the first
         // one is used.
         return conversations.first().conversationFields.twilio_conversation_id
@@ -173,7 +180,7 @@ class ConversationRepository constructor(
      */
     internal suspend fun getMarketConversationId(conversationType: ConversationType): String {
         val conversation = getMarketConversations()
-            .first { it.conversationFields.name == conversationType.title }
+            .first { it.conversationFields.name == conversationType.getTitle() }
         return conversation.conversationFields.twilio_conversation_id
     }
 
@@ -188,7 +195,78 @@ class ConversationRepository constructor(
             // No existing manager conversation; create one below
         }
 
-        return reduxDataSource.dispatch(ActionCreators.createCreateMangerConvo())
+        return reduxDataSource.dispatch<com.tornera.bellhopsredux.state.conversations.models.Conversation?>(ActionCreators.createCreateMangerConvo())!!
             .twilioConversationId!!
     }
+
+    // region Flow steps
+
+    private fun participantsSource(messages: Flow<Map<String, Message>>): Flow<Collection<Message>> = ValuesMapFlow(messages)
+
+    private val participantsCombiner: suspend (Collection<Message>, User) -> List<Participant> get() =
+        { messages, user -> ParticipantsFilter()(messages, user) }
+
+    /** Lists of the same size count as equal, see [ParticipantCountChanged]. */
+    private val participantsEquivalence: (List<Participant>, List<Participant>) -> Boolean get() =
+        { old, new -> !ParticipantCountChanged(old, new) }
+
+    /** No other participants gives no names, so the messages still show. */
+    private val participantsTransform: suspend FlowCollector<Map<String, String>>.(List<Participant>) -> Unit get() = { participants ->
+        if (participants.isEmpty()) {
+            emit(emptyMap())
+        } else {
+            emitAll(ParticipantsCombinedFlow(participants.map { participant ->
+                callbackFlow<com.twilio.conversations.User> { with(ParticipantUserSubscription(participant)) { subscribe() } }
+            }.toTypedArray()))
+        }
+    }
+
+    private fun messagesSource(messages: Flow<Map<String, Message>>): Flow<Collection<Message>> = MappedValuesFlow(messages)
+
+    private val messagesCombiner: suspend (Collection<Message>, Map<String, String>, User) -> List<MessageModel> get() =
+        { messages, authorNames, user -> MessageModelsBuilder()(messages, authorNames, user) }
+
+    private fun conversationTitleTransform(
+        conversationType: ConversationType,
+        repository: ConversationRepository,
+    ): suspend FlowCollector<String>.(User) -> Unit = { user -> emitConversationTitle(repository, conversationType, user) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun refreshConversationIdTransform(
+        repository: ConversationRepository,
+    ): suspend FlowCollector<LoadingEvent<Conversation>>.(LoadingEvent<String>) -> Unit = { event ->
+        RefreshConversationFlatMap(repository).emitLatest(this as FlowCollector<LoadingEvent<*>>, event)
+    }
+
+    private fun refreshConversationTransform(
+        repository: ConversationRepository,
+    ): suspend FlowCollector<LoadingEvent<Conversation>>.(LoadingEvent<Conversation>) -> Unit = { event ->
+        repository.refreshConversationFlatMapLatest(this, event)
+    }
+
+    private val fetchConversationLastMessagesErrorHandler: suspend FlowCollector<LoadingEvent<Unit>>.(Throwable) -> Unit get() =
+        { emitFetchConversationLastMessagesError(it) }
+
+    private fun Flow<List<Conversation>>.conversationMapFlow(conversationId: String): Flow<Conversation?> =
+        ConversationByIdFlow(this, conversationId)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun generateTemporaryMediaUrlListener(continuation: CancellableContinuation<String?>): CallbackListener<String> =
+        MediaUrlCallback(continuation as CancellableContinuation<String>)
+
+    private fun insertTwilioMessagesAction(messages: Array<out Message>): (MutableMap<String, Message>) -> Unit =
+        TwilioMessagesInserter(messages)
+
+    private fun removeTwilioMessagesAction(messages: Array<out Message>): (MutableMap<String, Message>) -> Unit =
+        RemoveTwilioMessagesAction(*messages)
+
+    private fun getConversationIdBody(
+        conversationType: ConversationType,
+        repository: ConversationRepository,
+    ): suspend FlowCollector<LoadingEvent<String>>.() -> Unit = { emitConversationId(repository, conversationType) }
+
+    private val getConversationIdErrorHandler: suspend FlowCollector<LoadingEvent<String>>.(Throwable) -> Unit get() =
+        { emitConversationIdError(it) }
+
+    // endregion
 }

@@ -4,7 +4,7 @@ import com.tornera.bellhopsredux.state.user.models.User
 import com.twilio.conversations.Conversation
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConversationTitleCollector(
+internal class ConversationTitleCollector(
     private val downstream: FlowCollector<String>,
     private val repository: ConversationRepository,
     private val user: User,

@@ -4,7 +4,7 @@ import com.tornera.tornera.scenes.messagehub.conversation.ConversationFragment
 import com.tornera.bellhopsredux.networking.LoadingEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<LoadingEvent<String>>.emitConversationId(
+internal suspend fun FlowCollector<LoadingEvent<String>>.emitConversationId(
     repository: ConversationRepository,
     conversationType: ConversationFragment.ConversationType,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<String>.emitConversationTitle(
+internal suspend fun FlowCollector<String>.emitConversationTitle(
     repository: ConversationRepository,
     conversationType: ConversationType,
     user: User,
@@ -20,6 +20,6 @@ private suspend fun FlowCollector<String>.emitConversationTitle(
             val conversationFlow = repository.getConversation((conversationType as SpecificConversation).conversationSid)
             flow<String> { conversationFlow.collect(ConversationTitleCollector(this, repository, user)) }
         }
-            ?: flowOf(repository.getConversationTitle(conversationType.title, user))
+            ?: flowOf(repository.getConversationTitle(conversationType.getTitle(), user))
     emitAll(conversationTitleFlow)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps any throwable as a TorneraError so collectors see one error type; a null message becomes
  * an empty response message.
  */
-private suspend fun FlowCollector<LoadingEvent<Unit>>.emitFetchConversationLastMessagesError(e: Throwable) {
+internal suspend fun FlowCollector<LoadingEvent<Unit>>.emitFetchConversationLastMessagesError(e: Throwable) {
     val exception =
         when (e) {
             is TorneraError -> e

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
-private class MediaUrlCallback(private val continuation: CancellableContinuation<String>) :
+internal class MediaUrlCallback(private val continuation: CancellableContinuation<String>) :
     CallbackListener<String> {
     override fun onSuccess(result: String?) {
         // A null URL resumes with an empty string rather than failing, so callers must treat empty

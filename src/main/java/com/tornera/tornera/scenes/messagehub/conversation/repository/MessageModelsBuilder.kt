@@ -4,7 +4,7 @@ import com.tornera.tornera.scenes.messagehub.conversation.model.MessageModel
 import com.tornera.bellhopsredux.state.user.models.User
 import com.twilio.conversations.Message
 
-private class MessageModelsBuilder {
+internal class MessageModelsBuilder {
 
     operator fun invoke(
         messages: Collection<Message>,

@@ -5,7 +5,7 @@ import com.twilio.conversations.User
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private class ParticipantUserSubscription(private val participant: Participant) {
+internal class ParticipantUserSubscription(private val participant: Participant) {
 
     // Sends the participant's user into the scope and suspends until the channel is closed.
     suspend fun ProducerScope<User>.subscribe() {

@@ -4,7 +4,7 @@ import com.tornera.bellhopsredux.state.user.models.User
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 
-private class ParticipantsFilter {
+internal class ParticipantsFilter {
 
     /**
      * Drops messages without a participant and the user's own, by comparing participant sid to
