@@ -37,7 +37,7 @@ class MessageHubFragment: BaseFragment(), Store.Subscriber, BottomSupportDialogI
 
     private lateinit var chatSupportBtn: Button
     var reduxSubscription: Store.Subscription? = null
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var user: User? = null
     var versionWorker: VersionWorkerInterface = VersionWorker()
     private lateinit var adapter: MessageHubAdapter
