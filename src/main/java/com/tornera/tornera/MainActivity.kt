@@ -15,8 +15,11 @@ import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
+import com.tornera.tornera.utils.SharedPreferencesManager
+import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.tornera.workers.ReduxWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The one activity: every screen is a fragment in [R.id.container]. Without a logged-in user it
@@ -103,6 +106,15 @@ class MainActivity : AppCompatActivity() {
     fun navigateToMainTabBar() {
         binding.bottomNavigationView.visibility = View.VISIBLE
         switchTab(BottomNavigationTab.HOME)
+        currentUser()?.let { saveTwilioAccessToken(it) }
+    }
+
+    /** Fetches the user's Twilio token and keeps it where the chats read it; a failure stays in the store. */
+    private fun saveTwilioAccessToken(user: User) {
+        lifecycleScope.launch {
+            runCatching { ReduxDataSource(ReduxWorker.sharedInstance!!).dispatch<String>(ActionCreators.getTwilioAccessToken(user.id.toString())) }
+                .onSuccess { SharedPreferencesManager.setTwilioToken(this@MainActivity, it) }
+        }
     }
 
     /** Selects [tab], which shows its screen. */

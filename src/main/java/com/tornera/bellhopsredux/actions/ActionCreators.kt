@@ -15,6 +15,7 @@ import com.apollographql.apollo.tornera.EndJobMutation
 import com.apollographql.apollo.tornera.EndSMSPasswordResetMutation
 import com.apollographql.apollo.tornera.FetchCommunicationsQuery
 import com.apollographql.apollo.tornera.FetchMarketConversationsQuery
+import com.apollographql.apollo.tornera.FetchTwilioAccessTokenQuery
 import com.apollographql.apollo.tornera.FetchOrderConversationsQuery
 import com.apollographql.apollo.tornera.GetBatchJobSlotsQuery
 import com.apollographql.apollo.tornera.GetCarrierDriversQuery
@@ -621,6 +622,17 @@ class ActionCreators {
         ) {
             dispatch(ActionOrderConversationsGetSuccess(reservationCode, it))
             it.conversations.orEmpty()
+        }
+
+        /**
+         * The Twilio Conversations access token of the user with [userId].
+         */
+        fun getTwilioAccessToken(userId: String) = thunk(
+            ActionTwilioAccessTokenGet(), { ActionTwilioAccessTokenGetFailure(it) },
+            { TorneraApollo.safeCall(FetchTwilioAccessTokenQuery(userId)).result() }
+        ) {
+            dispatch(ActionTwilioAccessTokenGetSuccess(it.user.twilioAccessToken.token))
+            it.user.twilioAccessToken.token
         }
 
         fun getMarketConversations() = thunk(
