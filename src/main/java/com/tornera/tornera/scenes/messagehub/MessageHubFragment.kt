@@ -21,6 +21,7 @@ import com.tornera.tornera.scenes.messagehub.recyclerview.MessageHubAdapter
 import com.tornera.tornera.scenes.messagehub.routers.MessageHubRouter
 import com.tornera.tornera.scenes.messagehub.routers.MessageHubRouterInterface
 import com.tornera.tornera.utils.AnalyticsManager
+import com.tornera.tornera.utils.BottomSheetUtils
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.workers.ReduxWorker
@@ -142,7 +143,7 @@ class MessageHubFragment: BaseFragment(), Store.Subscriber, BottomSupportDialogI
     // BottomSupportDialogInterface
     override fun supportButtonOnePressed() {
         reportEvent(ReportEventType.commsMoveSupportClick)
-        displayContactBottomSheet()
+        BottomSheetUtils.displayContactBottomSheet(context, analyticsManager)
     }
 
     override fun supportButtonTwoPressed() {
