@@ -32,7 +32,7 @@ class PactService(private val api: ActivityAPI, private val context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
-    suspend fun preload(): LiveData<Resource<PSGroup>> {
+    suspend fun preload(): LiveData<Resource<PSGroup?>> {
         return liveData {
             emit(Resource.loading(null))
 
@@ -65,7 +65,7 @@ class PactService(private val api: ActivityAPI, private val context: Context) {
         }
     }
 
-    suspend fun sendActivity(signer: PSSigner, et: String): LiveData<Resource<Unit>> {
+    suspend fun sendActivity(signer: PSSigner, et: String): LiveData<Resource<Unit?>> {
         return liveData {
             emit(Resource.loading(null))
 
@@ -98,7 +98,7 @@ class PactService(private val api: ActivityAPI, private val context: Context) {
                     // onboarding step is not advanced for an unrecorded acceptance.
                     service.setLastPage(
                         userId = signer.signerId,
-                        onboardingStep = 1
+                        page = 1
                     )
 
                     emit(Resource.success(null))
@@ -109,7 +109,7 @@ class PactService(private val api: ActivityAPI, private val context: Context) {
         }
     }
 
-    suspend fun signedStatus(signer: String): LiveData<Resource<Map<String, Boolean>>> {
+    suspend fun signedStatus(signer: String): LiveData<Resource<Map<String, Boolean>?>> {
         return liveData {
             emit(Resource.loading(null))
 

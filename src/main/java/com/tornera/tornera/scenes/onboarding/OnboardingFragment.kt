@@ -155,10 +155,10 @@ class OnboardingFragment : BaseFragment(), Store.Subscriber {
             viewPager.currentItem = viewPager.currentItem + 1
          }
          // This event is sent on every button click, not only on the third page.
-         getAnalyticsManager().reportEvent(requireContext(),
+         analyticsManager.reportEvent(requireContext(),
             AnalyticsManager.Events.onboardingPage3Click, Properties().apply {
                put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
-            })
+            } as Properties?)
       }
    }
 
@@ -170,7 +170,7 @@ class OnboardingFragment : BaseFragment(), Store.Subscriber {
    override fun onResume() {
       super.onResume()
       // Subscribed only while resumed, matched by the unsubscribe in onPause.
-      reduxSubscription = reduxWorker.getStore().subscribe(this)
+      reduxSubscription = reduxWorker.store.subscribe(this)
    }
 
    override fun onPause() {
@@ -182,7 +182,7 @@ class OnboardingFragment : BaseFragment(), Store.Subscriber {
     * With no current user in the store, the app goes to login and the pager is never shown.
     */
    override fun onStateChanged() {
-      val state = reduxWorker.getStore().getState() as AppState
+      val state = reduxWorker.store.state as AppState
       val user = state.torneraState.userState.users[state.torneraState.metaState.currentUserId]
       if (user == null) {
          (activity as MainActivity).navigateToLogin()
@@ -212,14 +212,14 @@ class OnboardingFragment : BaseFragment(), Store.Subscriber {
 
    private fun reportPageView(position: Int) {
       // Positions past 2 are reported with an empty event name.
-      getAnalyticsManager().reportEvent(requireContext(), when(position) {
+      analyticsManager.reportEvent(requireContext(), when(position) {
          0 -> AnalyticsManager.Events.onboardingPage1
          1 -> AnalyticsManager.Events.onboardingPage2
          2 -> AnalyticsManager.Events.onboardingPage3
          else -> ""
       }, Properties().apply {
          put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
-      })
+      } as Properties?)
    }
 
    companion object {

@@ -191,7 +191,7 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
                         val properties = java.util.Properties().apply {
                             put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
                         }
-                        analyticsManager.reportEvent(safeContext, AnalyticsManager.Events.onboardingSuccess2View, properties)
+                        analyticsManager.reportEvent(safeContext, AnalyticsManager.Events.onboardingSuccess2View, properties as java.util.Properties?)
                     }
                 // Crew users stop here and never reach the page selection that uses the
                 // marketplace flag below.
@@ -241,7 +241,7 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
                 val properties = java.util.Properties().apply {
                     put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
                 }
-                analyticsManager.reportEvent(safeContext, AnalyticsManager.Events.onboardingSuccess2View, properties)
+                analyticsManager.reportEvent(safeContext, AnalyticsManager.Events.onboardingSuccess2View, properties as java.util.Properties?)
             }
         } else {
             // Handle Stripe failure
@@ -314,7 +314,7 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
             
             if (is3PC) {
                 // Crew users follow a two-step flow, so the success view shows a step count of 2.
-                stepSuccessView.setTotalSteps(2)
+                stepSuccessView.totalSteps = 2
             }
 
             // userId is lateinit and only set here. showExpressSuccess reads it, which assumes at

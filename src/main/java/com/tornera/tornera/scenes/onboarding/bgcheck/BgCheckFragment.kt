@@ -150,7 +150,7 @@ class BgCheckFragment : BaseFragment(), Store.Subscriber {
                 analyticsManager.reportEvent(
                     requireContext(),
                     AnalyticsManager.Events.onboardingBackgroundCheckResponse,
-                    properties
+                    properties as Properties?
                 )
 
 
@@ -204,7 +204,7 @@ class BgCheckFragment : BaseFragment(), Store.Subscriber {
         val eventName = AnalyticsManager.Events.onboardingSuccess3View
         val properties = Properties()
         properties[AnalyticsManager.PropertyKeys.timestamp] = Date().toString()
-        analyticsManager.reportEvent(requireContext(), eventName, properties)
+        analyticsManager.reportEvent(requireContext(), eventName, properties as Properties?)
 
 
         // Record the last completed onboarding page

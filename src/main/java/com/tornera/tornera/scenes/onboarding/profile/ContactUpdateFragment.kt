@@ -118,7 +118,7 @@ class ContactUpdateFragment : BaseFragment() {
                 AnalyticsManager.Events.onboardingConfirmInfoClick,
                 Properties().apply {
                     put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
-                }
+                } as Properties?
             )
 
             // The apartment number is passed as typed, even if blank, since it is the only address
@@ -173,7 +173,7 @@ class ContactUpdateFragment : BaseFragment() {
                         AnalyticsManager.Events.onboardingSuccess1View,
                         Properties().apply {
                             put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
-                        }
+                        } as Properties?
                     )
                 }
                 else -> {}

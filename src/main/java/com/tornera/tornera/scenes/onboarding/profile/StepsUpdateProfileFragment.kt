@@ -80,7 +80,7 @@ class StepsUpdateProfileFragment : BaseFragment(), Store.Subscriber {
   private lateinit var setupButton: Button
   private lateinit var recyclerView: RecyclerView
   private lateinit var progressBar: ProgressBar
-  private lateinit var title: TextView
+  private lateinit var titleView: TextView
   private lateinit var userId: String
   private var sentAnalytics: Boolean = false
 
@@ -88,7 +88,7 @@ class StepsUpdateProfileFragment : BaseFragment(), Store.Subscriber {
    * Fails at construction with a NullPointerException if the shared worker has not been created
    * yet. It is a public var so another worker can be set in its place.
    */
-  var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+  var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -137,7 +137,7 @@ class StepsUpdateProfileFragment : BaseFragment(), Store.Subscriber {
     // change.
     if (sentAnalytics != true && !ThirdPartyAccountType.isCrew(user)) {
       context?.let {
-        getAnalyticsManager().reportEvent(it, AnalyticsManager.Events.threePCIntroView)
+        analyticsManager.reportEvent(it, AnalyticsManager.Events.threePCIntroView)
         sentAnalytics = true
       }
     }
@@ -158,7 +158,7 @@ class StepsUpdateProfileFragment : BaseFragment(), Store.Subscriber {
           null
     )
     val availableSteps = steps.filterNotNull()
-    title.text = getString(
+    titleView.text = getString(
         R.string._3_step_onboarding,
         availableSteps.size.toString()
     )
@@ -174,7 +174,7 @@ class StepsUpdateProfileFragment : BaseFragment(), Store.Subscriber {
     // The title is bound after the adapter but before any subscription, so generateSteps can
     // always set it.
     recyclerView.adapter = adapter
-    title = view.findViewById(R.id.title)
+    titleView = view.findViewById(R.id.title)
     showProgress(true)
     setupButton.setOnClickListener {
       router.gotoPhotoSetup()

@@ -122,7 +122,7 @@ class UpdatePhotoFragment : BaseViewBindingFragment<FragmentUpdatePhotosBinding>
             // upload.
             tshirtCircularSelect.setTitles(listOf(*items))
 
-            tshirtCircularSelect.setOnClick {
+            tshirtCircularSelect.onClick = {
                 reportEvent(AnalyticsManager.Events.onboardingTshirtClick)
             }
 
@@ -146,7 +146,7 @@ class UpdatePhotoFragment : BaseViewBindingFragment<FragmentUpdatePhotosBinding>
                 if (uploadBitmap == null) {
                     Toast.makeText(requireContext(), R.string.profile_required, Toast.LENGTH_LONG).show()
                     return@setOnClickListener
-                } else if (ThirdPartyAccountType.isCrew(user).not() && tshirtCircularSelect.selectedItem == null) {
+                } else if (ThirdPartyAccountType.isCrew(user).not() && tshirtCircularSelect.getSelectedItem() == null) {
                     Toast.makeText(requireContext(), R.string.tshirt_required, Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
@@ -189,7 +189,7 @@ class UpdatePhotoFragment : BaseViewBindingFragment<FragmentUpdatePhotosBinding>
                     // "Ann" with no last name gives "Ann", and both missing gives "".
                     displayNameEditText.setText("${it?.firstName ?: ""} ${it?.lastName ?: ""}".trim())
                     // Crew onboarding has 2 steps in the step indicator.
-                    stepSuccessView.setTotalSteps(2)
+                    stepSuccessView.totalSteps = 2
                 } else {
                     titleTextView.text = getString(R.string.update_photo_title)
                     tshirtCircularSelect.visibility = View.VISIBLE
@@ -329,14 +329,14 @@ class UpdatePhotoFragment : BaseViewBindingFragment<FragmentUpdatePhotosBinding>
         val properties = Properties()
         // Each event carries its send time as Date.toString() text.
         properties.put(AnalyticsManager.PropertyKeys.timestamp, Date().toString())
-        analyticsManager.reportEvent(ctx, event, properties)
+        analyticsManager.reportEvent(ctx, event, properties as Properties?)
     }
 
     private fun uploadProfilePhoto(imageBitmap: Bitmap) {
         // Without a current user id the click does nothing: no upload and no message.
-        if (viewModel.getCurrentUserId().value != null) {
+        if (viewModel.currentUserId.value != null) {
 
-            val tShirtSize = binding.tshirtCircularSelect.selectedItem
+            val tShirtSize = binding.tshirtCircularSelect.getSelectedItem()
             viewModel.uploadImage(imageBitmap, tShirtSize?.id)
         }
     }

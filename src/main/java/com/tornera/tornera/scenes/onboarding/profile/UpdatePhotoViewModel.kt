@@ -112,7 +112,7 @@ class UpdatePhotoViewModel(private val app: Application) : AndroidViewModel(app)
                             AnalyticsManager.PropertyKeys.failureReason,
                             t.message ?: requireContext().getString(R.string.unable_upload_image)
                         )
-                    }
+                    } as Properties?
                 )
             }
         }
