@@ -78,7 +78,7 @@ class LeaderboardFragment :
   private lateinit var marketVsMarketChildFragment: MarketVsMarketChildFragment
   private lateinit var proVsProChildFragment: ProVsProChildFragment
 
-  var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!! as ReduxWorkerInterface
+  var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!! as ReduxWorkerInterface
   var viewState: ViewState = ViewState()
   var reduxSubscription: Store.Subscription? = null
 
@@ -153,30 +153,30 @@ class LeaderboardFragment :
     super.onResume()
     // Subscribing on every resume means leaderboard updates reach onStateChanged while the screen
     // is visible; with no store the subscription stays null and nothing is dispatched either.
-    reduxSubscription = reduxWorker.getStore()?.subscribe(this)
+    reduxSubscription = reduxWorker.store?.subscribe(this)
 
     val myRatingLeaderboard = ActionCreators.getMyRatingLeaderboard()
-    val myRatingLeaderboardAction = reduxWorker.getStore()?.dispatch(myRatingLeaderboard)
+    val myRatingLeaderboardAction = reduxWorker.store?.dispatch(myRatingLeaderboard)
     if (myRatingLeaderboardAction is Deferred<*>) {
 
     }
     val workerRatingLeaderboard = ActionCreators.getWorkerRatingLeaderboard(props.marketCode)
-    val workerRatingLeaderboardAction = reduxWorker.getStore()?.dispatch(workerRatingLeaderboard)
+    val workerRatingLeaderboardAction = reduxWorker.store?.dispatch(workerRatingLeaderboard)
     if (workerRatingLeaderboardAction is Deferred<*>) {
 
     }
     val myJobLeaderboard = ActionCreators.getMyJobLeaderboard()
-    val myJobLeaderboardAction = reduxWorker.getStore()?.dispatch(myJobLeaderboard)
+    val myJobLeaderboardAction = reduxWorker.store?.dispatch(myJobLeaderboard)
     if (myJobLeaderboardAction is Deferred<*>) {
 
     }
     val workerJobLeaderboard = ActionCreators.getWorkerJobLeaderboard(props.marketCode)
-    val workerJobLeaderboardAction = reduxWorker.getStore()?.dispatch(workerJobLeaderboard)
+    val workerJobLeaderboardAction = reduxWorker.store?.dispatch(workerJobLeaderboard)
     if (workerJobLeaderboardAction is Deferred<*>) {
 
     }
     val marketRatingLeaderboard = ActionCreators.getMarketRatingLeaderboard()
-    val marketRatingLeaderboardAction = reduxWorker.getStore()?.dispatch(marketRatingLeaderboard)
+    val marketRatingLeaderboardAction = reduxWorker.store?.dispatch(marketRatingLeaderboard)
     if (marketRatingLeaderboardAction is Deferred<*>) {
 
     }
@@ -221,7 +221,7 @@ class LeaderboardFragment :
   override fun onStateChanged() {
     // Assumes the shared store always holds an AppState; any other state type makes this cast
     // throw.
-    val state: AppState = reduxWorker.getStore()?.state as AppState
+    val state: AppState = reduxWorker.store?.state as AppState
     state.torneraState.metaState.currentUserId?.let {
       this.viewState.user = state.torneraState.userState.users[it]
     }
@@ -229,10 +229,10 @@ class LeaderboardFragment :
     // A missing market falls back to an empty name, so the pro-versus-pro views still refresh.
     val marketName = state.torneraState.leaderboardState.myMarket?.marketName ?: ""
 
-    val gettingMarketRatingLeaderboard = state.torneraState.leaderboardState.getGettingMarketRatingLeaderboard()
+    val gettingMarketRatingLeaderboard = state.torneraState.leaderboardState.gettingMarketRatingLeaderboard
     // Counts as loading only while both job requests are in flight, so the pro views refresh as
     // soon as either one finishes.
-    val gettingJobLeaderboard = state.torneraState.leaderboardState.getGettingMyJobLeaderboard() && state.torneraState.leaderboardState.getGettingWorkerJobLeaderboard()
+    val gettingJobLeaderboard = state.torneraState.leaderboardState.gettingMyJobLeaderboard && state.torneraState.leaderboardState.gettingWorkerJobLeaderboard
 
     if (!gettingMarketRatingLeaderboard) {
       marketVsMarketChildFragment.update()
@@ -334,7 +334,7 @@ class LeaderboardFragment :
 
     // No event is sent while detached from a context.
     context?.let { context ->
-      analyticsManager.reportEvent(context, eventName, properties)
+      analyticsManager.reportEvent(context, eventName, properties as Properties?)
     }
   }
 

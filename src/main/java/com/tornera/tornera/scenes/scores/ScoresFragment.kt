@@ -267,8 +267,8 @@ class ScoresFragment :
 
     fun updateRecyclerView(viewState: ViewState) {
         // Take all data to populates cards and inject into existing list adapter and notify change
-        adapter.setCardsModels(generateCardsModels(viewState))
-        adapter.setFiftyJobsCompletedModel(generateFiftyJobsCompletedModel(viewState))
+        adapter.cardsModels = generateCardsModels(viewState)
+        adapter.fiftyJobsCompletedModel = generateFiftyJobsCompletedModel(viewState)
         // The cards and banner models are replaced as a whole, so the entire list is redrawn
         // rather than individual items.
         adapter.notifyDataSetChanged()
@@ -281,8 +281,8 @@ class ScoresFragment :
     private fun generateCardsModels(viewState: ViewState): MutableList<ScoresCardsListItem.Model> {
         // One full-width star rating card, then rows of two cards (rank / total jobs, damage / removal rate)
         val starRatingModel = ScoresCardsListItem.Model(
-            false, null, null, null,
-            false, null, null, null,
+            false, "", "", null,
+            false, "", "", null,
             true,
             StringUtils.getString(R.string.total_star_rating),
             viewState.starRating,
@@ -337,7 +337,7 @@ class ScoresFragment :
 
     private fun displayBottomSheetDialogFragment() {
         val photoDialog = BottomSheetPhotosDialogFragment()
-        photoDialog.setCallback(this)
+        photoDialog.callback = this
 
         val fragmentManager = activity?.let {
             it.supportFragmentManager
@@ -405,7 +405,7 @@ class ScoresFragment :
 
         val properties = Properties()
         properties.put(AnalyticsManager.PropertyKeys.failureReason, error)
-        analyticsManager.reportEvent(context, AnalyticsManager.Events.updateProfilePhotoFailed, properties)
+        analyticsManager.reportEvent(context, AnalyticsManager.Events.updateProfilePhotoFailed, properties as Properties?)
 
         viewState.postPhotoFailure = true
         onStateChanged()

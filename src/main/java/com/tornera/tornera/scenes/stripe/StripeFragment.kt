@@ -294,7 +294,7 @@ class StripeFragment : BaseFragment() {
 
                 // TorneraKmp reads the token from this global. It must be set before the use case
                 // is invoked, or the request may go out without current credentials.
-                TorneraKmp.authToken = currentAuthToken
+                TorneraKmp.setAuthToken(currentAuthToken)
                 LoggingManager.logMessage(javaClass.toString(), "🏗️ Creating use case flow...", LoggingManager.LogLevel.ERROR)
 
                 val flow = createStripeExpressAccountUseCase.invoke(
@@ -302,8 +302,7 @@ class StripeFragment : BaseFragment() {
                     refreshUrl = refreshUrl,
                     returnUrl = returnUrl,
                     country = "US",
-                    entityType = "individual",
-                    savedPaymentMethodAvailable = false
+                    businessType = "individual"
                 )
 
                 LoggingManager.logMessage(javaClass.toString(), "📡 Flow created, starting collection...", LoggingManager.LogLevel.INFO)

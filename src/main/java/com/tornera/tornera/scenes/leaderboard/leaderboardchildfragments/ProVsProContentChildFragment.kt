@@ -66,7 +66,7 @@ class ProVsProContentChildFragment: BaseFragment(), Store.Subscriber {
     private lateinit var endingUserProfilePicLayout: ConstraintLayout
 
     var viewState = ViewState()
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var reduxSubscription: Store.Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -470,7 +470,7 @@ class ProVsProContentChildFragment: BaseFragment(), Store.Subscriber {
         }
         // The event is sent only while a context exists, since the analytics call needs one.
         context?.let {
-            analyticsManager.reportEvent(it, event, properties)
+            analyticsManager.reportEvent(it, event, properties as Properties?)
         }
     }
     //endregion

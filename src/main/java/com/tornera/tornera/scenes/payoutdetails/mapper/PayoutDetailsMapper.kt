@@ -46,8 +46,8 @@ fun PayoutDetails.toUiItems(context: Context): List<PayoutDetailsUiItem> {
     // optional job earnings section.
     items.add(
         PayoutDetailsUiItem.Summary(
-            jobCount = "${payoutDetails.jobCount} jobs",
-            totalDuration = formatDuration(payoutDetails.totalBillableDuration),
+            jobsText = "${payoutDetails.jobCount} jobs",
+            timeText = formatDuration(payoutDetails.totalBillableDuration),
             summaryItems = summaryItems
         )
     )
@@ -152,9 +152,9 @@ private fun createSummaryItems(
     items.add(
         SummaryItem(
             label = "Total",
-            value = formatCurrency(totalAmount),
+            amount = formatCurrency(totalAmount),
             isTotal = true,
-            totalColor = statusColor
+            color = statusColor
         )
     )
 

@@ -1,0 +1,24 @@
+package com.tornera.tornera.scenes
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import org.robolectric.Robolectric
+
+/**
+ * Logs the seeded pro in through the landing and login screens against the stand-in server, then
+ * starts the app again as it does after a login; returns the started activity.
+ */
+fun loggedInPro(): MainActivity {
+    val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    first.findViewById<View>(R.id.signInButton).performClick()
+    StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
+    first.findViewById<EditText>(R.id.emailTextInputEditText).setText(StandInBackend.PRO_EMAIL)
+    first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(StandInBackend.PRO_PASSWORD)
+    StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
+    first.findViewById<Button>(R.id.loginButton).performClick()
+    StandInBackend.idleUntil { first.isFinishing }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}

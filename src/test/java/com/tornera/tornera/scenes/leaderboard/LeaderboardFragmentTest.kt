@@ -1,0 +1,51 @@
+package com.tornera.tornera.scenes.leaderboard
+
+import android.view.View
+import android.widget.TextView
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.workers.ReduxWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun showsProAgainstProThenMarketAgainstMarket() {
+        val activity = loggedInPro()
+        // As ProStatsDashboardRouter.navigateToLeaderboard opens it, for the pro's market.
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.container, LeaderboardFragment.newInstance(LeaderboardFragment.Props("ATL")))
+            .addToBackStack("Leaderboard").commit()
+
+        val leaderboards = { ReduxWorker.sharedInstance!!.store.state.torneraState.leaderboardState }
+        StandInBackend.idleUntil {
+            leaderboards().topProRatingList.isNotEmpty() && leaderboards().topMarketsRatingList.isNotEmpty()
+        }
+        assertTrue(activity.findViewById<View>(R.id.childFragmentLinearLayout).isShown)
+
+        activity.findViewById<View>(R.id.marketMarketTextView).performClick()
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.rankTilesLinearLayout)?.isShown == true }
+        val first = activity.findViewById<View>(R.id.firstPlaceRankTile)
+        val firstMarket = leaderboards().topMarketsRatingList.first { it.rank == 1 }
+        assertEquals(firstMarket.marketName, first.findViewById<TextView>(R.id.nameTextView).text.toString())
+    }
+}
