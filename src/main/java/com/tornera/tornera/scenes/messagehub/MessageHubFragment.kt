@@ -21,6 +21,7 @@ import com.tornera.tornera.scenes.messagehub.recyclerview.MessageHubAdapter
 import com.tornera.tornera.scenes.messagehub.routers.MessageHubRouter
 import com.tornera.tornera.scenes.messagehub.routers.MessageHubRouterInterface
 import com.tornera.tornera.utils.AnalyticsManager
+import com.tornera.tornera.utils.BottomSheetUtils
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.workers.ReduxWorker
@@ -37,7 +38,7 @@ class MessageHubFragment: BaseFragment(), Store.Subscriber, BottomSupportDialogI
 
     private lateinit var chatSupportBtn: Button
     var reduxSubscription: Store.Subscription? = null
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var user: User? = null
     var versionWorker: VersionWorkerInterface = VersionWorker()
     private lateinit var adapter: MessageHubAdapter
@@ -142,7 +143,7 @@ class MessageHubFragment: BaseFragment(), Store.Subscriber, BottomSupportDialogI
     // BottomSupportDialogInterface
     override fun supportButtonOnePressed() {
         reportEvent(ReportEventType.commsMoveSupportClick)
-        displayContactBottomSheet()
+        BottomSheetUtils.displayContactBottomSheet(context, analyticsManager)
     }
 
     override fun supportButtonTwoPressed() {
