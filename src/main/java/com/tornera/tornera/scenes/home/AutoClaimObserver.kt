@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Turns on/off setting auto claim loading dialog
  */
 suspend fun HomeFragment.observeAutoClaimSetting() {
-    viewModel.isSettingAutoClaimOn().collectLatest { isLoading ->
+    viewModel.isSettingAutoClaimOn.collectLatest { isLoading ->
         if (isLoading) {
             // Blocking dialog stays up until the flow emits false; every true must be followed by
             // false or it never closes.

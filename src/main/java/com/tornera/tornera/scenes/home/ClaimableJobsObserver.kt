@@ -43,12 +43,12 @@ suspend fun HomeFragment.observeClaimableJobs() {
         }
 
         // Error fields are reset whenever the state is not an error
-        viewState.error = ((submitState as? SubmitLoadingState.Error)?.throwable as? TorneraError)?.type
-        viewState.errorMessage = ((submitState as? SubmitLoadingState.Error)?.throwable as? TorneraError)?.responseMessage
+        viewState.error = ((submitState as? SubmitLoadingState.Error)?.value as? TorneraError)?.type
+        viewState.errorMessage = ((submitState as? SubmitLoadingState.Error)?.value as? TorneraError)?.responseMessage
 
         // Read after the update above, so the badge reflects the refreshed board whenever that
         // ran.
-        viewState.unreadJobs = unreadJobsWorker.unreadJobBoardCount > 0
+        viewState.isUnreadJobs = unreadJobsWorker.unreadJobBoardCount > 0
 
         updateView(viewState)
     }

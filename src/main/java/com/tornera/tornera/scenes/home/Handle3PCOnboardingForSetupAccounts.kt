@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 // Setup accounts: if their last onboard page is null, set it to 5 and end onboarding,
 // otherwise load the stored last onboard page.
-suspend fun HomeFragment.handle3PCOnboardingForSetupAccounts(user: User) {
+suspend fun HomeFragment.runThirdPartySetup(user: User) {
     val userId = user.id.toString()
     // The lookup runs on the IO dispatcher; the result handling below resumes on the caller's
     // context.

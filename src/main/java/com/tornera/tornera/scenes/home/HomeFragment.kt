@@ -65,8 +65,8 @@ class HomeFragment :
     HomeMenuDialogInterface {
     var viewState = ViewState()
     var userIsOnboarding = false
-    var unreadJobsWorker: UnreadJobsWorkerInterface = UnreadJobsWorker.getSharedInstance()
-    private val tutorialWorker = TutorialWorker.getSharedInstance()
+    var unreadJobsWorker: UnreadJobsWorkerInterface = UnreadJobsWorker.sharedInstance
+    private val tutorialWorker = TutorialWorker.sharedInstance
     private var didUserLogout = false
     lateinit var router: HomeRouterInterface
     private lateinit var remoteConfig: RemoteConfigInterface
@@ -145,43 +145,26 @@ class HomeFragment :
         initializeListeners()
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.showRemovalRateTooHighDialog.collect {
-                    if (it) {
-                        showRemovalRateTooHighDialogIfPossible()
-                    }
-                }
+                observeDialogToPresent()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.showMarketplaceAvailabilityTutorial.collect {
-                    if (it) {
-                        showMarketplaceAvailabilityTutorialIfPossible()
-                    }
-                }
+                launch { observeAutoClaimSetting() }
+                observeLoading()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.showNewUnreadClaimableJob.collect {
-                    it.let {
-                        if (it != null) {
-                            showNewUnreadClaimableJobIfPossible(it)
-                        }
-                    }
-                }
+                observeClaimableJobs()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.showNewMyJobsAutoClaimedDialog.collect {
-                    if (it) {
-                        showUnreadMyJobsDialogIfPossible()
-                    }
-                }
+                observeAvailability()
             }
         }
 
@@ -263,7 +246,7 @@ class HomeFragment :
             AnalyticsManager.Screens.jobBoard
         )
         viewState.canUserOnboard = true
-        reduxSubscription = ImageUploadManager.getReduxWorker().store.subscribe(this)
+        reduxSubscription = ImageUploadManager.reduxWorker.store.subscribe(this)
     }
 
     override fun onPause() {
@@ -283,7 +266,7 @@ class HomeFragment :
             LoggingManager.LogLevel.INFO
         )
 
-        val appState = ImageUploadManager.getReduxWorker().store.state as AppState
+        val appState = ImageUploadManager.reduxWorker.store.state as AppState
         val userId = appState.torneraState.metaState.currentUserId
         val users = appState.torneraState.userState.users
 
@@ -558,10 +541,10 @@ class HomeFragment :
                 val dialog = MarketplaceAvailabilityTutorial().apply {
                     isCancelable = false
                     doOnDismiss {
-                        marketplaceTutorialDismissed()
+                        RemoveMarketplaceTutorialEvent(this@HomeFragment)()
                     }
                     onTurnOnAutoClaim {
-                        marketplaceTutorialAutoClaimOn(this)
+                        ShowMarketplaceTutorialAction(this@HomeFragment, this)()
                     }
                 }
                 dialog.show(childFragmentManager, MARKETPLACE_AVAILABILITY_TUTORIAL_TAG)
@@ -578,10 +561,10 @@ class HomeFragment :
             if (existingDialog == null || !existingDialog.isAdded) {
                 val dialog = UnreadMyJobsAutoClaimedDialog().apply {
                     setCallbackAction {
-                        unreadJobsDialogCallback()
+                        goToMyJobsBoard()
                     }
                     doOnDismiss {
-                        unreadJobsDialogDismissed()
+                        viewModel.removeDialogEvent(ShowHomeDialogEvent.UnreadMyJobs)
                     }
                 }
                 dialog.show(childFragmentManager, UNREAD_MY_JOBS_DIALOG_TAG)
@@ -598,10 +581,10 @@ class HomeFragment :
             if (existingDialog == null || !existingDialog.isAdded) {
                 val dialog = UnreadNewJobToClaimDialog().apply {
                     setCallbackAction {
-                        newJobClaimCallback(event)
+                        OpenUnreadClaimableJobAction(this@HomeFragment, event)()
                     }
                     doOnDismiss {
-                        newJobClaimDismissed(event)
+                        viewModel.removeDialogEvent(event)
                     }
                 }
                 dialog.show(childFragmentManager, UNREAD_NEW_JOB_TO_CLAIM_DIALOG_TAG)
@@ -670,15 +653,14 @@ class HomeFragment :
                 if (viewState.canUserOnboard) {
                     lifecycleScope.launchWhenResumed {
                         activity?.let {
-                            navigateToLastOnboardPage(
+                            navigateLastOnboardPage(
                                 onboardingPageNumber,
-                                it,
                                 userId
                             )
                         }
                     }
                 }
-            }, ::lastOnboardPageFailed
+            }, lastOnboardPageErrorHandler()
         )
     }
 
@@ -686,12 +668,12 @@ class HomeFragment :
         binding.homeRefreshLayout.isRefreshing = true
         viewState.currentUserId?.let {
            lifecycleScope.launch(Dispatchers.Main) {
-            refreshUserState(it)
+            RefreshUser(it)(this)
            }
         }
         viewModel.refresh()
         lifecycleScope.launch(Dispatchers.Main) {
-            refreshJobBoard()
+            RefreshMyJobs()(this)
         }
         viewState.isUserMarketplace ?: run {
             setIsMarketplace {
@@ -702,9 +684,9 @@ class HomeFragment :
 
     private fun setIsMarketplace(completionAction: (() -> Unit)?) {
         lifecycleScope.launch {
-            fetchIsMarketplace {
+            SetIsMarketplace({
                 completionAction?.invoke()
-            }
+            }, this@HomeFragment)(this)
         }
     }
 

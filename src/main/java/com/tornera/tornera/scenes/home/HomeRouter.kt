@@ -160,7 +160,7 @@ class HomeRouter(fragment: HomeFragment) : HomeRouterInterface {
 
     }
 
-    private fun openUrlOutsideOfApp(url: Uri) {
+    private fun openUrlOutsideOfApp(url: Uri?) {
         val intent = Intent(Intent.ACTION_VIEW, url)
         val fragment: HomeFragment = fragment.get() ?: return
         // Starting an activity with no handler for the URL throws; nothing here catches that.

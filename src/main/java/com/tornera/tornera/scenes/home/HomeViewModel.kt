@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
     private val claimableJobsSubmittable = submittable(submitOnInit = true) {
         // transformLatest cancels an in-flight claimable-jobs load when the user flow emits again,
         // so only jobs for the newest user result are emitted.
-        refreshUserUseCase().transformLatest { event ->
+        refreshUserUseCase.invoke().transformLatest { event ->
             when (event) {
                 is LoadingEvent.Loading -> emit(event)
                 is LoadingEvent.Success -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Observer for showing/hiding loading state in HomeFragment
  */
 suspend fun HomeFragment.observeLoading() {
-    viewModel.isLoading().collectLatest { isLoading ->
+    viewModel.isLoading.collectLatest { isLoading ->
         if (isLoading) {
             // Loading and actions are mutually exclusive: exactly one of the two layouts is
             // visible at a time.

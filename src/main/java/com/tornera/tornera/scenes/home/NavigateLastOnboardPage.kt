@@ -15,6 +15,6 @@ fun HomeFragment.navigateLastOnboardPage(lastPage: Int?, userId: String) {
     }
 
     // Clear the onboarding flag before navigating to the last page
-    viewState.setCanUserOnboard(false)
+    viewState.canUserOnboard = false
     router.navigateLastOnboardingPage(userId, lastPage)
 }

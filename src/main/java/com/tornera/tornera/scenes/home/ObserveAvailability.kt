@@ -12,9 +12,9 @@ suspend fun HomeFragment.observeAvailability() {
     // type and role. Nothing is emitted until every flow has produced a value.
     combine(
         viewModel.userThirdPartyAccountType,
-        viewModel.isUserCarrier(),
-        viewModel.isUserAdmiral(),
-        viewModel.isUserDriver(),
+        viewModel.isUserCarrier,
+        viewModel.isUserAdmiral,
+        viewModel.isUserDriver,
         viewModel.userHasSubmittedAvailabilityState
     ){ thirdPartyType, isCarrier, isAdmiral, isDriver, submittedAvailability ->
         // Show whether availability is still due or already submitted

@@ -27,8 +27,8 @@ class SetIsMarketplace (private val completionAction: (() -> Unit)?, private val
                 ?.let {
                     // View state and the view model's isUserMarketplace value are set from the
                     // same flag, keeping them in step.
-                    fragment.viewState.setUserMarketplace(it.is_market_place())
-                    fragment.viewModel.isUserMarketplace().value = it.is_market_place()
+                    fragment.viewState.isUserMarketplace = it.is_market_place
+                    fragment.viewModel.isUserMarketplace.value = it.is_market_place
                 }
             completionAction?.invoke()
         } catch (e: TorneraError) {

@@ -11,7 +11,7 @@ class ShowMarketplaceTutorialAction (private val fragment: HomeFragment, private
     override fun invoke() {
         // When removal is too high, the removal-rate dialog is shown and auto-claim is never
         // switched on.
-        if (fragment.viewModel.isRemovalTooHigh().value) {
+        if (fragment.viewModel.isRemovalTooHigh.value) {
             fragment.showRemovalRateTooHighDialogIfPossible()
         } else {
             // Runs in the tutorial's lifecycle scope, so collection stops once that dialog is

@@ -51,11 +51,11 @@ class JobBoardViewModel @Inject constructor(
      * subscribers get no past value, only the next emission.
      */
     val isMarketplace: SharedFlow<Boolean> =
-        isUserMarketplace().shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+        isUserMarketplace.invoke().shareIn(viewModelScope, SharingStarted.Eagerly, 0)
     /**
      * submitOnInit triggers the user refresh immediately on construction.
      */
-    val userSubmittable: Submittable<User> = submittable(submitOnInit = true) { refreshUser() }
+    val userSubmittable: Submittable<User> = submittable(submitOnInit = true) { refreshUser.invoke() }
 
     /**
      * Emits null until the user refresh succeeds, so the state stays Refreshing rather than
@@ -75,7 +75,7 @@ class JobBoardViewModel @Inject constructor(
             // change, each change builds a new pager and drops the previous one.
             getJobBoardPagingDataUseCase(
                 userId = it.id.toString(),
-                isMarketplaceUser = isMarketplace
+                isMarketplace = isMarketplace
             ).map { pagingData ->
                 pagingData.map { model -> mapToPagingDataModel(model, unreadJobIds) }
             }.cachedIn(viewModelScope)
@@ -99,7 +99,7 @@ class JobBoardViewModel @Inject constructor(
                 Pair(it, isMarketplace)
             }
         }.flatMapLatest { pair ->
-            pair?.let { getUserUnfulfilledRequirements(it.first, it.second) } ?: flowOf(null)
+            pair?.let { getUserUnfulfilledRequirements.invoke(it.first, it.second) } ?: flowOf(null)
         },
         isMarketplace,
         userHasAvailabilityForPeriodUseCase(14)
@@ -133,7 +133,7 @@ class JobBoardViewModel @Inject constructor(
                 it.fulfilled == false
             } == true ->
                 JobBoardState.UnfulfilledRequirements(
-                    requiredDocuments = (unfulfilledRequirementsEvent as LoadingEvent.Success).data,
+                    requirements = (unfulfilledRequirementsEvent as LoadingEvent.Success).data,
                     user
                 )
 
@@ -160,11 +160,11 @@ class JobBoardViewModel @Inject constructor(
     ) =
         JobBoardState.Success(
             claimableJobs,
-            currentUserId = user.id,
+            userId = user.id,
             isRecruit = TorneraUtils.userIsRecruit(user),
             isMarketplace,
-            isProInOnboardingMarket = TorneraUtils.isProInOnboardingMarket(user.marketCode),
-            isUserAvailableForNextTwoWeeks = isUserAvailable
+            isInOnboardingMarket = TorneraUtils.isProInOnboardingMarket(user.marketCode),
+            hasAvailabilityForPastTwoWeeks = isUserAvailable
         )
 
     // Marks each job item as unread when its id is among the unread job ids.
@@ -178,7 +178,7 @@ class JobBoardViewModel @Inject constructor(
                 // UUID string, so a malformed id fails the whole page mapping rather than marking
                 // the item read.
                 val isUnread = pagingData.job.id.let { unreadJobIds.contains(UUID.fromString(it)) }
-                pagingData.copy(job = pagingData.job.copy(isUnread = isUnread))
+                pagingData.copy(job = pagingData.job.copy(unread = isUnread))
             }
 
             else -> {
