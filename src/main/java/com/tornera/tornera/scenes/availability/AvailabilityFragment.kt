@@ -40,6 +40,7 @@ import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.utils.statemanagement.SubmitLoadingState
 import com.tornera.tornera.workers.TutorialWorker
 import com.tornera.bellhopsredux.networking.TorneraError
+import com.tornera.kmp.domain.model.LoadingEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.from
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -83,7 +84,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
     private var onboardingFlow = false
     lateinit var router: AvailabilityRouterInterface
 
-    private var tutorialWorker = TutorialWorker.getSharedInstance()
+    private var tutorialWorker = TutorialWorker.sharedInstance
 
     /**
      * Views
@@ -575,7 +576,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         // emission fires the confetti again.
         lifecycleScope.launch {
             viewModel.submitAvailability().collectLatest { state ->
-                if (state is SubmitLoadingState.Success) {
+                if (state is LoadingEvent.Success) {
                     showConfetti()
                 }
             }
@@ -908,7 +909,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         val currentSlotEnd = when (isMorning) {
             true -> dayScheduleUiModel.daySchedule.mornWindow?.endInclusive
             false -> dayScheduleUiModel.daySchedule.afternoonWindow?.endInclusive
-            else -> slotHourToLocalTime(Slots.morning().last())
+            else -> Slots.morning().last().slotHourToLocalTime()
         }
 
         // Each case filters jobs by a different rule: morning by start time, afternoon by end
@@ -941,11 +942,10 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
 
         timeSlotBottomSheet.showWindows(
             day = dayScheduleUiModel.daySchedule.day,
-            timeSlotList = slotList,
-            currentSlotEnd = currentSlotEnd?.hourOfDay,
-            isShift = showShiftView, isDynamicPricing = dynamicPricing,
-            isRequiredLockInVisible = !dayScheduleUiModel.daySchedule.within7Days(),
-            isAllDayVisible = isAllDayVisible, jobList = filteredList
+            windowsHours = slotList,
+            selectedHour = currentSlotEnd?.hourOfDay,
+            showAllDayControl = showShiftView, hasDynamicPricing = dynamicPricing,
+            wasAllDaySelected = isAllDayVisible, upcomingJobs = filteredList
         )
 
         availableBottomSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
@@ -980,14 +980,14 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
      * The sheet hides before the changes are applied, so a slow update never leaves the sheet open
      * over stale data.
      */
-    private val onRangeSelect: (HourTimeRange, Boolean, Boolean, Boolean) -> Unit = { hoursTimeRange, fullMorning, fullAfternoon, isDynamicPricing ->
+    private val onRangeSelect: (HourTimeRange, Boolean, Boolean, Boolean) -> Unit = { hoursTimeRange, isAllDay, isClear, isClearAfternoon ->
         availableBottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
 
         viewModel.applyChangesToSelectedSchedule(
-            hoursTimeRange = hoursTimeRange,
-            fullMorning = fullMorning,
-            fullAfternoon = fullAfternoon,
-            isDynamicPricing = isDynamicPricing
+            newHourTimeRange = hoursTimeRange,
+            isAllDay = isAllDay,
+            clearAllDay = isClear,
+            clearAfternoon = isClearAfternoon
         )
     }
 

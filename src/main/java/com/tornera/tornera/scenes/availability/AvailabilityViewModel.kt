@@ -9,7 +9,7 @@ import com.tornera.tornera.scenes.schedule.list.DayScheduleUiModel
 import com.tornera.tornera.scenes.schedule.list.RecurringScheduleAdapter.RecurringDayModel
 import com.tornera.tornera.scenes.schedule.list.ScheduleAdapter
 import com.tornera.tornera.scenes.schedule.list.WeekSchedule
-import com.tornera.tornera.scenes.schedule.list.toDaySchedule
+import com.tornera.tornera.utils.toDaySchedule
 import com.tornera.tornera.utils.toLocalDate
 import com.tornera.tornera.utils.toLocalDateKt
 import com.tornera.tornera.utils.toReduxLoadingEvent
@@ -22,6 +22,7 @@ import com.tornera.kmp.domain.model.mapSuccess
 import com.tornera.kmp.domain.model.onFirstSuccess
 import com.tornera.kmp.domain.useCase.GetUserAvailabilityForWindowUseCase
 import com.tornera.kmp.domain.useCase.SetAvailabilityUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,8 +40,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
+@HiltViewModel
 class AvailabilityViewModel @Inject constructor(
     app: Application,
     private val repository: AvailabilityRepository,
@@ -160,8 +163,8 @@ class AvailabilityViewModel @Inject constructor(
     private val userInputScheduleChanges = MutableStateFlow(emptyMap<LocalDate, DaySchedule>())
 
     // default schedule keyed by day
-    private val defaultWeekSchedule: Flow<Map<Int, WeekSchedule>> = scheduleWorker.weekSchedule.map { schedules ->
-        schedules.mapIndexed { index, schedule -> index to schedule }.toMap()
+    private val defaultWeekSchedule: Flow<Map<Int, WeekSchedule>> = scheduleWorker.getWeekSchedule().map { schedules ->
+        schedules.mapIndexed { _, schedule -> schedule.weekDay to schedule }.toMap()
     }
 
     /**
@@ -182,10 +185,10 @@ class AvailabilityViewModel @Inject constructor(
         defaultWeekSchedule,
         availabilityForWindowSyncedWithRemote,
         useDefaultSchedule
-    ) { _, userChanges, _, remote, _ ->
-        when (remote) {
-            is SubmitLoadingState.Success -> SubmitLoadingState.Success(remote.data + userChanges)
-            else -> remote
+    ) { window, userChanges, defaults, remote, useDefault ->
+        when (val changes = localAvailiabilityChanges(window, userChanges, defaults, remote, useDefault)) {
+            is SubmitLoadingState.Success -> SubmitLoadingState.Success((remote as SubmitLoadingState.Success).data + changes.data)
+            else -> changes
         }
     }
 
@@ -205,7 +208,11 @@ class AvailabilityViewModel @Inject constructor(
         when (localChanges) {
             is SubmitLoadingState.Success -> SubmitLoadingState.Success(
                 localChanges.data.values.map { schedule ->
-                    DayScheduleUiModel(schedule, bonuses[schedule.day], jobs)
+                    // a bonus starting in the morning slot prices the morning, any other the afternoon
+                    val dayBonuses = bonuses[schedule.day]?.bonuses.orEmpty().entries
+                    val isMorning = { time: LocalTime -> time.hourOfDay in Slots.morning().first() until Slots.morning().last() }
+                    DayScheduleUiModel(schedule, dayBonuses.lastOrNull { isMorning(it.key) }?.value,
+                        dayBonuses.lastOrNull { !isMorning(it.key) }?.value, jobs.filter { it.startLocalDate == schedule.day })
                 }
             )
             else -> SubmitLoadingState.Idle

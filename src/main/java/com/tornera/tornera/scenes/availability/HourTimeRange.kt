@@ -72,7 +72,7 @@ class HourTimeRange(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<com.tornera.tornera.scenes.availability.HourTimeRange> = object : Creator<com.tornera.tornera.scenes.availability.HourTimeRange> {
+        val CREATOR: Parcelable.Creator<com.tornera.tornera.scenes.availability.HourTimeRange> = object : Parcelable.Creator<com.tornera.tornera.scenes.availability.HourTimeRange> {
             override fun createFromParcel(parcel: Parcel): com.tornera.tornera.scenes.availability.HourTimeRange {
                 val start = parcel.readSerializable() as LocalTime
                 val end = parcel.readSerializable() as LocalTime

@@ -72,9 +72,9 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
 
     lateinit var router: AvailabilityDetailsRouterInterface
     lateinit var adapter: AvailabilityDetailsAdapter
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var reduxSubscription: Store.Subscription? = null
-    private var tutorialWorker: TutorialWorker = TutorialWorker.getSharedInstance()
+    private var tutorialWorker: TutorialWorker = TutorialWorker.sharedInstance
     var viewState = ViewState()
     private var templateDefined = setOf<String>()
     lateinit var props: Props
@@ -193,7 +193,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
 
         // The subscription is made in onResume and removed in onPause, so store updates only
         // arrive while the fragment is resumed.
-        reduxSubscription = reduxWorker.getStore().subscribe(this)
+        reduxSubscription = reduxWorker.store.subscribe(this)
     }
 
     override fun onPause() {
@@ -305,7 +305,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
                 // The dispatch result must be a Deferred to be awaited. Only a TorneraError is
                 // caught here, so a plain Exception thrown by this line is not handled by the
                 // catch below.
-                val deferredAction = reduxWorker.getStore().dispatch(ActionCreators.setAvailability(slots)) as? Deferred<*> ?: throw Exception()
+                val deferredAction = reduxWorker.store.dispatch(ActionCreators.setAvailability(slots)) as? Deferred<*> ?: throw Exception()
                 deferredAction.await()
                 setAvailabilitySuccess(eventParams)
             } catch (error: TorneraError) {
@@ -574,7 +574,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
             // device's default zone.
             while (day.isBefore(lastAvailability.startDateTime.time) || day.isEqual(lastAvailability.endDateTime.time)) {
                 // Get label texts
-                val weekDayText = TorneraUtils.formatDate("EEE", day.toDate(), firstAvailability.startTimezone).toUpperCase(Locale.getDefault())
+                val weekDayText = TorneraUtils.formatDate("EEE", day.toDate(), firstAvailability.startTimezone).uppercase(Locale.getDefault())
                 val monthDayText = TorneraUtils.formatDate("MMM d", day.toDate(), firstAvailability.startTimezone)
 
                 // Generate shift selection models
@@ -595,7 +595,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
                             // The "Ka" pattern prints the job start as an hour of 0 to 11 followed
                             // by an AM/PM marker, for example "9am". getString needs the fragment
                             // to be attached, so the label is left null when it is not.
-                            text = String.format(getString(R.string.time_job_format), formatter.print(DateTime(job.start)).toLowerCase(
+                            text = String.format(getString(R.string.time_job_format), formatter.print(DateTime(job.start)).lowercase(
                                 Locale.getDefault()))
                         }
                     }
@@ -635,9 +635,9 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
     }
 
     fun updateRecyclerView(viewState: ViewState) {
-        adapter.setSelectionCounterModel(generateSelectionCounterModel(viewState))
-        adapter.setShiftSelectionModels(generateShiftSelectionModels(viewState))
-        adapter.setShiftTemplateListItem(generateShiftTemplateModel(viewState))
+        adapter.selectionCounterModel = generateSelectionCounterModel(viewState)
+        adapter.shiftSelectionModels = generateShiftSelectionModels(viewState)
+        adapter.shiftTemplateListItem = generateShiftTemplateModel(viewState)
         adapter.notifyDataSetChanged()
     }
 
@@ -721,7 +721,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
 
     // Store update
     override fun onStateChanged() {
-        val appState: AppState = reduxWorker.getStore().state as AppState
+        val appState: AppState = reduxWorker.store.state as AppState
 
         // Process availability
         var slots: MutableList<Availability> = mutableListOf()

@@ -24,7 +24,7 @@ import java.util.Date
 
 class MarketplaceAvailabilityRepository(private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.sharedInstance!!)) {
 
-    fun getUserSnapshot():User {
+    fun getUserSnapshot():User? {
         return reduxDataSource.userSnapshot
     }
 

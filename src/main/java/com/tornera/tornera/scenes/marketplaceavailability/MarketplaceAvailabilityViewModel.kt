@@ -31,14 +31,14 @@ class MarketplaceAvailabilityViewModel(private val app: Application) :
 
     val isRemovalRateTooHigh: StateFlow<Boolean> =
         repository
-            .isUserRemovalRateTooHigh()
+            .isUserRemovalRateTooHigh
             .stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = false)
 
     val isAutoClaimOn =
         repository.getIsAutoClaimOn().stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = false)
 
     private val scheduleSynchronized =
-        repository.marketplaceAvailability.stateIn(
+        repository.getMarketplaceAvailability().stateIn(
             viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = listOf(),

@@ -41,7 +41,7 @@ import redux.api.Store
 
 @AndroidEntryPoint
 class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     lateinit var reduxSubscription: Store.Subscription
 
     @Inject
@@ -135,9 +135,9 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
      */
     private val onRangeSelect = { selectedRange: HourTimeRange, allDay: Boolean, clearDay: Boolean, _: Boolean ->
         scheduleBottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
-        val zeroHours = selectedRange.isZeroHours
+        val zeroHours = selectedRange.isZeroHours()
         val schedule = selectedWeekSchedule
-        val repeatOnDays = timeSlotBottomSheet.windowOption.repeatOnDays
+        val repeatOnDays = timeSlotBottomSheet.getWindowOption().repeatOnDays
         if (allDay) {
             // All day replaces both windows: shift 1 start to shift 1 end in the morning, then
             // shift 1 end to shift 2 end in the afternoon.
@@ -206,7 +206,7 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
         val weekDay = result.getInt("current_weekday")
         val range = result.getParcelable<HourTimeRange>("repeat_range")!!
         val weekdays = result.getIntArray("repeat_weekdays")!!
-        val winOption = timeSlotBottomSheet.windowOption
+        val winOption = timeSlotBottomSheet.getWindowOption()
         // Keeps the current sheet's hours and flags but takes the weekday, repeat days and end
         // hour from the result; updateView shows it and then clears it.
         viewState.windowOption = TimeSlotBottomSheet.SheetOptions(
@@ -294,7 +294,7 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
         // The sheet options are kept only when the sheet was expanded, because they are only shown
         // again in that case.
         if (viewState.prevSheetState == true) {
-            viewState.windowOption = timeSlotBottomSheet.windowOption
+            viewState.windowOption = timeSlotBottomSheet.getWindowOption()
         }
     }
 
@@ -313,7 +313,7 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
                 window.mornWindow?.endInclusive?.hourOfDay,
                 true,
                 true,
-                window.isAllDaySelected
+                window.isAllDaySelected()
             )
         )
     }

@@ -134,7 +134,7 @@ class TimeSlotAdapter(
         // no row is.
         val inSelectedRange = position <= indexSelected
         val hasJob = hasJobInSlot(slot)
-        val hasShift = upcomingJobs.any { it.isOnSlot(slot) && it.isShift() }
+        val hasShift = upcomingJobs.any { it.isOnSlot(slot) && it.isShift }
 
         holder.slotJobImageView.isVisible = hasJob
         // The icon is set only when a job exists; otherwise it is hidden, so a recycled row's

@@ -105,7 +105,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
         val clearViewGroup = view.findViewById<LinearLayout>(R.id.clearViewGroup)
         clearViewGroup.setOnClickListener {
             /** If any of the jobs are all day show error dialog */
-            val showAlert = upcomingJobs.any { it.isAllDay }
+            val showAlert = upcomingJobs.any { it.isAllDay() }
             if (showAlert) {
                 showChangeNotAllowedError()
             } else {
@@ -124,7 +124,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             if (!isFirstPass) adapter.clearSelection()
             isFirstPass = false
 
-            val selectedRange = adapter.selectedRange
+            val selectedRange = adapter.getSelectedRange()
 
             if (isChecked) {
                 bottomSheetStartTextView.text = context.getString(
@@ -142,11 +142,11 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
         }
 
         saveTextView.setOnClickListener {
-            val selectedRange = adapter.selectedRange
+            val selectedRange = adapter.getSelectedRange()
             val isAllDay = alLDayViewGroup.visibility == VISIBLE
             // A clear is reported only when the day was all day before, is no longer all day, and
             // no hours are selected; clearing an ordinary day sends false.
-            val isClear = !isAllDay && selectedRange.isZeroHours && wasAllDaySelected
+            val isClear = !isAllDay && selectedRange.isZeroHours() && wasAllDaySelected
 
             onSaveClicked?.invoke(selectedRange, isAllDay, isClear, isClearAfternoon)
         }
@@ -157,7 +157,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             val range = if (alLDayViewGroup.visibility == VISIBLE) {
                 HourTimeRange(ScheduleAdapter.SHIFT_1_START_TIME, ScheduleAdapter.SHIFT_2_END_TIME)
             } else {
-                adapter.selectedRange
+                adapter.getSelectedRange()
             }
 
             onRepeatClicked?.invoke(weekDay, range, repeatOnDays)
@@ -283,7 +283,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             weekDay,
             windowHours,
             repeatOnDays,
-            adapter.selectedRange.endInclusive.hourOfDay,
+            adapter.getSelectedRange().endInclusive.hourOfDay,
             allDayControlGroup.visibility == VISIBLE,
             showRepeat,
             false,
@@ -308,8 +308,8 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             text.setTextSize(COMPLEX_UNIT_DIP, 14.0F)
             // The short weekday name comes from the default locale and is then upper-cased with
             // Locale.ROOT.
-            text.text = LocalDate.now().withDayOfWeek(weekDay).dayOfWeek
-                .asShortText.toUpperCase(Locale.ROOT)
+            text.text = LocalDate.now().withDayOfWeek(weekDay).dayOfWeek()
+                .asShortText.uppercase(Locale.ROOT)
             // Left padding is in raw pixels, not dp.
             text.setPadding(10, 0, 0, 0)
             weekdaysRepeatViewGroup.addView(text)
@@ -369,9 +369,9 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             shiftsKeyLinearLayout.visibility = GONE
         }
 
-        val selectedRange = adapter.selectedRange
+        val selectedRange = adapter.getSelectedRange()
 
-        // Must run after adapter.setSlots: the listener reads adapter.selectedRange and, on this
+        // Must run after adapter.setSlots: the listener reads adapter.getSelectedRange() and, on this
         // first pass, keeps it.
         allDaySwitch.isChecked = wasAllDaySelected
 
@@ -403,12 +403,12 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
         selectedRange: HourTimeRange
     ) {
         // Repeat is hidden while nothing is selected, even when showRepeat is true.
-        repeatViewGroup.visibility = if (showRepeat && !selectedRange.isZeroHours) VISIBLE else GONE
+        repeatViewGroup.visibility = if (showRepeat && !selectedRange.isZeroHours()) VISIBLE else GONE
     }
 
     private fun updateEndTime(selectedRange: HourTimeRange) {
         // With zero hours the end label is hidden rather than showing a zero-length span.
-        if (selectedRange.isZeroHours) {
+        if (selectedRange.isZeroHours()) {
             bottomSheetEndTimeTextView.visibility = INVISIBLE
         } else {
             bottomSheetEndTimeTextView.visibility = VISIBLE

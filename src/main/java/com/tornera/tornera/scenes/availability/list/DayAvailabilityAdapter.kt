@@ -170,9 +170,9 @@ class DayAvailabilityAdapter(private val listener: DayAvailabilityAdapterListene
         // ALL_DAY is never passed from this adapter; the branch only keeps the when exhaustive.
         val isAnyJobOrShiftInThisWindow = jobs.any { job ->
             when (windowShiftTime) {
-                MORNING -> job.isOnMorningShift
-                AFTERNOON -> job.isOnAfternoonShift
-                ALL_DAY -> job.isAllDay
+                MORNING -> job.isOnMorningShift()
+                AFTERNOON -> job.isOnAfternoonShift()
+                ALL_DAY -> job.isAllDay()
             }
         }
         // A null window is the only case that falls through to the neutral backgrounds.

@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.availability.usecases
 
 import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.kmp.domain.model.LoadingEvent
+import com.tornera.kmp.domain.model.mapSuccess
 import com.tornera.kmp.domain.useCase.GetUserAvailabilityForWindowUseCase
 import com.tornera.kmp.utils.now
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 /**
  * Reports whether the current user has any morning or afternoon window set within the coming days.
@@ -24,7 +26,7 @@ class UserHasAvailabilityForPeriodUseCase @Inject constructor(
 		val today = LocalDate.now()
 		// transformLatest drops the pending availability load when the user id changes, so only
 		// the newest user's result is emitted.
-		return reduxDataSource.getUserIdFlow()
+		return reduxDataSource.userIdFlow
 			.transformLatest { userId ->
 				emitAll(
 					getUserAvailabilityForWindow(

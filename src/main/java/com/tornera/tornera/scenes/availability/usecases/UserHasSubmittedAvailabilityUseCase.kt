@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.availability.usecases
 
 import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.kmp.domain.model.LoadingEvent
+import com.tornera.kmp.domain.model.mapSuccess
 import com.tornera.kmp.domain.useCase.GetUserAvailabilityForWindowUseCase
 import com.tornera.kmp.utils.now
 import java.time.DayOfWeek
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import kotlinx.datetime.isoDayNumber
 
 class UserHasSubmittedAvailabilityUseCase @Inject constructor(
@@ -20,7 +22,7 @@ class UserHasSubmittedAvailabilityUseCase @Inject constructor(
 	operator fun invoke(): Flow<LoadingEvent<Boolean>> {
 		// Fixed at invoke time; the 7-day window always reaches the next Monday.
 		val today = LocalDate.now()
-		return reduxDataSource.getUserIdFlow()
+		return reduxDataSource.userIdFlow
 			.transformLatest { userId ->
 				emitAll(
 					getUserAvailabilityForWindow(

@@ -49,34 +49,34 @@ class SelectionCounterListItem private constructor(itemView: View, val context: 
         when (model.status) {
             Status.Submitted -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.Green))
-                submissionStatusTextView.text = StringUtils.getString(R.string.submitted).toUpperCase(Locale.getDefault())
+                submissionStatusTextView.text = StringUtils.getString(R.string.submitted).uppercase(Locale.getDefault())
             }
             Status.UnsavedChanges -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.darkYellow))
-                submissionStatusTextView.text = StringUtils.getString(R.string.unsaved_changes).toUpperCase(Locale.getDefault())
+                submissionStatusTextView.text = StringUtils.getString(R.string.unsaved_changes).uppercase(Locale.getDefault())
             }
             Status.Overdue -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.alertRed))
                 // days is passed twice: once to pick the plural form and once as the format
                 // argument.
                 submissionStatusTextView.text =
-                    StringUtils.getQuantityString(R.plurals.due_days_ago, model.days, model.days).toUpperCase(Locale.getDefault())
+                    StringUtils.getQuantityString(R.plurals.due_days_ago, model.days, model.days).uppercase(Locale.getDefault())
             }
             Status.DueSoon -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.darkYellow))
                 submissionStatusTextView.text =
-                    StringUtils.getQuantityString(R.plurals.due_in_days, model.days, model.days).toUpperCase(Locale.getDefault())
+                    StringUtils.getQuantityString(R.plurals.due_in_days, model.days, model.days).uppercase(Locale.getDefault())
             }
             Status.DueNow -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.alertRed))
                 submissionStatusTextView.text =
-                    StringUtils.getString(R.string.due_now).toUpperCase(Locale.getDefault())
+                    StringUtils.getString(R.string.due_now).uppercase(Locale.getDefault())
             }
             Status.Unsubmitted -> {
                 submissionStatusTextView.setTextColor(ContextCompat.getColor(context, R.color.mediumEmphasis))
                 // Unsubmitted reuses the due-in-days text, differing from DueSoon only in colour.
                 submissionStatusTextView.text =
-                    StringUtils.getQuantityString(R.plurals.due_in_days, model.days, model.days).toUpperCase(Locale.getDefault())
+                    StringUtils.getQuantityString(R.plurals.due_in_days, model.days, model.days).uppercase(Locale.getDefault())
             }
         }
         // The hours_selected string must hold one integer placeholder for selectedHours.

@@ -46,7 +46,7 @@ class AutoClaimDialog: FullHeightBottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         context?.let {
-            TutorialWorker.getSharedInstance().setShownMarketplaceAvailabilityIntro(it)
+            TutorialWorker.sharedInstance.setShownMarketplaceAvailabilityIntro(it)
         }
         super.onDismiss(dialog)
     }

@@ -9,7 +9,7 @@ import com.tornera.bellhopsredux.state.user.models.User
  * shared instance does not exist yet.
  */
 class MarketplaceAvailabilityTutorialRepository(
-    private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.getSharedInstance()!!)
+    private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.sharedInstance!!)
 ) {
-    fun getUserSnapshot(): User? = reduxDataSource.getUserSnapshot()
+    fun getUserSnapshot(): User? = reduxDataSource.userSnapshot
 }

@@ -18,7 +18,7 @@ class MarketplaceAvailabilityTutorialViewModel(app: Application): AndroidViewMod
     private val repository: MarketplaceAvailabilityTutorialRepository = MarketplaceAvailabilityTutorialRepository()
 
     fun setHasSeenTutorial(){
-        TutorialWorker.getSharedInstance().setShownMarketplaceAvailabilityTutorial(getApplication())
+        TutorialWorker.sharedInstance.setShownMarketplaceAvailabilityTutorial(getApplication())
     }
 
     /**
