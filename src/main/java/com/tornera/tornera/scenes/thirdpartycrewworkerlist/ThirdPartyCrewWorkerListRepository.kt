@@ -23,7 +23,7 @@ class ThirdPartyCrewWorkerListRepository @Inject constructor(
      */
     fun getWorkerList(): Flow<LoadingEvent<List<ThirdPartyWorkerModel>>> = flow {
         emit(
-            reduxDataSource.getUser().first()
+            reduxDataSource.user.first()
         )
     }.transformLatest {
         emitAll(

@@ -6,12 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.tornera.kmp.domain.model.LoadingEvent
 import com.tornera.kmp.domain.model.ThirdPartyWorkerModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class ThirdPartyCrewWorkerListViewModel @Inject constructor(
     repository: ThirdPartyCrewWorkerListRepository,
 ) : ViewModel() {

@@ -72,7 +72,7 @@ class ThirdPartyCrewWorkerListSelectBottomSheet : Hilt_ThirdPartyCrewWorkerListS
                         is LoadingEvent.Error -> {
                             // A blank server message falls back to the generic error string;
                             // context may be null after detach, leaving the toast text null.
-                            val errorResponse = it.responseMessage.ifBlank { null }
+                            val errorResponse = it.error.responseMessage.ifBlank { null }
                                 ?: context?.getString(R.string.error_generic)
                             Toast.makeText(context, errorResponse, Toast.LENGTH_LONG).show()
                             dismiss()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ThirdPartyWorkerListFragment :
-    BaseFragment<FragmentThirdPartyWorkerListBinding>() {
+    Hilt_ThirdPartyWorkerListFragment<FragmentThirdPartyWorkerListBinding>() {
 
     companion object Static {
         fun newInstance() = ThirdPartyWorkerListFragment()

@@ -56,7 +56,7 @@ class ThirdPartyWorkerCreateFragment : BaseViewBindingFragment<FragmentThirdPart
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
+        val binding = this.binding
 
         binding.driverDetailsNameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -107,7 +107,7 @@ class ThirdPartyWorkerCreateFragment : BaseViewBindingFragment<FragmentThirdPart
                         SubmitLoadingState.Loading -> {
                             loadingBlockDialog.show()
                         }
-                        is SubmitLoadingState.Error<*> -> {
+                        is SubmitLoadingState.Error -> {
                             loadingBlockDialog.dismiss()
                             Toast.makeText(
                                 requireContext(),
