@@ -15,6 +15,9 @@ import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
+import com.tornera.tornera.scenes.menu.MenuFragment
+import com.tornera.tornera.scenes.messagehub.MessageHubFragment
+import com.tornera.tornera.scenes.messagehub.twillio.ConversationService
 import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.tornera.workers.ReduxWorker
@@ -81,6 +84,8 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen each tab opens. */
     private fun tabFragment(tab: BottomNavigationTab): Fragment? = when (tab) {
+        BottomNavigationTab.MESSAGES -> MessageHubFragment.newInstance()
+        BottomNavigationTab.MORE -> MenuFragment.newInstance()
         else -> null
     }
 
@@ -149,4 +154,14 @@ class MainActivity : AppCompatActivity() {
     fun setCustomTitle(title: String) {
         supportActionBar?.title = title
     }
+
+    // region menu: members the comms hub, menu and me tabs call
+
+    /** Keeps [token] and registers it for Twilio's chat pushes through a client of the saved Twilio token. */
+    fun registerFCMTokenWithTwilio(token: String) {
+        SharedPreferencesManager.setFCMToken(this, token)
+        ConversationService().initializeWithAccessToken(this, SharedPreferencesManager.getTwilioToken(this))
+    }
+
+    // endregion
 }

@@ -24,9 +24,9 @@ suspend fun CoroutineScope.refreshUser(store: Store<AppState>, fragment: MyInfoF
 	} catch (error: TorneraError) {
 		// On a TorneraError the loading dialog is left open; only a log line is written.
 		LoggingManager.logMessage(
-			TAG = this.javaClass.toString(),
+			tag = this.javaClass.toString(),
 			message = "Error refreshing user payout account",
-			logLevel = LoggingManager.LogLevel.ERROR
+			level = LoggingManager.LogLevel.ERROR
 		)
 	}
 }

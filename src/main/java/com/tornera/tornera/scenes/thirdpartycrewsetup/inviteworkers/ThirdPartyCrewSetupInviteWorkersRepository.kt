@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
  * constructed, because it is force-unwrapped.
  */
 class ThirdPartyCrewSetupInviteWorkersRepository(
-    private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.getSharedInstance()!!)
+    private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.sharedInstance!!)
 ) {
 
     // No request is sent yet; the flow only emits once.

@@ -21,7 +21,7 @@ class ThirdPartyCrewSetupServicePickerFragment :
 
     private var listener: Listener? = null
 
-    val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this).get(ThirdPartyCrewSetupServicePickerViewModel::class.java)
     }
     private val adapter by lazy {
