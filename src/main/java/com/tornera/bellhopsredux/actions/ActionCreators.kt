@@ -97,6 +97,8 @@ import com.tornera.bellhopsredux.state.user.models.User
 import com.tornera.bellhopsredux.util.DateUtils
 import com.apollographql.apollo.tornera.type.FormAnswer as FormAnswerInput
 import java.io.IOException
+import com.apollographql.apollo.tornera.PostJobReviewAnswersMutation
+import com.apollographql.apollo.tornera.type.JobReviewAnswerPage
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
@@ -685,6 +687,18 @@ class ActionCreators {
                 is LoadingEvent.Error -> throw event.error
                 LoadingEvent.Loading -> throw TorneraError(TorneraError.Type.unknown)
             }
+
+        //endregion
+
+        //region post-job review
+
+        /**
+         * Sends the answered pages of a job's review form.
+         */
+        fun postJobReviewAnswers(jobSlotIds: List<UUID>, reservationId: String, pageAnswers: List<JobReviewAnswerPage>) = thunk(
+            ActionReviewSave(jobSlotIds), { ActionReviewSaveFailure(jobSlotIds, it) },
+            { TorneraApollo.safeCall(PostJobReviewAnswersMutation(reservationId, jobSlotIds.map { it.toString() }, pageAnswers)).result() }
+        ) { dispatch(ActionReviewSaveSuccess(jobSlotIds)); Unit }
 
         //endregion
     }

@@ -53,7 +53,7 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
 
     lateinit var router: CaptainLeaveEarlyRouterInterface
     lateinit var props: Props
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var reduxSubscription: Store.Subscription? = null
     lateinit var rootLayout: ConstraintLayout
     lateinit var activeProsTextView: TextView
@@ -282,7 +282,7 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
             // because this method never derives them from the store.
             viewState = viewState.copy(
                 activeJobSlots = activeJobSlots,
-                assignments = assignments,
+                assignments = assignments.toMutableList(),
                 inactiveJobSlots = inactiveJobSlots,
                 assignedJobSlot = assignedJobSlot,
                 authError = false,
@@ -382,13 +382,13 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
             }
             // The check state is restored from selectedProId because rows are recreated on every
             // state change.
-            model.isChecked = model.proId == selectedProId
+            model.checked = model.proId == selectedProId
             model.jobSlots = value
             // A row cannot be picked to receive the pass when its combined role string is exactly
             // recruit or driver, when it is the current user's row, or when the pro is not active.
             // A pro holding two skills, such as "Recruit/Driver", matches neither string and so is
             // still passable.
-            model.invalidPassOption = roles == StringUtils.getString(R.string.recruit) || roles == StringUtils.getString(R.string.driver) || viewState.currentUserId == key || !model.active
+            model.isInvalidPassOption = roles == StringUtils.getString(R.string.recruit) || roles == StringUtils.getString(R.string.driver) || viewState.currentUserId == key || !model.active
             proItemsModel.items.add(model)
         }
     }

@@ -8,6 +8,6 @@ class ClockedInTimerRunnable(private val fragment : JobRestingFragment) : Runnab
     override fun run() {
         fragment.updateTimeText()
         // Reschedule itself so the clocked-in time keeps refreshing.
-        fragment.timerHandler?.postDelayed(this, fragment.MillisecondsPerSecond)
+        fragment.timerHandler?.postDelayed(this, fragment.MillisecondsPerSecond.toLong())
     }
 }

@@ -52,12 +52,13 @@ internal class JobRestingUpdateViewLambda(
             restingFragment.restingScanQRLinearLayout.visibility =
                 if (!viewState.userIsActingLead && (restingFragment.props.role != JobRestingFragment.Role.LEAD)) View.GONE else View.VISIBLE
 
+            // Both the timer and the avatar menu's edit entry open the clock-in time picker.
             restingFragment.timeWorkedTextView.setOnClickListener {
-
+                restingFragment.displayTimeClockPopover()
             }
 
             restingFragment.editStartTimeTextView.setOnClickListener {
-
+                restingFragment.displayTimeClockPopover()
             }
 
             restingFragment.avatarMenuCardConstraintLayout.setOnClickListener {
@@ -169,8 +170,7 @@ internal class JobRestingUpdateViewLambda(
                             TimePickerDialogFragment()
                         restingFragment.timePickerDialogFragment?.arguments =
                             timePickerDialogFragment
-                        restingFragment.timePickerDialogFragment?.callback =
-                            restingFragment
+                        restingFragment.timePickerDialogFragment?.setCallback(restingFragment)
                         // This throws if the fragment has no fragment manager, for example when it
                         // is detached.
                         restingFragment.timePickerDialogFragment?.show(

@@ -6,8 +6,8 @@ import com.tornera.tornera.storage.entities.reviews.FormFieldAnswer
  * Generic item that will be displayed in review form
  */
 interface ReviewFieldItem {
-    val model: Model
-    val logic: Logic
+    val model: Model?
+    val logic: Logic?
     val viewType: Int
 
     fun hide()
@@ -27,7 +27,7 @@ interface ReviewFieldItem {
     /**
      * logic lists rules this field applies to other fields, each naming a target fieldId.
      */
-    class Model(
+    open class Model(
         var label: String = "",
         var id: String = "",
         var hidden: Boolean = false,

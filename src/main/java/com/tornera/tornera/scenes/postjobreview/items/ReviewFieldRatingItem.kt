@@ -83,9 +83,8 @@ class ReviewFieldRatingItem private constructor (
      * The ordinal of the enum constant serves as the RecyclerView view type, so it changes if the
      * constants are reordered.
      */
-    override fun getViewType(): Int {
-        return ReviewFieldItem.ReviewFieldType.RATING.ordinal
-    }
+    override val viewType: Int
+        get() = ReviewFieldItem.ReviewFieldType.RATING.ordinal
 
     /**
      * A model of any other subtype is ignored, leaving the previous state in place. This binds

@@ -65,9 +65,8 @@ class ReviewFieldRatingMultiItem private constructor (
     // ----------------------------------------------------
     // View Holder Methods
     // ----------------------------------------------------
-    override fun getViewType(): Int {
-        return ReviewFieldItem.ReviewFieldType.RATING_MULTI.ordinal
-    }
+    override val viewType: Int
+        get() = ReviewFieldItem.ReviewFieldType.RATING_MULTI.ordinal
 
     fun updateView(model: ReviewFieldItem.Model?) {
         (model as? Model)?.let { formTitle ->
@@ -172,10 +171,10 @@ class ReviewFieldRatingMultiItem private constructor (
                 val reviewButton = ReviewButton.create(this.context, this, ReviewButton.Model(
                     text = buttonText,
                     type = ReviewButton.Type.FILL,
-                    backgroundColorRes = R.color.fills_accentBlue,
-                    textColorRes = R.color.neutral_snow,
-                    strokeColorRes = R.color.neutral_smoke,
-                    disabledTextColorRes = R.color.neutral_charcoal
+                    primaryColor = R.color.fills_accentBlue,
+                    primaryTextColor = R.color.neutral_snow,
+                    secondaryColor = R.color.neutral_smoke,
+                    secondaryTextColor = R.color.neutral_charcoal
                 ))
                 this.answerButtons.add(reviewButton)
                 layout.addView(reviewButton)

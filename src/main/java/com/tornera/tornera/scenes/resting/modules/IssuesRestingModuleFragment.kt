@@ -66,7 +66,7 @@ class IssuesRestingModuleFragment : BaseFragment() {
         // The tap handler requires this fragment to be hosted as a child of JobRestingFragment,
         // since it casts parentFragment to that type to reach the router.
         view.setOnClickListener {
-            (this.parentFragment as JobRestingFragment).getRouter().navigateToIssues()
+            (this.parentFragment as JobRestingFragment).router.navigateToIssues()
         }
 
         this.restingFlowStateTextView = view.findViewById(R.id.restingFlowStateTextView)
@@ -109,7 +109,7 @@ class IssuesRestingModuleFragment : BaseFragment() {
         }
 
         view.setOnClickListener {
-            (this.parentFragment as JobRestingFragment).getRouter().navigateToIssues()
+            (this.parentFragment as JobRestingFragment).router.navigateToIssues()
         }
 
         // Starts as COUNT and is switched to NONE only when the stored issues count is zero, so
@@ -128,8 +128,8 @@ class IssuesRestingModuleFragment : BaseFragment() {
                 // above and no count is shown.
                 jobRestingState?.let {
                     withContext(Dispatchers.Main) {
-                        if (it.getIssuesCount() == 0) moduleStatus = JobRestingFragment.ModuleStatus.NONE
-                        setupTileStateFor(moduleStatus, it.getIssuesCount())
+                        if (it.issuesCount == 0) moduleStatus = JobRestingFragment.ModuleStatus.NONE
+                        setupTileStateFor(moduleStatus, it.issuesCount)
                     }
                 }
             }

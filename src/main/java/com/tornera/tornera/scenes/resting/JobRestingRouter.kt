@@ -1,0 +1,238 @@
+package com.tornera.tornera.scenes.resting
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.dialogs.CaptainPassFlowBottomDialog
+import com.tornera.tornera.dialogs.GenerateQRCodeDialog
+import com.tornera.tornera.dialogs.ScanPromptInterface
+import com.tornera.tornera.dialogs.ScanQRCodePromptDialog
+import com.tornera.tornera.scenes.captainleaveearly.CaptainLeaveEarlyFragment
+import com.tornera.tornera.scenes.confirmtime.JobCompleteFragment
+import com.tornera.tornera.scenes.resting.faq.FAQFragment
+import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
+import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.UUID
+
+class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface {
+
+    /**
+     * A weak reference keeps the router from holding a dead fragment in memory. Every route first
+     * checks get() and does nothing once the fragment is gone.
+     */
+    private val fragment = WeakReference(fragment)
+
+    override fun navigateBack() {
+        fragment.get()?.run {
+            (activity as? MainActivity)?.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    override fun navigateToWalkthrough(isPODSMove: Boolean) {
+        fragment.get()?.run {
+            // WalkthroughLandingFragment (helper walkthrough) is not in the build yet; once it is:
+            // pushFragment(WalkthroughLandingFragment.newInstance(WalkthroughLandingFragment.Props(props.jobId, props.role, isPODSMove)), "Walkthrough")
+        }
+    }
+
+    override fun displayQRCodeBottomSheet(jobIds: MutableList<String>) {
+        fragment.get()?.run {
+            val qrCodeDialog = GenerateQRCodeDialog.newInstance(GenerateQRCodeDialog.Props(jobIds))
+            activity?.supportFragmentManager?.let { qrCodeDialog.show(it, "QR Code") }
+        }
+    }
+
+    override fun displayScanQRCodeBottomSheet(
+        scanPromptType: ScanQRCodePromptDialog.ScanPromptType,
+        jobId: UUID,
+        reservationId: String
+    ) {
+        fragment.get()?.let {
+            val props = ScanQRCodePromptDialog.Props(
+                scanPromptType = scanPromptType,
+                reservationIdUuid = jobId.toString().lowercase(Locale.ROOT),
+                boxCode = reservationId
+            )
+            val qrScanner = ScanQRCodePromptDialog.newInstance(props)
+            qrScanner.setCallback(it as ScanPromptInterface)
+            it.activity?.supportFragmentManager?.let { fragmentManager ->
+                qrScanner.show(fragmentManager, "Scan QR Code")
+            }
+        }
+    }
+
+    override fun sendSMS(phoneNumber: String) {
+        startIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sms:$phoneNumber")))
+    }
+
+    /**
+     * The whole string goes after "smsto:" as given, separators included.
+     */
+    override fun sendGroupSMS(phoneNumbers: String) {
+        startIntent(Intent(Intent.ACTION_VIEW, Uri.parse("smsto:$phoneNumbers")))
+    }
+
+    override fun call(phoneNumber: String) {
+        startIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    override fun displayDetailsBottomSheet(jobId: UUID) {
+        fragment.get()?.run {
+            // JobDetailsBottomDialog (helper jobdetails) is not in the build yet; once it is:
+            // activity?.supportFragmentManager?.let { JobDetailsBottomDialog.newInstance(JobDetailsBottomDialog.Props(jobId)).show(it, "Job Details") }
+        }
+    }
+
+    /**
+     * The bottom sheet hosts CaptainLeaveEarlyFragment and tells this screen when the pass is
+     * done.
+     */
+    override fun navigateToCaptainPass(jobId: UUID) {
+        fragment.get()?.let {
+            val dialog = CaptainPassFlowBottomDialog.newInstance(CaptainLeaveEarlyFragment.Props(jobId))
+            dialog.setCallback(it)
+            it.activity?.supportFragmentManager?.let { fragmentManager ->
+                dialog.show(fragmentManager, "Captain Pass")
+            }
+        }
+    }
+
+    override fun navigateToJobDetails(jobId: UUID) {
+        fragment.get()?.run {
+            // JobDetailsFragment (helper jobdetails) is not in the build yet; once it is:
+            // pushFragment(JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, JobDetailsFragment.Type.LIVE)), "Job Details")
+        }
+    }
+
+    override fun navigateToJobComplete(
+        jobId: UUID,
+        jobSlotId: UUID,
+        assignedJobSlotIds: List<UUID>,
+        reservationId: String,
+        estimatedEarnings: String,
+        assignedJobSlot: JobSlot,
+        leadProId: String,
+        proFirstName: String,
+        proLastName: String
+    ) {
+        val props = JobCompleteFragment.Props(
+            jobId, jobSlotId, assignedJobSlotIds, reservationId, estimatedEarnings,
+            assignedJobSlot, leadProId, proFirstName, proLastName
+        )
+        pushFragment(JobCompleteFragment.newInstance(props), "Job Complete")
+    }
+
+    override fun navigateToPreMove(isWalkthroughComplete: Boolean) {
+        fragment.get()?.run {
+            // PreMoveLandingFragment (helper moveflows) is not in the build yet; once it is:
+            // pushFragment(PreMoveLandingFragment.newInstance(PreMoveLandingFragment.Props(props.jobId, props.role, isWalkthroughComplete = isWalkthroughComplete)), "Pre Move")
+        }
+    }
+
+    override fun navigateToPostMove(
+        jobId: UUID,
+        serviceType: WalkthroughLandingFragment.ServiceType,
+        isProAloneOnJob: Boolean
+    ) {
+        // PODSPostMoveParentFragment (helper moveflows) is not in the build yet; once it is:
+        // pushFragment(PODSPostMoveParentFragment.newInstance(PODSPostMoveParentFragment.Props(jobId, serviceType, isProAloneOnJob)), "Post Move")
+    }
+
+    /**
+     * No customer rating screen exists in the project, so the acting lead goes on to the same job
+     * complete screen as the team.
+     */
+    override fun navigateToCustomerRatingQr(
+        jobId: UUID,
+        jobSlotId: UUID,
+        assignedJobSlotIds: List<UUID>,
+        reservationId: String,
+        estimatedEarnings: String,
+        assignedJobSlot: JobSlot,
+        leadProId: String,
+        proFirstName: String,
+        proLastName: String,
+        startingCity: String,
+        marketCode: String
+    ) {
+        navigateToJobComplete(
+            jobId, jobSlotId, assignedJobSlotIds, reservationId, estimatedEarnings,
+            assignedJobSlot, leadProId, proFirstName, proLastName
+        )
+    }
+
+    override fun navigateToLogin() {
+        fragment.get()?.run {
+            (activity as? MainActivity)?.authTokenExpiration()
+        }
+    }
+
+    override fun navigateToFAQ() {
+        pushFragment(FAQFragment.newInstance(), "FAQ")
+    }
+
+    override fun navigateToNotes() {
+        fragment.get()?.run {
+            // NotesLandingFragment (helper moveflows) is not in the build yet; once it is:
+            // pushFragment(NotesLandingFragment.newInstance(NotesLandingFragment.Props(props.jobId, props.role)), "Notes")
+        }
+    }
+
+    override fun navigateToIssues() {
+        fragment.get()?.run {
+            // IssuesLandingFragment (helper moveflows) is not in the build yet; once it is:
+            // pushFragment(IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(props.jobId, props.role, null)), "Issues")
+        }
+    }
+
+    override fun openURL(uri: String) {
+        startIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    override fun navigateToMoveConditions(jobId: UUID, questionIdentifier: String) {
+        // MoveConditionsFragment (helper walkthrough) is not in the build yet; once it is:
+        // pushFragment(MoveConditionsFragment.newInstance(MoveConditionsFragment.Props(jobId, questionIdentifier, true)), "Move Conditions")
+    }
+
+    /**
+     * Directions from the home address through every job location, in list order.
+     */
+    override fun openMaps(context: Context, homeLocation: String, locations: List<String>) {
+        val route = (listOf(homeLocation) + locations).joinToString("/") { it.replace(" ", "+") }
+        startIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/$route")))
+    }
+
+    override fun navigateToRvcWaiting(jobId: UUID) {
+        // RvcWaitingFragment (scenes/walkthroughflow/rvc/waiting) is missing from the project.
+    }
+
+    override fun navigateToConfirmTime() {
+        fragment.get()?.run {
+            // ConfirmTimeFragment is not in the build yet; once it is:
+            // pushFragment(ConfirmTimeFragment.newInstance(ConfirmTimeFragment.Props(props.jobId, false)), "Confirm Time")
+        }
+    }
+
+    /**
+     * Replaces the container's screen by [nextFragment]; back returns to the resting screen.
+     */
+    private fun pushFragment(nextFragment: androidx.fragment.app.Fragment, name: String) {
+        fragment.get()?.run {
+            (activity as? MainActivity)?.supportFragmentManager?.beginTransaction()?.apply {
+                replace(R.id.container, nextFragment)
+                addToBackStack(name)
+                commit()
+            }
+        }
+    }
+
+    private fun startIntent(intent: Intent) {
+        fragment.get()?.run {
+            startActivity(intent)
+        }
+    }
+}
