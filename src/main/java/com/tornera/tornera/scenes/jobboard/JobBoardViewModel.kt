@@ -47,11 +47,11 @@ class JobBoardViewModel @Inject constructor(
     userHasAvailabilityForPeriodUseCase: UserHasAvailabilityForPeriodUseCase
 ) : ViewModel() {
     /**
-     * Eagerly starts collecting when the ViewModel is created, and a replay of 0 means late
-     * subscribers get no past value, only the next emission.
+     * Eagerly starts collecting when the ViewModel is created; the flag is loaded once, so it is
+     * replayed to the board's state, which starts collecting later.
      */
     val isMarketplace: SharedFlow<Boolean> =
-        isUserMarketplace.invoke().shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+        isUserMarketplace.invoke().shareIn(viewModelScope, SharingStarted.Eagerly, 1)
     /**
      * submitOnInit triggers the user refresh immediately on construction.
      */
