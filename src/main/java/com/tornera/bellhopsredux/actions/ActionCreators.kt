@@ -687,5 +687,17 @@ class ActionCreators {
             }
 
         //endregion
+
+        //region availability (legacy calendar)
+
+        /**
+         * The user's availability slots from [from] to [to], both "yyyy-MM-dd".
+         */
+        fun getAvailability(from: String, to: String) = thunk(
+            ActionAvailabilityGet(), { ActionAvailabilityGetFailure(it) },
+            { TorneraApollo.safeCall(com.apollographql.apollo.tornera.GetAvailabilityQuery(from, to)).result() }
+        ) { dispatch(ActionAvailabilityGetSuccess(it.availability)); Unit }
+
+        //endregion
     }
 }

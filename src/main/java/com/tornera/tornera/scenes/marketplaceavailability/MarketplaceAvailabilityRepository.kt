@@ -87,7 +87,7 @@ class MarketplaceAvailabilityRepository(private val reduxDataSource: ReduxDataSo
                 val userAvailabilitySchedule: List<UserAvailabilitySchedule> =
                     toUserAvailabilitySchedule(schedule)
                 val availability = AvailabilitySchedule.buildFrom(workerId, userAvailabilitySchedule)
-                reduxDataSource.dispatch(ActionCreators.setAvailabilitySchedule(availability))
+                reduxDataSource.dispatch<Unit>(ActionCreators.setAvailabilitySchedule(availability))
             }
             emit(Unit)
         }
@@ -117,7 +117,7 @@ class MarketplaceAvailabilityRepository(private val reduxDataSource: ReduxDataSo
             }
 
             // All entries go out in one dispatch after the whole range is built.
-            reduxDataSource.dispatch(ActionCreators.setAvailability(availability))
+            reduxDataSource.dispatch<Unit>(ActionCreators.setAvailability(availability))
             emit(Unit)
         }
     }
@@ -129,7 +129,7 @@ class MarketplaceAvailabilityRepository(private val reduxDataSource: ReduxDataSo
         return flow {
             val workerId = reduxDataSource.userId
             if (workerId != null) {
-                reduxDataSource.dispatch(ActionCreators.getUserSchedule(workerId))
+                reduxDataSource.dispatch<Unit>(ActionCreators.getUserSchedule(workerId))
             }
             emit(Unit)
         }

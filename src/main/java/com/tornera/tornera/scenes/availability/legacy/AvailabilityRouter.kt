@@ -26,7 +26,7 @@ class AvailabilityRouter(fragment: AvailabilityFragmentLegacy): AvailabilityRout
         this.fragment.get()?.let { fragment ->
            if(hasCompanyAvailabilityPermission) {
                val props = AxleAvailabilityDetailsFragment.Props(slotIds)
-               val availabilityFragment = AxleAvailabilityDetailsFragment.Static.newInstance(props)
+               val availabilityFragment = AxleAvailabilityDetailsFragment.newInstance(props)
                // Any null in the chain (a detached fragment with no activity) skips the
                // transaction without an error.
                fragment.activity?.supportFragmentManager?.beginTransaction()
@@ -35,7 +35,7 @@ class AvailabilityRouter(fragment: AvailabilityFragmentLegacy): AvailabilityRout
            }
             else {
                 val props = AvailabilityDetailsFragment.Props(slotIds)
-                val availabilityFragment = AvailabilityDetailsFragment.Static.newInstance(props)
+                val availabilityFragment = AvailabilityDetailsFragment.newInstance(props)
                 fragment.activity?.supportFragmentManager?.beginTransaction()
                     ?.replace(R.id.container, availabilityFragment)
                     ?.addToBackStack("Availability Details")?.commit()

@@ -1,5 +1,6 @@
 package com.tornera.tornera.scenes.availability.repository
 
+import com.tornera.tornera.redux.state.AppState
 import com.tornera.tornera.scenes.availability.AvailabilityFragment
 import com.tornera.tornera.scenes.availability.Slots.afternoon
 import com.tornera.tornera.scenes.availability.Slots.morning
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -33,15 +35,24 @@ class AvailabilityRepository @Inject constructor(
     private val remoteConfig: RemoteConfigInterface
 ) {
 
-    fun getUser(): Flow<User?> = reduxDataSource.user
+    /**
+     * The redux state, starting with the current one, so a screen opened after the last change
+     * still loads.
+     */
+    private val state: Flow<AppState>
+        get() = reduxDataSource.state.onStart { emit(reduxDataSource.getStateSnapshot()) }
 
-    fun getIsUserAdmiral(): Flow<Boolean> = reduxDataSource.isUserAdmiral().distinctUntilChanged()
+    fun getUser(): Flow<User?> = state.map { state ->
+        state.torneraState.metaState.currentUserId?.let { state.torneraState.userState.users[it] }
+    }.distinctUntilChanged()
+
+    fun getIsUserAdmiral(): Flow<Boolean> = getUser().map { TorneraUtils.isUserAdmiral(it) }.distinctUntilChanged()
 
     /**
      * True once loading or saving the schedule failed because the session is no longer valid.
      */
     val hasNoAuth: Flow<Boolean>
-        get() = reduxDataSource.state.map { state ->
+        get() = state.map { state ->
             val scheduleState = state.torneraState.availabilityScheduleState
             listOfNotNull(scheduleState.getUserScheduleError, scheduleState.setAvailabilityScheduleError)
                 .any { it.type == TorneraError.Type.unauthenticated }
@@ -51,15 +62,15 @@ class AvailabilityRepository @Inject constructor(
      * Bonuses by date as the redux state holds them.
      */
     val availabilityBonuses: Flow<Map<LocalDate, AvailabilityBonus>>
-        get() = reduxDataSource.state.map { state ->
+        get() = state.map { state ->
             state.torneraState.availabilityBonusState.availabilityBonus.toMap()
         }.distinctUntilChanged()
 
-    fun getIsGettingAvailability(): Flow<Boolean> = reduxDataSource.state.map {
+    fun getIsGettingAvailability(): Flow<Boolean> = state.map {
         it.torneraState.availabilityScheduleState.gettingUserScheduleState
     }.distinctUntilChanged()
 
-    fun getIsSettingAvailability(): Flow<Boolean> = reduxDataSource.state.map {
+    fun getIsSettingAvailability(): Flow<Boolean> = state.map {
         it.torneraState.availabilityScheduleState.settingAvailabilityScheduleState
     }.distinctUntilChanged()
 
@@ -69,7 +80,7 @@ class AvailabilityRepository @Inject constructor(
      * coming week falls on it.
      */
     fun getRecurringSchedules(): Flow<List<RecurringDayModel>> = combine(
-        reduxDataSource.state.map { it.torneraState.availabilityScheduleState.availabilitySchedule.toList() },
+        state.map { it.torneraState.availabilityScheduleState.availabilitySchedule.toList() },
         getUpcomingJobs()
     ) { schedule, jobs ->
         val weekEnd = LocalDate.now().plusDays(7)
@@ -83,15 +94,15 @@ class AvailabilityRepository @Inject constructor(
     /**
      * Shift-assignment markets come from remote config by the user's market code.
      */
-    fun getIsUserInShiftMarket(): Flow<Boolean> = reduxDataSource.user.map { user ->
-        user.marketCode?.let { remoteConfig.isProInShiftAssignmentMarket(it) } ?: false
+    fun getIsUserInShiftMarket(): Flow<Boolean> = getUser().map { user ->
+        user?.marketCode?.let { remoteConfig.isProInShiftAssignmentMarket(it) } ?: false
     }.distinctUntilChanged()
 
     /**
      * The user's jobs that start today or later, in each job's own time zone. A job is a shift
      * while it is neither clocked in nor within its lead time, as on the jobs board.
      */
-    fun getUpcomingJobs(): Flow<List<AvailabilityFragment.JobModel>> = reduxDataSource.state.map { state ->
+    fun getUpcomingJobs(): Flow<List<AvailabilityFragment.JobModel>> = state.map { state ->
         val jobState = state.torneraState.jobState
         val today = LocalDate.now()
         jobState.myJobs.mapNotNull { jobState.jobs[it] }.mapNotNull { job ->
