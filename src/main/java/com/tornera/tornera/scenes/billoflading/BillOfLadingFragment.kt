@@ -72,7 +72,7 @@ import java.util.UUID
     lateinit var props: BillOfLadingFragment.Props
     lateinit var recyclerView: RecyclerView
     lateinit var router: BillOfLadingRouterInterface
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var viewState = BillOfLadingFragment.ViewState()
 
 
@@ -166,7 +166,7 @@ import java.util.UUID
         this.analyticsManager.reportScreen(context, AnalyticsManager.Screens.billOfLading)
         // Subscribed only while resumed; onPause unsubscribes so store updates never touch the
         // adapter while the fragment is paused.
-        reduxSubscription = reduxWorker.getStore().subscribe(this)
+        reduxSubscription = reduxWorker.store.subscribe(this)
     }
 
     override fun onPause() {
@@ -179,7 +179,7 @@ import java.util.UUID
     }
 
     override fun onStateChanged() {
-        var appState = reduxWorker.getStore().state as AppState
+        var appState = reduxWorker.store.state as AppState
         // Until a current user id is in the store, the view state is left untouched.
         if (appState.torneraState.metaState.currentUserId != null) {
             val additionalStops: ArrayList<AdditionalStop> = arrayListOf()
@@ -197,7 +197,7 @@ import java.util.UUID
                     var destination: LocationInfo? = null
                     if (job.reservation != null) {
                         val customer = job.reservation!!.customer
-                        customerName = TorneraUtils.getCustomerFullName(customer)
+                        customerName = customer?.let { TorneraUtils.getCustomerFullName(it) } ?: ""
                         moveDate = TorneraUtils.formatDate("MM/dd/yyyy h:mm a z", job.start, job.startTimeZone)
                         reservationId = job.reservation!!.id
 

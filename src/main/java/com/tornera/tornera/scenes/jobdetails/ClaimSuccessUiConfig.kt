@@ -11,7 +11,7 @@ internal object ClaimSuccessUiConfig : (Unit) -> ActionStatusDialog.UiConfig {
     // The message clause is left at its default.
     override fun invoke(unit: Unit): ActionStatusDialog.UiConfig =
         ActionStatusDialog.UiConfig(
-            title = TextLocalizedClause(R.string.claim_success_message),
-            buttonText = TextLocalizedClause(R.string.view_my_jobs)
+            titleClause = TextLocalizedClause(R.string.claim_success_message),
+            actionButtonTextClause = TextLocalizedClause(R.string.view_my_jobs)
         )
 }

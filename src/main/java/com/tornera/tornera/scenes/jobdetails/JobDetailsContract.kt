@@ -15,7 +15,7 @@ interface JobDetailsContract {
      * result arrives.
      */
     data class State(
-        val jobData: RefreshLoadingState<JobState> = RefreshLoadingState.Initial.Loading
+        val jobData: RefreshLoadingState<JobState>? = RefreshLoadingState.Initial.Loading
     )
 
     sealed interface BottomButtonAction {

@@ -139,13 +139,13 @@ class JobDetailsFragment :
 
     val adapter: JobDetailsAdapter by lazy {
         JobDetailsAdapter(
-            payListItemListener = this,
-            customerListItemListener = this,
-            locationsListItemListener = this,
-            bellhopTeamListItemListener = this,
-            billOfLadingListItemInterface = this,
-            jobNotesListItemInterface = this,
-            thirdPartyCrewSlotListItemListener = this
+            payListener = this,
+            customerListener = this,
+            locationsListener = this,
+            bellhopTeamListener = this,
+            billOfLadingListener = this,
+            jobNotesListener = this,
+            thirdPartyCrewListener = this
         )
     }
 
@@ -313,8 +313,8 @@ class JobDetailsFragment :
                         is ClockInType.QrCode -> router.displayQRScanner(
                             scanPromptType = action.type.promptType,
                             jobId = props.jobId,
-                            captainName = action.type.leadName,
-                            jobStart = action.type.jobStartDate,
+                            leadName = action.type.leadName,
+                            startTime = action.type.jobStartDate,
                             reservationId = action.type.reservationId,
                             isAssignedAsDriver = action.type.isAssignedAsDriver
                         )
@@ -549,7 +549,7 @@ class JobDetailsFragment :
             }
             buttonSMS?.setOnClickListener {
                 lifecycleScope.launch {
-                    sendContactMessage(viewModel, contactUser, analyticsPropertyKeys)
+                    sendContactSms(contactUser, analyticsPropertyKeys)
                 }
             }
         }
@@ -559,7 +559,7 @@ class JobDetailsFragment :
         lifecycleScope.launch {
             // Failures are reported through the given failure config; only success shows the
             // snackbar and leaves for My Jobs.
-            withStatus(viewModel.unclaimJob(), failureConfig = removeBellhopFailureConfig)
+            withStatus(viewModel.unclaimJob(), failureConfig = RemoveBellhopErrorUiConfig)
                 .run {
                     when (actionResult) {
                         is LoadingEvent.Success -> {
@@ -589,7 +589,7 @@ class JobDetailsFragment :
                     DateUtils.hoursBetween(
                         Date(),
                         job.start
-                    ) > abs(remoteConfig.unassignmentWindow ?: 72)
+                    ) > abs(remoteConfig.getUnassignmentWindow() ?: 72)
 
                 val uiConfig =
                     if (canRemove) {
@@ -601,7 +601,7 @@ class JobDetailsFragment :
 
                         ConfirmationDialog.UiConfig(
                             titleClause = TextLocalizedClause(R.string.confirm_removal),
-                            bodyClause =
+                            subtitleClause =
                             TextLocalizedClause(
                                 R.string.remove_me_confirmation_desc,
                                 listOf(
@@ -610,17 +610,17 @@ class JobDetailsFragment :
                                     lastProfileStats?.removalRate?.let { it.threshold * 100 } ?: "N/A"
                                 )
                             ),
-                            primaryActionClause = TextLocalizedClause(R.string.confirm),
-                            secondaryActionClause = TextLocalizedClause(R.string.cancel)
+                            primaryButtonTextClause = TextLocalizedClause(R.string.confirm),
+                            secondaryButtonTextClause = TextLocalizedClause(R.string.cancel)
                         )
                     } else {
                         ConfirmationDialog.UiConfig(
                             titleClause = TextLocalizedClause(R.string.cant_remove_from_job),
-                            bodyClause =
+                            subtitleClause =
                             TextLocalizedClause(
                                 R.string.cant_remove_not_within_time_frame
                             ),
-                            primaryActionClause = TextLocalizedClause(R.string.ok)
+                            primaryButtonTextClause = TextLocalizedClause(R.string.ok)
                         )
                     }
 
@@ -641,6 +641,8 @@ class JobDetailsFragment :
                                     AnalyticsManager.Events.jobAlertRemovalCancel,
                                     setOf(AnalyticsManager.PropertyKeys.timestamp)
                                 )
+
+                            ConfirmationDialog.Result.Cancelled -> Unit
                         }
                     }
                 }
@@ -713,10 +715,9 @@ class JobDetailsFragment :
             awaitConfirmationAction(
                 ConfirmationDialog.UiConfig(
                     titleClause = TextLocalizedClause(R.string.claim_confirm_title),
-                    bodyClause = TextLocalizedClause(R.string.claim_confirm_message_format),
-                    primaryActionClause = TextLocalizedClause(R.string.confirm),
-                    secondaryActionClause = TextLocalizedClause(R.string.cancel),
-                    isThemeInverted = true
+                    subtitleClause = TextLocalizedClause(R.string.claim_confirm_message_format),
+                    primaryButtonTextClause = TextLocalizedClause(R.string.confirm),
+                    secondaryButtonTextClause = TextLocalizedClause(R.string.cancel)
                 )
             ).run {
                 when (this) {
@@ -725,7 +726,8 @@ class JobDetailsFragment :
                             claimJob(it)
                         }
 
-                    ConfirmationDialog.Result.SecondaryActionClick -> Unit
+                    ConfirmationDialog.Result.SecondaryActionClick,
+                    ConfirmationDialog.Result.Cancelled -> Unit
                 }
             }
         }
@@ -735,8 +737,8 @@ class JobDetailsFragment :
         lifecycleScope.launch {
             withStatus(
                 action = viewModel.claimSlot(slotId),
-                successConfig = claimJobSuccessConfig,
-                failureConfig = claimJobFailureConfig
+                successConfig = ClaimSuccessUiConfig,
+                failureConfig = ClaimErrorUiConfig
             ).run {
                 when (actionResult) {
                     is LoadingEvent.Error -> {
@@ -804,7 +806,7 @@ class JobDetailsFragment :
             successAnalyticsName = "My Jobs - Job Details - Reassign",
             failureAnalyticsName = "Crew Lead - Assign - Failed",
             successMessage = successMessage,
-            failureMessage = { thirdPartyWorkerFailureMessage }
+            failureMessage = WorkerLeadErrorMessage
         )
     }
 
@@ -859,10 +861,7 @@ class JobDetailsFragment :
                             null -> return@launch
                         }
                     withContext(Dispatchers.Main) {
-                        showAssignResultMessage(
-                            from = this@JobDetailsFragment,
-                            message = message
-                        )
+                        showAssignToSlotsMessage(message)
                     }
                 }
         }
@@ -937,7 +936,7 @@ class JobDetailsFragment :
                     awaitConfirmationAction(
                         ConfirmationDialog.UiConfig(
                             titleClause = TextLocalizedClause(R.string.please_wait),
-                            primaryActionClause = TextLocalizedClause(R.string.close)
+                            primaryButtonTextClause = TextLocalizedClause(R.string.close)
                         ),
                         true
                     )
@@ -945,9 +944,9 @@ class JobDetailsFragment :
                     router.displayQRScanner(
                         scanPromptType = ScanQRCodePromptDialog.ScanPromptType.CLOCK_IN_CAPTAIN_IS_LEAD,
                         jobId = props.jobId,
-                        jobStart = this.job.start,
+                        startTime = this.job.start,
                         reservationId = this.reservationId,
-                        captainName = "",
+                        leadName = "",
                         isAssignedAsDriver = this.isUserDriver
                     )
                 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the user's third-party account type as a Flow read from the Redux data source.
  */
 class JobDetailsRepository @Inject constructor(private val reduxDataSource: ReduxDataSource) {
-    fun userThirdPartyType(): Flow<ThirdPartyAccountType> = reduxDataSource.userThirdPartyType()
+    fun userThirdPartyType(): Flow<ThirdPartyAccountType?> = reduxDataSource.userThirdPartyType()
 }

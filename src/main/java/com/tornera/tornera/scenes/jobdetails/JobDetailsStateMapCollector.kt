@@ -12,5 +12,5 @@ class JobDetailsStateMapCollector(
     private val collector: FlowCollector<JobDetailsContract.State>,
 ) : FlowCollector<RefreshLoadingState<JobState>?> {
     override suspend fun emit(value: RefreshLoadingState<JobState>?) =
-        collector.emit(JobDetailsContract.State(refreshLoadingState = value))
+        collector.emit(JobDetailsContract.State(jobData = value))
 }

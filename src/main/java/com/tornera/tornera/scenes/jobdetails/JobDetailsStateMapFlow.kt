@@ -14,6 +14,6 @@ class JobDetailsStateMapFlow(
 ) : Flow<JobDetailsContract.State> {
     override suspend fun collect(collector: FlowCollector<JobDetailsContract.State>) =
         upstream.collect {
-            collector.emit(JobDetailsContract.State(refreshLoadingState = it))
+            collector.emit(JobDetailsContract.State(jobData = it))
         }
 }

@@ -7,7 +7,7 @@ import java.util.UUID
  * Pairs the job's UID with its Available state so both can travel as one value; it does no lookup
  * and returns its arguments unchanged.
  */
-private suspend fun JobDetailsViewModel.combineJobUidWithState(
+internal suspend fun JobDetailsViewModel.combineJobUidWithState(
     jobUid: UUID,
     currentJobState: JobState.Available
 ): Pair<UUID, JobState.Available> = jobUid to currentJobState

@@ -54,7 +54,7 @@ class JobExpectationFragment : BaseFragment() {
         exitTransition = transition
         enterTransition = transition
 
-        noticeWorker = NoticesWorker.getSharedInstance()
+        noticeWorker = NoticesWorker.sharedInstance
         /**
          * The router holds the fragment weakly, so a late call after the fragment is gone does
          * nothing.

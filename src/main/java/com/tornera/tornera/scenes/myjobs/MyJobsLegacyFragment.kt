@@ -565,7 +565,7 @@ class MyJobsLegacyFragment : BaseFragment(), Store.Subscriber {
             try {
                 // The myJobs action is expected to return a Deferred. Any other result throws a
                 // plain Exception, which this catch block does not handle.
-                val job = reduxWorker.store.dispatch(ActionCreators.myJobs) as? Deferred<*> ?: throw Exception()
+                val job = reduxWorker.store.dispatch(ActionCreators.getMyJobs()) as? Deferred<*> ?: throw Exception()
                 job.await()
 
                 // The unread job board is only updated while the fragment is attached. The fetch

@@ -100,7 +100,7 @@ class MyJobsPastListItem(
             holder.jobStatusTextView.setTextColor(
                     ContextCompat.getColor(inflater.context, R.color.alertRed)
             )
-            holder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).toUpperCase(Locale.getDefault())
+            holder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).uppercase(Locale.getDefault())
             holder.jobTimeTextView.visibility = View.VISIBLE
         } else if (pastViewModel.reviewed == false) {
             holder.jobStatusTextView.background =
@@ -120,7 +120,7 @@ class MyJobsPastListItem(
             holder.jobStatusTextView.setTextColor(
                     ContextCompat.getColor(inflater.context, R.color.mediumEmphasis)
             )
-            holder.jobStatusTextView.text = StringUtils.getString(R.string.verified).toUpperCase(Locale.getDefault())
+            holder.jobStatusTextView.text = StringUtils.getString(R.string.verified).uppercase(Locale.getDefault())
             holder.jobTimeTextView.visibility = View.VISIBLE
         }
 

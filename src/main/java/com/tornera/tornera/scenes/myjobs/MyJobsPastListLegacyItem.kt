@@ -105,7 +105,7 @@ class MyJobsPastListLegacyItem(private val pastViewModel: Model) : MyJobsListLeg
         viewHolder.jobStatusTextView.background = ContextCompat.getDrawable(inflater.context,
                 R.drawable.textview_rounded_border_red)
         viewHolder.jobStatusTextView.setTextColor(ContextCompat.getColor(inflater.context, R.color.alertRed))
-        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).toUpperCase(Locale
+        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).uppercase(Locale
                 .getDefault())
         viewHolder.jobTimeTextView.visibility = View.VISIBLE
     }
@@ -114,7 +114,7 @@ class MyJobsPastListLegacyItem(private val pastViewModel: Model) : MyJobsListLeg
         // Clears the rounded border a recycled view may still carry from the review state.
         viewHolder.jobStatusTextView.background = null
         viewHolder.jobStatusTextView.setTextColor(ContextCompat.getColor(inflater.context, R.color.mediumEmphasis))
-        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.verified).toUpperCase(Locale.getDefault())
+        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.verified).uppercase(Locale.getDefault())
         viewHolder.jobTimeTextView.visibility = View.VISIBLE
     }
 

@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.myjobs
 
 import android.view.View
 
+import com.tornera.tornera.BaseFragment
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
@@ -10,13 +11,13 @@ import com.tornera.tornera.scenes.resting.JobRestingFragment
 import java.lang.ref.WeakReference
 import java.util.UUID
 
-class MyJobsRouter(fragment: MyJobsLegacyFragment) : MyJobsRouterInterface {
+class MyJobsRouter(fragment: BaseFragment) : MyJobsRouterInterface {
 
     /**
      * Held weakly so the router does not keep a destroyed fragment alive; every navigation does
      * nothing once it has been collected.
      */
-    private var fragment: WeakReference<MyJobsLegacyFragment> = WeakReference(null)
+    private var fragment: WeakReference<BaseFragment> = WeakReference(null)
 
     init {
         this.fragment = WeakReference(fragment)

@@ -30,7 +30,7 @@ import org.joda.time.Hours
 class MyJobsUpcomingJobListLegacyItem(private var jobViewModel: Model) : MyJobsListLegacyItem {
 
 
-    override fun getViewType() = MyJobsListLegacyItem.RowType.UPCOMING_JOB.ordinal
+    override val viewType get() = MyJobsListLegacyItem.RowType.UPCOMING_JOB.ordinal
     override fun getView(inflater: LayoutInflater, convertView: View?, parent: ViewGroup): View {
         // Both branches assign viewHolder before its first use.
         lateinit var viewHolder: ViewHolder

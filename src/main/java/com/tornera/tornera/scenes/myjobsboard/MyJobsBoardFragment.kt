@@ -122,7 +122,7 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
 
     private var shiftHeaderId: UUID? = null
 
-    private val loadingBlockDialog: LoadingBlockDialog by lazy {
+    internal val loadingBlockDialog: LoadingBlockDialog by lazy {
         LoadingBlockDialog(activity)
     }
 
@@ -184,12 +184,12 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
         // lists show up after notifyDataSetChanged.
         upcomingJobsListAdapter = MyJobsBoardListAdapter(
             context = context,
-            layoutList = viewState.upcomingJobsListItems
+            items = viewState.upcomingJobsListItems
         )
 
         pastJobsListAdapter = MyJobsBoardHistoryListAdapter(
             context = context,
-            layoutList = viewState.pastJobsListItems
+            items = viewState.pastJobsListItems
         )
 
         setupTabListener()
@@ -204,7 +204,7 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
         // While the marketplace flag loads, a blocking dialog is shown. Errors are swallowed,
         // which leaves isMarketplace false, and the dialog is dismissed either way.
         lifecycleScope.launchWhenCreated {
-            viewModel.isUserMarketplace()
+            viewModel.isUserMarketplace
                 .onStart { loadingBlockDialog.show() }
                 .catch { }
                 .onCompletion { loadingBlockDialog.dismiss() }
@@ -509,7 +509,7 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
                 // Only PAST_JOB rows navigate; rows of any other type ignore the tap.
                 if (viewType == MyJobsBoardListItem.RowType.PAST_JOB.ordinal) {
                     val job = pastJobsListAdapter.getItem(position) as MyJobsBoardPastListItem
-                    job.jobId?.let {
+                    job.getJobId().let {
 
                         // Analytics
                         val props = Properties()
@@ -827,9 +827,9 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
                 if (viewState.isMarketplace) {
                     // The auto-claim flag is set only for marketplace users and otherwise keeps
                     // the model's default.
-                    autoClaim = jobSlot.assignmentMehod == "machine"
+                    isAutoClaim = jobSlot.assignmentMehod == "machine"
                 }
-                thirdPartyJob = isUserThirdParty
+                isThirdPartyJob = isUserThirdParty
 
                 // The carrier-driver flag stays at the model default when there are no active
                 // drivers.

@@ -147,7 +147,7 @@ class MyJobsBoardPastListItem(private val pastViewModel: Model) : MyJobsBoardLis
                 R.color.alertRed
             )
         )
-        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).toUpperCase(Locale.getDefault())
+        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.confirm_time_message).uppercase(Locale.getDefault())
         viewHolder.jobTimeTextView.visibility = View.VISIBLE
     }
 
@@ -160,7 +160,7 @@ class MyJobsBoardPastListItem(private val pastViewModel: Model) : MyJobsBoardLis
                 R.color.mediumEmphasis
             )
         )
-        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.verified).toUpperCase(Locale.getDefault())
+        viewHolder.jobStatusTextView.text = StringUtils.getString(R.string.verified).uppercase(Locale.getDefault())
         viewHolder.jobTimeTextView.visibility = View.VISIBLE
     }
 

@@ -403,7 +403,7 @@ class ShiftDetailsFragment: BaseFragment(), Store.Subscriber {
             val context = this.context ?: return
             // Taking the absolute value turns a negative configured window into a positive one. A
             // null config value falls back to 72 hours.
-            val hoursBeforeStartTimeWindow = remoteConfig.unassignmentWindow?.absoluteValue ?: 72
+            val hoursBeforeStartTimeWindow = remoteConfig.getUnassignmentWindow()?.absoluteValue ?: 72
 
             // The comparison is strict, so a shift exactly at the window boundary (for example, 72
             // hours away) gets the cannot-remove dialog.

@@ -14,5 +14,5 @@ data class ProSpot(
     val assignable: Boolean = false,
     val removable: Boolean = true,
     val jobSlot: JobSlot? = null,
-    val siblingAssignments: List<JobSlot> = ArrayList()
+    val siblingAssignments: MutableList<JobSlot> = ArrayList()
 )

@@ -36,7 +36,7 @@ class AssignSlotsUseCase @Inject constructor(
                     emit(LoadingEvent.Loading)
                     val action = ActionCreators.assignCarrierDriver(jobId, slotId, CarrierDriver(userId))
                     try {
-                        reduxDataSource.dispatch(action)
+                        reduxDataSource.dispatch<Unit>(action)
                         // Analytics is reported before Success is emitted, so the event is not
                         // lost if the collector stops after Success.
                         reportAssignCarrierEvent(successAnalyticsName, userId, slotId, jobId)

@@ -19,6 +19,6 @@ class ClockInUseCase @Inject constructor(
         val timestamp = Instant.now().toString()
         // All slots share one timestamp and one action.
         val action = ActionCreators.clockInJobSlot(slots.map { it.id }, timestamp, id)
-        reduxDataSource.dispatch(action)
+        reduxDataSource.dispatch<Unit>(action)
     }
 }

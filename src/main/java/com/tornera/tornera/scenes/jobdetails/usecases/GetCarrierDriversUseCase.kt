@@ -24,11 +24,11 @@ class GetCarrierDriversUseCase @Inject constructor(
         try {
             // Dispatched before collecting state, so the first state read may still hold the
             // previous drivers until the fetch lands.
-            reduxDataSource.dispatch(ActionCreators.Static_2.getCarrierDrivers())
+            reduxDataSource.dispatch<Unit>(ActionCreators.getCarrierDrivers())
             // Keeps emitting for as long as the state flow does, so the returned flow only ends if
             // getState() completes. Each state change rebuilds the list of active drivers.
             emitAll(
-                reduxDataSource.getState()
+                reduxDataSource.state
                     .map { state ->
                         state.torneraState.carrierState.carrierDrivers.values
                             .filter { carrierDriver -> TorneraUtils.carrierDriverIsActive(carrierDriver) }

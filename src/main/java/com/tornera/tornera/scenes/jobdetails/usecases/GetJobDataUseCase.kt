@@ -81,7 +81,7 @@ class GetJobDataUseCase @Inject constructor(
     ): Flow<LoadingEvent<JobState>> {
         // The fetch is dispatched once per call; the combined flow below then reports loading
         // until the store holds the job and has stopped fetching.
-        reduxDataSource.asyncDispatch(ActionCreators.Static_2.getJob(jobId, type != JobDetailsFragment.Type.CLAIMABLE))
+        reduxDataSource.asyncDispatch(ActionCreators.getJob(jobId, type != JobDetailsFragment.Type.CLAIMABLE))
 
         val user = reduxDataSource.user
         val state = reduxDataSource.state
@@ -222,7 +222,7 @@ class GetJobDataUseCase @Inject constructor(
                 } else null
             }
 
-            JobDetailsFragment.Type.CLAIMABLE -> null
+            JobDetailsFragment.Type.CLAIMABLE, JobDetailsFragment.Type.SHIFT -> null
 
             JobDetailsFragment.Type.UPCOMING -> {
                 // The customer contact button appears only for the captain and only when the job
@@ -236,7 +236,7 @@ class GetJobDataUseCase @Inject constructor(
                         JobDetailsContract.BottomButtonAction.ContactCustomer(
                             JobDetailsContract.ContactUser.Customer(
                                 name = TorneraUtils.getCustomerFullName(it),
-                                phone = it.phone,
+                                phoneNumber = it.phone,
                             ),
                         )
                     }
@@ -259,7 +259,7 @@ class GetJobDataUseCase @Inject constructor(
                             currentUserIsCaptain,
                             proTeam,
                         ),
-                        canClockIn = job.contract?.contractUrl == null || job.contract?.contractApproved == true,
+                        contractApproved = job.contract?.contractUrl == null || job.contract?.contractApproved == true,
                     )
                 }
             }
@@ -386,8 +386,8 @@ class GetJobDataUseCase @Inject constructor(
             formattedLastDuration = context.getString(R.string.estimated_hours, lastDuration, lastDuration + 1)
         }
         return Header(
-            jobState = jobType != JobDetailsFragment.Type.CLAIMABLE,
-            isLongDistance = assignedAsDriver && isLongDistance,
+            claimed = jobType != JobDetailsFragment.Type.CLAIMABLE,
+            longDistance = assignedAsDriver && isLongDistance,
             formattedDate,
             formattedStartTime,
             formattedDuration,
@@ -501,10 +501,10 @@ class GetJobDataUseCase @Inject constructor(
     ): ProSlotsData {
         return ProSlotsData(
             proTeam = buildBellhopTeam(job, user, state, type),
-            showJobFitline = type != JobDetailsFragment.Type.CLAIMABLE,
-            showFees = type == JobDetailsFragment.Type.CLAIMABLE,
-            payoutStrategy = job.payoutStrategy,
-            showPhoneNumber = RemoteConfig.isProInCommsMarket(user.marketCode),
+            showGroupText = type != JobDetailsFragment.Type.CLAIMABLE,
+            fromJobBoard = type == JobDetailsFragment.Type.CLAIMABLE,
+            pricingStrategy = job.payoutStrategy,
+            showCommsChat = RemoteConfig.isProInCommsMarket(user.marketCode.orEmpty()),
         )
     }
 
@@ -536,12 +536,12 @@ class GetJobDataUseCase @Inject constructor(
                 slot.user?.let {
                     Pro(
                         isMyPro,
-                        isMine = jobSlotProId == user.id,
-                        shortName = jobSlotFirstName,
+                        currentUser = jobSlotProId == user.id,
+                        firstName = jobSlotFirstName,
                         fullName = "$jobSlotFirstName $jobSlotLastName",
                         id = jobSlotProId,
                         phoneNumber = jobSlotProPhone,
-                        img = jobSlotProPhoto,
+                        pictureUrl = jobSlotProPhoto,
                     )
                 }
 
@@ -687,8 +687,8 @@ class GetJobDataUseCase @Inject constructor(
         type: JobDetailsFragment.Type,
     ): LocationsData? =
         if (type != JobDetailsFragment.Type.PAST) {
-            val updateAddresses = mutableListOf<Address?>()
-            val locationNotes = mutableListOf<String?>()
+            val updateAddresses = mutableListOf<Address>()
+            val locationNotes = mutableListOf<String>()
             val userAddress = user.address
 
             // Without a user address, both lists stay empty, so no job locations are listed

@@ -28,7 +28,7 @@ class GetJobReviewsUseCase @Inject constructor(
         // Loading always comes first, before the dispatch runs.
         emit(LoadingEvent.Loading)
         try {
-            reduxDataSource.dispatch(
+            reduxDataSource.dispatch<Unit>(
                 ActionCreators.getJobReviews(slots.map { it.id }.toMutableList(), reservationId)
             )
         } catch (e: TorneraError) {
@@ -40,7 +40,7 @@ class GetJobReviewsUseCase @Inject constructor(
         // TorneraError.
         try {
             emitAll(
-                reduxDataSource.getState()
+                reduxDataSource.state
                     .map { it.torneraState.formState.forms[slots.first().id] }
                     .filterNotNull()
                     .distinctUntilChanged()

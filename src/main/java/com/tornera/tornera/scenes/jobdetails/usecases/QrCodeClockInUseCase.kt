@@ -24,7 +24,7 @@ class QrCodeClockInUseCase @Inject constructor(
         safeCall {
             // A job with no lead user code is started before clocking in.
             if (job.jobLeadUserCode == null) {
-                reduxDataSource.dispatch(ActionCreators.startJob(job.id))
+                reduxDataSource.dispatch<Unit>(ActionCreators.startJob(job.id))
             }
         }.transformLatest {
             emitAll(

@@ -114,10 +114,10 @@ class JobDetailsProTeamListItem(
                 // On the job board open spots lead; otherwise only assigned spots are shown
                 if (item.fromJobBoard) {
                     bellhopTeamSectionOneTextView.text =
-                        StringUtils.getString(R.string.open).toUpperCase(Locale.getDefault())
+                        StringUtils.getString(R.string.open).uppercase(Locale.getDefault())
                     bellhopTeamSectionOneRecyclerView.adapter = openSpotsAdapter
                     bellhopTeamSectionTwoTextView.text =
-                        StringUtils.getString(R.string.assigned).toUpperCase(Locale.getDefault())
+                        StringUtils.getString(R.string.assigned).uppercase(Locale.getDefault())
                     bellhopTeamSectionTwoRecyclerView.adapter = claimedSpotsAdapter
                     // Only ever hides; nothing in this method sets these views back to VISIBLE, so
                     // a recycled holder stays hidden after it binds a model that has claimed
@@ -128,10 +128,10 @@ class JobDetailsProTeamListItem(
                     }
                 } else {
                     bellhopTeamSectionOneTextView.text =
-                        StringUtils.getString(R.string.assigned).toUpperCase(Locale.getDefault())
+                        StringUtils.getString(R.string.assigned).uppercase(Locale.getDefault())
                     bellhopTeamSectionOneRecyclerView.adapter = claimedSpotsAdapter
                     bellhopTeamSectionTwoTextView.text =
-                        StringUtils.getString(R.string.open).toUpperCase(Locale.getDefault())
+                        StringUtils.getString(R.string.open).uppercase(Locale.getDefault())
                     bellhopTeamSectionTwoRecyclerView.adapter = openSpotsAdapter
                     // Only ever hides, as above, so a holder reused from the job board can keep
                     // its second section hidden.

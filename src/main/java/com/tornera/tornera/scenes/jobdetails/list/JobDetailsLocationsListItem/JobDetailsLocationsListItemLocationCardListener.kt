@@ -2,7 +2,7 @@ package com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem
 
 import com.tornera.bellhopsredux.state.user.models.Address
 
-interface JobDetailsLocationsListItemListener {
+interface JobDetailsLocationsListItemLocationCardListener {
     /**
      * Passes the origin address together with the clicked address.
      */
