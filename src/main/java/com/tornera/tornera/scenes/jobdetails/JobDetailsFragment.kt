@@ -780,7 +780,7 @@ class JobDetailsFragment :
 
     override fun onReassignCrewClick() {
         ThirdPartyCrewWorkerListSelectBottomSheet()
-            .apply { setListener(this@JobDetailsFragment) }
+            .apply { listener = this@JobDetailsFragment }
             .show(childFragmentManager, ThirdPartyCrewWorkerListSelectBottomSheet::class.simpleName)
     }
 
