@@ -19,16 +19,16 @@ object PodAnswerBuilderUtils {
             WalkthroughLandingFragment.ServiceType.PODS_LOADING ->
                 PodsAnswer(
                     question = PodsQuestion.LOAD_DAMAGED_ITEMS,
-                    boolValue = false,
-                    countValue = 0,
-                    fileUrlArrayValue = Optional.present(photoURLs + clientSignatureUrls)
+                    movingBlankets = false,
+                    unboxedTVs = 0,
+                    photos = Optional.present(photoURLs + clientSignatureUrls)
                 )
             else ->
                 PodsAnswer(
                     question = PodsQuestion.PACKING_DAMAGED_ITEMS,
-                    boolValue = false,
-                    countValue = 0,
-                    fileUrlArrayValue = Optional.present(photoURLs)
+                    movingBlankets = false,
+                    unboxedTVs = 0,
+                    photos = Optional.present(photoURLs)
                 )
         }
     }
@@ -41,9 +41,9 @@ object PodAnswerBuilderUtils {
     ): PodsAnswer {
         return PodsAnswer(
             question = PodsQuestion.UNLOAD_LOADED_PODS,
-            boolValue = false,
-            countValue = 0,
-            fileUrlArrayValue = Optional.present(photoURLs)
+            movingBlankets = false,
+            unboxedTVs = 0,
+            photos = Optional.present(photoURLs)
         )
     }
 
@@ -57,16 +57,16 @@ object PodAnswerBuilderUtils {
             WalkthroughLandingFragment.ServiceType.PODS_UNLOADING ->
                 PodsAnswer(
                     question = PodsQuestion.UNLOAD_HAS_REQUIRED_EQUIPMENTS,
-                    boolValue = false,
-                    countValue = 0,
-                    equipmentArrayValue = Optional.present(missingEquipment)
+                    movingBlankets = false,
+                    unboxedTVs = 0,
+                    missingEquipment = Optional.present(missingEquipment)
                 )
             else ->
                 PodsAnswer(
                     question = PodsQuestion.LOAD_HAS_REQUIRED_EQUIPMENTS,
-                    boolValue = false,
-                    countValue = 0,
-                    equipmentArrayValue = Optional.present(missingEquipment)
+                    movingBlankets = false,
+                    unboxedTVs = 0,
+                    missingEquipment = Optional.present(missingEquipment)
                 )
         }
     }
@@ -79,12 +79,12 @@ object PodAnswerBuilderUtils {
         hasBlankets: Boolean,
         clientSignatureUrls: List<String> = emptyList()
     ): PodsAnswer {
-        // countValue stays 0 because this answer is carried by the boolean.
+        // unboxedTVs stays 0 because this answer is carried by the boolean.
         return PodsAnswer(
             question = PodsQuestion.LOAD_MOVING_BLANKETS,
-            boolValue = hasBlankets,
-            countValue = 0,
-            fileUrlArrayValue = Optional.present(clientSignatureUrls)
+            movingBlankets = hasBlankets,
+            unboxedTVs = 0,
+            photos = Optional.present(clientSignatureUrls)
         )
     }
 
@@ -93,21 +93,21 @@ object PodAnswerBuilderUtils {
         serviceType: WalkthroughLandingFragment.ServiceType,
         signatureUrls: List<String> = emptyList()
     ): PodsAnswer {
-        // The TV count goes in countValue; boolValue stays false on both branches.
+        // The TV count goes in unboxedTVs; movingBlankets stays false on both branches.
         return when (serviceType) {
             WalkthroughLandingFragment.ServiceType.PODS_UNLOADING ->
                 PodsAnswer(
                     question = PodsQuestion.UNLOAD_UNBOXED_TVS,
-                    boolValue = false,
-                    countValue = tvCount,
-                    fileUrlArrayValue = Optional.present(signatureUrls)
+                    movingBlankets = false,
+                    unboxedTVs = tvCount,
+                    photos = Optional.present(signatureUrls)
                 )
             else ->
                 PodsAnswer(
                     question = PodsQuestion.LOAD_UNBOXED_TVS,
-                    boolValue = false,
-                    countValue = tvCount,
-                    fileUrlArrayValue = Optional.present(signatureUrls)
+                    movingBlankets = false,
+                    unboxedTVs = tvCount,
+                    photos = Optional.present(signatureUrls)
                 )
         }
     }
@@ -120,9 +120,9 @@ object PodAnswerBuilderUtils {
     ): PodsAnswer {
         return PodsAnswer(
             question = PodsQuestion.JOB_COMPLETE_SIGNATURE,
-            boolValue = false,
-            countValue = 0,
-            fileUrlArrayValue = Optional.present(signature)
+            movingBlankets = false,
+            unboxedTVs = 0,
+            photos = Optional.present(signature)
         )
     }
 }

@@ -12,7 +12,8 @@ import org.robolectric.Robolectric
  * starts the app again as it does after a login; returns the started activity.
  */
 fun loggedInPro(): MainActivity {
-    val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val first = controller.get()
     first.findViewById<View>(R.id.signInButton).performClick()
     StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
     first.findViewById<EditText>(R.id.emailTextInputEditText).setText(StandInBackend.PRO_EMAIL)
@@ -20,5 +21,7 @@ fun loggedInPro(): MainActivity {
     StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
     first.findViewById<Button>(R.id.loginButton).performClick()
     StandInBackend.idleUntil { first.isFinishing }
+    // The finished login screen would answer every store change with another login success.
+    controller.pause().stop().destroy()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

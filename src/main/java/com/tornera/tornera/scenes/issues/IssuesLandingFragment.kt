@@ -213,7 +213,7 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
                 val postingFragment = childFragmentManager.beginTransaction()
                 postingFragment.add(liabilityFormContainer.id, PostingBottomSheetFragment.newInstance(PostingBottomSheetFragment.Props(
                         type = PostingBottomSheetFragment.PostingType.LIABILITY,
-                        photoList = mutableListOf(),
+                        photos = mutableListOf(),
                         jobId = props.jobId,
                         reservationId = viewState.reservationID ?:""
                 )))
@@ -248,7 +248,7 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
                 props.role,
                 signForMessage,
                 note,
-                photoList,
+                photoList.toMutableList(),
                 null,
                 false,
                 false

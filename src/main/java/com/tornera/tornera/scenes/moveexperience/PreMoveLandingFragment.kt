@@ -40,6 +40,7 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploa
 import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
 import com.tornera.tornera.storage.AppDatabase
+import com.tornera.tornera.storage.JobRestingStateDAO
 import com.tornera.tornera.utils.AnalyticsManager
 import com.tornera.tornera.utils.TorneraUtils
 import com.tornera.tornera.utils.ImageUploadManager
@@ -58,6 +59,7 @@ import java.util.Locale
 import java.util.Properties
 import java.util.TimeZone
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -169,7 +171,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
     private lateinit var successImageView: ImageView
     private lateinit var premoveQRScanImageView: ImageView
 
-    private val millisecondsPerSecond = 1000
+    internal val millisecondsPerSecond = 1000
     private var timerRunnable: Runnable? = null
     var timerHandler: Handler? = null
     private var timerIsPaused = false
@@ -185,7 +187,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
 
     //region Redux Store Control
     var reduxSubscription: Store.Subscription? = null
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     //endregion
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -268,7 +270,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
     override fun onResume() {
         super.onResume()
         analyticsManager.reportScreen(context, AnalyticsManager.Screens.preMove)
-        reduxSubscription = reduxWorker.getStore().subscribe(this)
+        reduxSubscription = reduxWorker.store.subscribe(this)
         refreshJob()
         setupFlowStateFor(currentContextState, requiresAnimation = false)
     }
@@ -277,7 +279,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
     //region Redux
     override fun onStateChanged() {
         val state =
-            reduxWorker.getStore().getState() as AppState
+            reduxWorker.store.getState() as AppState
 
         val userId = state.torneraState.metaState.currentUserId
         if (userId != null) {
@@ -621,7 +623,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
     private fun refreshJob() {
 
         val action = ActionCreators.getJob(props.jobId, false)
-        val updatedValue = reduxWorker.getStore().dispatch(action)
+        val updatedValue = reduxWorker.store.dispatch(action)
 
         if (updatedValue is Deferred<*>) {
             val deferred = updatedValue as Deferred<*>
@@ -725,7 +727,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
 
             var shouldAnimateWithBack = false
             val preMoveTruckPhotoFragment =
-                PreMoveUploadPhotoFragment(it, isPartsNeeded = false)
+                PreMoveUploadPhotoFragment(it, isTruckEmpty = false)
             if (preMoveTruckPhotoFragment.contextIconIsLarge != currentContextState.contextIconIsLarge && preMoveTruckPhotoFragment.contextIsShowingActiveTime != currentContextState.contextIsShowingActiveTime) {
                 shouldAnimateWithBack = false
             } else {
@@ -745,7 +747,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
                 PreMoveSubmitPhotoFragment(
                     it,
                     uri,
-                    isPartsNeeded = false,
+                    isTruckEmpty = false,
                     jobId = props.jobId
                 )
             if (preMoveTruckPhotoFragment.contextIconIsLarge != currentContextState.contextIconIsLarge && preMoveTruckPhotoFragment.contextIsShowingActiveTime != currentContextState.contextIsShowingActiveTime) {
@@ -920,13 +922,13 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
      */
     fun submitPreMoveAnswers(truckPhotoURLs: List<String> = emptyList()) {
 
-        var jobRestingStateDAO: Any? = null
+        val jobRestingStateDAO = Ref.ObjectRef<JobRestingStateDAO>()
         // Runs only while attached to a context. The database DAO and the fragment are handed to
         // the IO coroutine.
         context?.let {
-            jobRestingStateDAO = AppDatabase.getDatabase(it).jobRestingStateDAO()
+            jobRestingStateDAO.element = AppDatabase.getDatabase(it).jobRestingStateDAO()
             GlobalScope.launch(Dispatchers.IO) {
-                submitPreMoveAnswersBody(jobRestingStateDAO, this@PreMoveLandingFragment, truckPhotoURLs)
+                SubmitPreMoveAnswers(jobRestingStateDAO, this@PreMoveLandingFragment, truckPhotoURLs).submit()
             }
         }
     }
@@ -1055,7 +1057,7 @@ fun transitionToNext(withSuccess: Boolean, isGoingToResting: Boolean) {
                 WalkthroughLandingFragment.Props(
                     props.jobId,
                     props.role,
-                    isWalkthroughComplete = false
+                    isPODSMove = viewState.job?.let { job -> TorneraUtils.jobIsPODSMove(job) } ?: false
                 )
 
             val newInstance : WalkthroughLandingFragment = WalkthroughLandingFragment.newInstance(customerWalkthroughProps)

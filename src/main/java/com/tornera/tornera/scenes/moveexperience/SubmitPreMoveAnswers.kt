@@ -60,8 +60,8 @@ internal class SubmitPreMoveAnswers(
                             LoggingManager.LogLevel.INFO,
                         )
                     fragment.transitionToNext(
-                        sendAnalyticsFlow = true,
-                        wasWalkThroughFinished = jobRestingState.walkthroughComplete,
+                        withSuccess = true,
+                        isGoingToResting = jobRestingState.walkthroughComplete,
                     )
                 } catch (e: TorneraError) {
                     error = e

@@ -8,6 +8,6 @@ internal class TimerTickRunnable(private val fragment: PreMoveLandingFragment) :
      */
     override fun run() {
         fragment.updateTimeText()
-        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond)
+        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond.toLong())
     }
 }

@@ -316,8 +316,8 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             val props = PostingBottomSheetFragment.Props(
                 type = PostingBottomSheetFragment.PostingType.POSTING_NOTE,
-                selfieImages = ArrayList(),
-                job_id = this.props.jobId,
+                photos = ArrayList(),
+                jobId = this.props.jobId,
                 reservationId = viewState.reservationId
             )
             bottomSheetChildFragment = PostingBottomSheetFragment.newInstance(props)
@@ -349,9 +349,9 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             val moveProps = NotesMoveNotesFragment.Props(
                 hqNotes = viewState.hqNotes,
-                listCustomerNotes = viewState.customerNotes,
-                listPropertyNotes = viewState.propertyNotes,
-                inventory = viewState.inventory
+                customerNotes = viewState.customerNotes,
+                propertyNotes = viewState.propertyNotes,
+                inventoryNotes = viewState.inventory
             )
             moveNotesFragment = NotesMoveNotesFragment.newInstance(moveProps)
             jobNotesFragment = NotesJobNotesFragment.newInstance(NotesJobNotesFragment.Props(jobNotes))
@@ -378,9 +378,9 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
                     childFragmentManager.findFragmentById(currentChildFragmentId) as NotesMoveNotesFragment
                 fragment.updateView(
                     hqNotes = viewState.hqNotes,
-                    listCustomerNotes = viewState.customerNotes,
-                    listPropertyNotes = viewState.propertyNotes,
-                    inventory = viewState.inventory
+                    customerNotes = viewState.customerNotes,
+                    propertyNotes = viewState.propertyNotes,
+                    inventoryNotes = viewState.inventory
                 )
             }
         }

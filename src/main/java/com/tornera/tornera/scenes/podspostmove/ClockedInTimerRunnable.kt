@@ -9,6 +9,6 @@ class ClockedInTimerRunnable(private val fragment: PODSPostMoveParentFragment) :
         fragment.updateTimeText()
 
         // With a null timerHandler nothing is posted, so the ticking stops after this update.
-        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond)
+        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond.toLong())
     }
 }

@@ -204,7 +204,7 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
         super.onResume()
         analyticsManager.reportScreen(context, AnalyticsManager.Screens.walkthrough)
         // A new subscription is made on every resume. Nothing here unsubscribes it.
-        reduxSubscription = reduxWorker.getStore().subscribe(this)
+        reduxSubscription = reduxWorker.store.subscribe(this)
 
         // Triggers a job fetch. The result comes back through onStateChanged rather than from the
         // returned value.
@@ -213,7 +213,7 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
     }
 
     override fun onStateChanged() {
-        val state = reduxWorker.getStore().state
+        val state = reduxWorker.store.state
         val currentUserId = state.torneraState.metaState.currentUserId
         if (currentUserId != null) {
             var errorViewIsVisible = false
@@ -490,7 +490,7 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
 
     private fun refreshJob() {
         val action = ActionCreators.getJob(props.jobId, false)
-        val promise = reduxWorker.getStore().dispatch(action)
+        val promise = reduxWorker.store.dispatch(action)
 
         if (promise is Deferred<*>) {
             val deferred = promise
@@ -551,7 +551,7 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
                 true,
                 true,
                 listOf(),
-                podsURLS,
+                podsURLS.toMutableList(),
                 WalkthroughLandingFragment.ServiceType.PODS_LOADING)
 
         val signatureFragment = SignatureFragment.newInstance(signatureProps)

@@ -156,7 +156,7 @@ class IssuesSelectIssueFragment : BaseFragment(), ContextState,
             // prompts the user.
             currentIssueIndexSelected?.let {
                 (parentFragment as IssuesLandingFragment).apply {
-                    this.setCurrentIssueSelected(issuesItemsList[it])
+                    this.currentIssueSelected = issuesItemsList[it]
                     // Damage and liability issues branch to their own screens; every other issue
                     // goes through the generic next step.
                     when (issuesItemsList[it].issue) {
@@ -180,7 +180,7 @@ class IssuesSelectIssueFragment : BaseFragment(), ContextState,
             issuesItemsList.addAll(issuesAnswers.mapIndexed { index: Int, issue: IssueQuestion ->
                 IssueListItem.Model(
                     issue = issue,
-                    issueName = issues[index] ?: "",
+                    labelText = issues[index] ?: "",
                     isChecked = false
                 )
             })

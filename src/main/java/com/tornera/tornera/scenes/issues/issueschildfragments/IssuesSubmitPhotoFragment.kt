@@ -109,7 +109,7 @@ class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : Ba
     private fun displayBottomSheetDialogFragment() {
         val imagePickerDialogFragment =
             BottomSheetPhotosDialogFragment.newInstance("Add another photo")
-        imagePickerDialogFragment.setCallback(this)
+        imagePickerDialogFragment.callback = this
         imagePickerDialogFragment.show(activity?.supportFragmentManager!!, imagePickerDialogFragment.tag)
     }
 

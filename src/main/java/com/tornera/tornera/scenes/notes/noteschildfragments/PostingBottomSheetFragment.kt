@@ -315,7 +315,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
 
     private fun displayBottomSheetDialogFragment() {
         val addPhotosDialog = BottomSheetPhotosDialogFragment.newInstance("Add photo")
-        addPhotosDialog.setCallback(this)
+        addPhotosDialog.callback = this
         addPhotosDialog.show(activity!!.supportFragmentManager, addPhotosDialog.getTag())
     }
 
@@ -477,7 +477,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
         }
     }
 
-    private fun uploadImagesForNote(photosAsByteArray: MutableList<ByteArray?>) {
+    private fun uploadImagesForNote(photosAsByteArray: List<ByteArray>) {
         ImageUploadManager.uploadImages(
             photosAsByteArray,
             props.reservationId,
@@ -490,7 +490,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
         }
     }
 
-    private fun uploadImagesForLiability(photosAsByteArray: MutableList<ByteArray?>) {
+    private fun uploadImagesForLiability(photosAsByteArray: List<ByteArray>) {
         ImageUploadManager.uploadImages(
             photosAsByteArray,
             props.reservationId,

@@ -27,27 +27,13 @@ import java.util.UUID
 import redux.api.Store
 
 class PreMoveNoTruckFragment(activity: FragmentActivity, val job: Job?): BaseFragment(), Store.Subscriber, ContextState{
-    private val contextTitle = activity.getString(R.string.pre_move)
-    private val contextMessage = activity.getString(R.string.driver_is_not_here)
-    private val contextMessageRequiresFormat = false
-    private val contextIconIsLarge = false
-    private val contextIsShowingActiveTime = false
-    private val contextIsShowingStartDateTime = false
-    private val contextLogoIsShowing = false
-
-    override fun getContextTitle(): String = contextTitle
-
-    override fun getContextMessage(): String = contextMessage
-
-    override fun getContextMessageRequiresFormat() = contextMessageRequiresFormat
-
-    override fun getContextIconIsLarge(): Boolean = contextIconIsLarge
-
-    override fun getContextIsShowingActiveTime(): Boolean = contextIsShowingActiveTime
-
-    override fun getContextIsShowingStartDateTime(): Boolean = contextIsShowingStartDateTime
-
-    override fun getContextLogoIsShowing(): Boolean = contextLogoIsShowing
+    override val contextTitle = activity.getString(R.string.pre_move)
+    override val contextMessage = activity.getString(R.string.driver_is_not_here)
+    override val contextMessageRequiresFormat = false
+    override val contextIconIsLarge = false
+    override val contextIsShowingActiveTime = false
+    override val contextIsShowingStartDateTime = false
+    override val contextLogoIsShowing = false
 
     data class ViewState (
         var drivers: MutableList<DriverModel> = mutableListOf()
@@ -70,14 +56,14 @@ class PreMoveNoTruckFragment(activity: FragmentActivity, val job: Job?): BaseFra
 
     override fun onResume() {
         super.onResume()
-        val store = reduxWorker.getStore()
+        val store = reduxWorker.store
         // The store is subscribed on every resume, so the subscription property is replaced each
         // time.
         reduxSubscription = store.subscribe(this)
     }
 
     override fun onStateChanged() {
-        val state = reduxWorker.getStore().state as AppState
+        val state = reduxWorker.store.state as AppState
         state.torneraState.metaState.currentUserId?.let {
             state.torneraState.userState.users[it]?.let {
                 // The list is cleared and rebuilt only when a current user id resolves to a loaded

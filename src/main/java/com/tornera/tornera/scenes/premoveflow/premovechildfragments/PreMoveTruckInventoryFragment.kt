@@ -31,15 +31,8 @@ import redux.api.Store
 class PreMoveTruckInventoryFragment(controllingActivity: FragmentActivity) :
     BaseFragment(), Store.Subscriber, ContextState, EquipmentListItemListener {
 
-    override fun getContextTitle(): String = contextTitle
-    override fun getContextMessage(): String = contextMessage
-    override fun getContextMessageRequiresFormat(): Boolean = contextMessageRequiresFormat
-    override fun getContextIconIsLarge(): Boolean = contextIconIsLarge
-    override fun getContextIsShowingActiveTime(): Boolean = contextIsShowingActiveTime
-    override fun getContextIsShowingStartDateTime(): Boolean = contextIsShowingStartDateTime
-    override fun getContextLogoIsShowing(): Boolean = contextLogoIsShowing
-    private val contextTitle = controllingActivity.getString(R.string.pre_move)
-    private val contextMessage = controllingActivity.getString(R.string.truck_and_equipment)
+    override val contextTitle = controllingActivity.getString(R.string.pre_move)
+    override val contextMessage = controllingActivity.getString(R.string.truck_and_equipment)
 
     private lateinit var promptTextView: TextView
     private lateinit var possibleMissingItemsRecyclerView: RecyclerView
@@ -68,11 +61,11 @@ class PreMoveTruckInventoryFragment(controllingActivity: FragmentActivity) :
         TODO("Not yet implemented")
     }
 
-    private val contextMessageRequiresFormat = false
-    private val contextIconIsLarge = false
-    private val contextIsShowingActiveTime = false
-    private val contextIsShowingStartDateTime = false
-    private val contextLogoIsShowing = false
+    override val contextMessageRequiresFormat = false
+    override val contextIconIsLarge = false
+    override val contextIsShowingActiveTime = false
+    override val contextIsShowingStartDateTime = false
+    override val contextLogoIsShowing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,7 +141,7 @@ class PreMoveTruckInventoryFragment(controllingActivity: FragmentActivity) :
         activity?.let {
             val parentFragment = (this.parentFragment as PreMoveLandingFragment)
             val previousFragment = PreMoveIsTruckHereFragment(it)
-            val needsAnimation = (previousFragment.getContextIconIsLarge() != getContextIconIsLarge())
+            val needsAnimation = (previousFragment.contextIconIsLarge != contextIconIsLarge)
             parentFragment.backPressedReplaceChildFragmentWith(previousFragment)
             parentFragment.setupFlowStateFor(previousFragment, needsAnimation)
             parentFragment.fadeInActiveTime()

@@ -21,19 +21,12 @@ class PreMoveUploadPhotoFragment(
     controllingActivity: FragmentActivity,
     private val isTruckEmpty: Boolean = false
 ) : BaseFragment(), ContextState, ImagePickerManager.Listener {
-    override fun getContextTitle(): String = contextTitle
-    override fun getContextMessage(): String = contextMessage
-    override fun getContextMessageRequiresFormat(): Boolean = contextMessageRequiresFormat
-    override fun getContextIconIsLarge(): Boolean = contextIconIsLarge
-    override fun getContextIsShowingActiveTime(): Boolean = contextIsShowingActiveTime
-    override fun getContextIsShowingStartDateTime(): Boolean = contextIsShowingStartDateTime
-    override fun getContextLogoIsShowing(): Boolean = contextLogoIsShowing
-    private val contextTitle = controllingActivity.getString(R.string.pre_move)
-    private val contextMessage = controllingActivity.getString(R.string.upload_photo_truck)
-    private val contextIconIsLarge = false
-    private val contextIsShowingActiveTime = true
-    private val contextIsShowingStartDateTime = false
-    private val contextLogoIsShowing = false
+    override val contextTitle = controllingActivity.getString(R.string.pre_move)
+    override val contextMessage = controllingActivity.getString(R.string.upload_photo_truck)
+    override val contextIconIsLarge = false
+    override val contextIsShowingActiveTime = true
+    override val contextIsShowingStartDateTime = false
+    override val contextLogoIsShowing = false
 
     private lateinit var backButtonImageView: ImageView
     private lateinit var photoLibraryButtonLinearLayout: LinearLayout
@@ -42,7 +35,7 @@ class PreMoveUploadPhotoFragment(
     private lateinit var progressViewLinearLayoutThreeDots: LinearLayout
     private lateinit var uploadPhotosInstructionsTextView: TextView
     private val imagePickerManager = ImagePickerManager(this, this)
-    private val contextMessageRequiresFormat = false
+    override val contextMessageRequiresFormat = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,8 +86,8 @@ class PreMoveUploadPhotoFragment(
             val parentFragment = this.parentFragment as PreMoveLandingFragment
             val previousFragment = PreMoveTruckInventoryFragment(it)
             val needsAnimation =
-                (previousFragment.getContextIconIsLarge() != getContextIconIsLarge())
-                        || (previousFragment.getContextIsShowingActiveTime() != getContextIsShowingActiveTime())
+                (previousFragment.contextIconIsLarge != contextIconIsLarge)
+                        || (previousFragment.contextIsShowingActiveTime != contextIsShowingActiveTime)
             parentFragment.backPressedReplaceChildFragmentWith(previousFragment)
             parentFragment.setupFlowStateFor(previousFragment, needsAnimation)
         }
