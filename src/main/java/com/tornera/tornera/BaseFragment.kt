@@ -40,4 +40,9 @@ open class BaseFragment : Fragment() {
         }
         (activity as? MainActivity)?.let { it.setStatusBarColor(colorForStatusBar(), it.window) }
     }
+
+    /** Reports [event] with [properties] from this screen (walkthrough screens). */
+    fun reportEvent(event: String, properties: Map<String, Any> = emptyMap()) {
+        analyticsManager.reportEvent(context, event, HashMap<Any, Any?>(properties))
+    }
 }

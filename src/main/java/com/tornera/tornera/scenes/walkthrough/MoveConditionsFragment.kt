@@ -55,8 +55,8 @@ class MoveConditionsFragment: BaseFragment(), Store.Subscriber, ClipboardListene
 
     //region Vars
 
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
-    var walkthroughWorker: WalkthroughWorkerInterface = WalkthroughWorker.getSharedInstance()
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
+    var walkthroughWorker: WalkthroughWorkerInterface = WalkthroughWorker.sharedInstance
     var reduxSubscription: Store.Subscription? = null
 
     var viewState = ViewState()

@@ -7,6 +7,7 @@ import com.tornera.tornera.scenes.walkthrough.answer.AnswerFragment
 import com.tornera.tornera.scenes.walkthrough.clipboard.ClipboardFragment
 import com.tornera.tornera.scenes.walkthrough.clipboard.ClipboardListener
 import com.tornera.tornera.scenes.walkthrough.releaseofliability.ReleaseOfLiabilityFragment
+import com.tornera.tornera.globals.WalkthroughAnswer
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.bellhopsredux.state.walkthroughquestion.models.WalkthroughQuestion
 import java.lang.ref.WeakReference
@@ -70,7 +71,7 @@ class MoveConditionsRouter(fragment: MoveConditionsFragment) : MoveConditionsRou
             activity?.let {
                 // Carries the collected answers, job id and fromResting flag forward so release of
                 // liability can finish or route back.
-                val props = ReleaseOfLiabilityFragment.Props(f.answers, f.props.jobId, f, f.props.fromResting)
+                val props = ReleaseOfLiabilityFragment.Props(f.answers as MutableMap<String, List<WalkthroughAnswer>>, f.props.jobId, f, f.props.fromResting)
                 val fragment = ReleaseOfLiabilityFragment.newInstance(props)
                 activity.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack("Release of Liability").commit()
             }

@@ -13,11 +13,11 @@ private class AnswersSubmission(private val fragment: WalkthroughLandingFragment
             fragment.getPreSignedURLSForPodsPhotos(0, false)
         } else if (fragment.props.isPODSMove) {
             fragment.submitPODSWalkthroughAnswers(
-                podsPhotosURLS = listOf(),
-                damagedPhotosURLS = listOf()
+                podPhotos = listOf(),
+                damagedPhotos = listOf()
             )
         } else {
-            fragment.submitWalkthroughAnswersToStore(tvCount = 0, preSignedURLs = listOf())
+            fragment.submitWalkthroughAnswersToStore(unboxedTVCount = 0, photos = listOf())
         }
     }
 }

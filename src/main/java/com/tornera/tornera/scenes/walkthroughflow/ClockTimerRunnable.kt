@@ -7,6 +7,6 @@ package com.tornera.tornera.scenes.walkthroughflow
 class ClockTimerRunnable(private val fragment: WalkthroughLandingFragment): Runnable {
     override fun run() {
         fragment.updateTimeText()
-        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond)
+        fragment.timerHandler?.postDelayed(this, fragment.millisecondsPerSecond.toLong())
     }
 }

@@ -103,7 +103,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
 
     lateinit var loadingBlockDialog: LoadingBlockDialog
 
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance() as ReduxWorkerInterface
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance as ReduxWorkerInterface
     var reduxSubscription: Store.Subscription? = null
     var job: Job? = null
 
@@ -250,7 +250,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
 
     // ACTION CALLABLE METHODS
     private fun refreshJob() {
-        val getJobAction = ActionCreators.getJob(props.jobId, followedByRefresh = false)
+        val getJobAction = ActionCreators.getJob(props.jobId, false)
         // The returned Deferred is not awaited. The job arrives later through onStateChanged, so
         // job may still be null when the done button is pressed.
         reduxWorker.store.dispatch(getJobAction) as? Deferred<*>
@@ -348,9 +348,9 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
                 jobId = this.props.jobId,
                 role = this.props.role,
                 issueState = IssuesLandingFragment.IssueState.SELECT_ISSUE,
-                issuePhotos = (this.props.damagePhotos + clientSignatureUrls).toMutableList(),
+                photoList = (this.props.damagePhotos + clientSignatureUrls).toMutableList(),
                 title = this.props.title,
-                description = this.props.description ?: ""
+                note = this.props.description ?: ""
             )
         )
         val transaction = this.activity?.supportFragmentManager?.beginTransaction()

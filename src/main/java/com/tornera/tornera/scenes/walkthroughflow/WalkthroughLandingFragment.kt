@@ -158,7 +158,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
     /**
      * Throws if the shared worker has not been created.
      */
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var reduxSubscription: Store.Subscription? = null
     private lateinit var currentContextState: ContextState
     /**
@@ -600,7 +600,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
     }
 
     private fun refreshJob() {
-        val thunkAction: ThunkAction<*> = ActionCreators.getJob(props.jobId, false)
+        val thunkAction: ThunkAction = ActionCreators.getJob(props.jobId, false)
         val promise = reduxWorker.store.dispatch(thunkAction)
         if (promise is Deferred<*>) {
             val deferredThunkAction = promise as Deferred<*>
@@ -676,14 +676,14 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
             props.jobId,
             props.role,
             customerTitle,
-            jobClipLocalAttachmentURLS = null,
-            unboxedTVPhotos = damageURLS,
-            numberOfUnboxedTVs = tvCount,
-            customerHasBlankets = hasBlankets,
+            description = null,
+            damagePhotos = damageURLS.toMutableList(),
+            tvCount = tvCount,
+            hasBlankets = hasBlankets,
             isPodsMove = props.isPODSMove,
-            missingEquipment = missingEquipment,
-            podsPhotos = podsURLS,
-            podJobType = viewState.serviceType ?: ServiceType.PODS_LOADING
+            missingPODSEquipment = missingEquipment,
+            podsPhotos = podsURLS.toMutableList(),
+            serviceType = viewState.serviceType ?: ServiceType.PODS_LOADING
         ))
 
         // Added on top of the container rather than replacing it, so popping "Signature" returns
@@ -830,8 +830,8 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
         // The unboxed TV count and the photo URLs travel together on the DAMAGED_ITEMS answer.
         val walkThroughAnswer = CustomerWalkThroughAnswer(
             question = CustomerWalkThroughQuestion.DAMAGED_ITEMS,
-            countValue = unboxedTVCount,
-            imageUrls = Optional.present(photos)
+            unboxedTVs = unboxedTVCount,
+            photos = Optional.present(photos)
         )
 
         val thunkAction = ActionCreators.postCustomerWalkthroughForm(reservationId, listOf(walkThroughAnswer))
@@ -1261,7 +1261,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
                             estimationFields = result.accessFlags?.accessFlagFields
                         )
                         result.rooms?.let {
-                            rooms = it
+                            rooms = it.filterNotNull()
                         }
                     }
                 } catch (cause: Exception) {
@@ -1331,7 +1331,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
 
     /**
      * Keeps the same selection rules as the count in processEstimationAnswers. Unchecked
-     * inaccurate rooms are sent with addSubtract 0, and checked additional rooms with addSubtract
+     * inaccurate rooms are sent with count 0, and checked additional rooms with count
      * 1. Example: two unchecked inaccurate rooms and one checked additional room give three
      * entries.
      */
@@ -1342,8 +1342,8 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
             !it.isChecked
         }.forEach {
             list.add(InputRoomInventory(
-                roomType = it.slug,
-                addSubtract = 0
+                slug = it.slug,
+                count = 0
             ))
         }
 
@@ -1351,8 +1351,8 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
             it.isChecked
         }.forEach {
             list.add(InputRoomInventory(
-                roomType = it.slug,
-                addSubtract = 1
+                slug = it.slug,
+                count = 1
             ))
         }
         return list

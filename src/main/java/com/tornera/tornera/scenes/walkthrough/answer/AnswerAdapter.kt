@@ -22,11 +22,11 @@ class AnswerAdapter(var model: AnswerFragment.Model,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return AnswerListItem.Static.create(parent, answerListener)
+        return AnswerListItem.create(parent, answerListener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every row comes from AnswerListItem.Static.create, so this cast holds for all view
+        // Every row comes from AnswerListItem.create, so this cast holds for all view
         // types.
         holder as AnswerListItem
         holder.updateView(model.questions[position], position)

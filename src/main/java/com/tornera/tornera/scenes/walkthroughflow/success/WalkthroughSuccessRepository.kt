@@ -74,7 +74,7 @@ class WalkthroughSuccessRepository(
                 // Hours are whole hours, while minutes and seconds wrap at 60. For example, 3725
                 // seconds after clock-in gives 1 h, 2 min, 5 s.
                 val timeInterval =
-                    TimeInterval(totalHours, totalMinutes % 60, secondsLeftOver = totalSeconds)
+                    TimeInterval(totalHours, totalMinutes % 60, seconds = totalSeconds)
                 emit(timeInterval)
                 delay(1.seconds)
             }

@@ -54,7 +54,7 @@ class WalkthroughAdditionalRoomsFragment : BaseFragment(), ContextState, RoomInv
 
     private lateinit var roomInventoryContentView: ConstraintLayout
 
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     var reduxSubscription: Store.Subscription? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,10 +116,10 @@ class WalkthroughAdditionalRoomsFragment : BaseFragment(), ContextState, RoomInv
                         if (it.count == 0) {
                             roomInventoryItemsList.add(
                                 RoomInventoryListItem.Model(
-                                    name =  it.prettyName ?: "",
-                                    id = it.slug ?: "",
+                                    labelText =  it.prettyName ?: "",
+                                    slug = it.slug ?: "",
                                     count = 0,
-                                    showInventoryMsg = false
+                                    isChecked = false
                                 )
                             )
                         }

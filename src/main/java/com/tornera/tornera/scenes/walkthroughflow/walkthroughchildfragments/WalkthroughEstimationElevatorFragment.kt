@@ -74,8 +74,8 @@ class WalkthroughEstimationElevatorFragment : BaseFragment(), ContextState {
      */
     private fun submitAnswer(answer: Boolean?) {
         (parentFragment as WalkthroughLandingFragment).run {
-            setElevator(answer != null)
-            setElevatorIsReserved(answer)
+            isElevator = answer != null
+            elevatorIsReserved = answer
             displayFlightsOfStairs()
             reportEvent(AnalyticsManager.Events.walkthroughEstimationElevatorContinue)
         }

@@ -67,7 +67,7 @@ class WalkthroughEstimationStairsFragment : BaseFragment(), ContextState {
      */
     private fun submitAnswer(answer: Boolean) {
         (parentFragment as WalkthroughLandingFragment).also {
-            it.setMoreFlights(answer)
+            it.isMoreFlights = answer
             // A stairs answer always advances to the truck distance question.
             it.displayDistanceToTruck()
             it.reportEvent(AnalyticsManager.Events.walkthroughEstimationStairsContinue)

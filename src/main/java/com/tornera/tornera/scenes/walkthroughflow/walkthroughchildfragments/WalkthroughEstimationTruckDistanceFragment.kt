@@ -53,7 +53,7 @@ class WalkthroughEstimationTruckDistanceFragment : BaseFragment(), ContextState 
 
     private fun submitAnswer(answer: Boolean) {
         (parentFragment as WalkthroughLandingFragment).also {
-            it.setLongerToTruck(answer)
+            it.isLongerToTruck = answer
             // Processing runs after the distance answer is stored, so it sees every estimation
             // answer including this one.
             it.processEstimationAnswers()

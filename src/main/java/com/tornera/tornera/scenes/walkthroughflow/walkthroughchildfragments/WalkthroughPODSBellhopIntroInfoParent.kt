@@ -24,31 +24,31 @@ import com.tornera.tornera.utils.OnSwipeTouchListener
  */
 class WalkthroughPODSBellhopIntroInfoParent : BaseFragment(), ContextState {
 
-    override fun getContextTitle(): String {
+    override val contextTitle: String get() {
         return ""
     }
 
-    override fun getContextMessage(): String {
+    override val contextMessage: String get() {
         return ""
     }
 
-    override fun getContextIconIsLarge(): Boolean {
+    override val contextIconIsLarge: Boolean get() {
         return false
     }
 
-    override fun getContextLogoIsShowing(): Boolean {
+    override val contextLogoIsShowing: Boolean get() {
         return false
     }
 
-    override fun getContextIsShowingStartDateTime(): Boolean {
+    override val contextIsShowingStartDateTime: Boolean get() {
         return false
     }
 
-    override fun getContextIsShowingActiveTime(): Boolean {
+    override val contextIsShowingActiveTime: Boolean get() {
         return true
     }
 
-    override fun getContextMessageRequiresFormat(): Boolean {
+    override val contextMessageRequiresFormat: Boolean get() {
         return false
     }
 

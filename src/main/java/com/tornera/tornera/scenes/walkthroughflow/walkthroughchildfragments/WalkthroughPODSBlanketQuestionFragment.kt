@@ -24,34 +24,26 @@ class WalkthroughPODSBlanketQuestionFragment : BaseFragment(), ContextState {
      * Both strings are resolved when the fragment is constructed, so StringUtils must already be
      * able to read resources at that point.
      */
-    private val contextTitle: String = StringUtils.getString(R.string.walkthrough)
-    private val contextMessage: String = StringUtils.getString(R.string.moving_blankets)
+    override val contextTitle: String = StringUtils.getString(R.string.walkthrough)
+    override val contextMessage: String = StringUtils.getString(R.string.moving_blankets)
 
-    override fun getContextTitle(): String {
-        return contextTitle
-    }
-
-    override fun getContextMessage(): String {
-        return contextMessage
-    }
-
-    override fun getContextIconIsLarge(): Boolean {
+    override val contextIconIsLarge: Boolean get() {
         return false
     }
 
-    override fun getContextLogoIsShowing(): Boolean {
+    override val contextLogoIsShowing: Boolean get() {
         return false
     }
 
-    override fun getContextIsShowingStartDateTime(): Boolean {
+    override val contextIsShowingStartDateTime: Boolean get() {
         return false
     }
 
-    override fun getContextIsShowingActiveTime(): Boolean {
+    override val contextIsShowingActiveTime: Boolean get() {
         return true
     }
 
-    override fun getContextMessageRequiresFormat(): Boolean {
+    override val contextMessageRequiresFormat: Boolean get() {
         return false
     }
 

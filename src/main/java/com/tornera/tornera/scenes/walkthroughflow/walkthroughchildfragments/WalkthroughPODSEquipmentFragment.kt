@@ -69,7 +69,7 @@ class WalkthroughPODSEquipmentFragment: BaseFragment(), ContextState {
         
         val context = view.context
 
-        val adapter = PodsEquipmentListAdapter(context, this::equipmentListSelection)
+        val adapter = PodsEquipmentListAdapter(context) { equipmentListSelection(it.toMutableList()) }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
     }

@@ -143,7 +143,7 @@ class WalkthroughSubmitPhotoFragment : BaseFragment(),
     private fun displayBottomSheetDialogFragment() {
         val fragment: BottomSheetPhotosDialogFragment =
             BottomSheetPhotosDialogFragment.newInstance("Add another photo")
-        fragment.setCallback(this)
+        fragment.callback = this
         val supportFragmentManager: FragmentManager? = activity?.supportFragmentManager
         // This throws IllegalStateException if the fragment is no longer attached to an activity.
         checkNotNull(supportFragmentManager)
@@ -319,17 +319,17 @@ class WalkthroughSubmitPhotoFragment : BaseFragment(),
             val parentFragment = parentFragment as WalkthroughLandingFragment
 
             // All listed URIs, in display order, are read into bytes before the parent is called.
-            val photoBytesArray = TorneraUtils.getPhotosByteArrayFromURIs(context, this@WalkthroughSubmitPhotoFragment.photoURIList)
+            val photoBytesArray = TorneraUtils.getPhotosByteArrayFromURIs(context, this@WalkthroughSubmitPhotoFragment.photoURIList.filterNotNull())
             val serviceType = props.serviceType
-            // The PODS loading and unloading types pass false to shouldToggleLoadingUnloading.
+            // The PODS loading and unloading types pass false to isDamagePhotos.
             // Every other type passes true. The type handed on always equals props.serviceType.
             when (serviceType) {
-                ServiceType.PODS_UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_UNLOADING, shouldToggleLoadingUnloading = false)
-                ServiceType.PODS_LOADING ->  parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_LOADING, shouldToggleLoadingUnloading = false)
-                ServiceType.UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, shouldToggleLoadingUnloading = true)
-                ServiceType.LOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, shouldToggleLoadingUnloading = true)
-                ServiceType.PODS_PACKING_SERVICE -> parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_PACKING_SERVICE, shouldToggleLoadingUnloading = true)
-                ServiceType.LOADING_AND_UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, shouldToggleLoadingUnloading = true)
+                ServiceType.PODS_UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_UNLOADING, isDamagePhotos = false)
+                ServiceType.PODS_LOADING ->  parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_LOADING, isDamagePhotos = false)
+                ServiceType.UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, isDamagePhotos = true)
+                ServiceType.LOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, isDamagePhotos = true)
+                ServiceType.PODS_PACKING_SERVICE -> parentFragment.addPhotosThenTransition(photoBytesArray, ServiceType.PODS_PACKING_SERVICE, isDamagePhotos = true)
+                ServiceType.LOADING_AND_UNLOADING -> parentFragment.addPhotosThenTransition(photoBytesArray, serviceType, isDamagePhotos = true)
             }
         }
     }

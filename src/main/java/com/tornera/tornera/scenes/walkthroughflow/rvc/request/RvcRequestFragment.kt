@@ -159,7 +159,7 @@ class RvcRequestFragment : BaseViewBindingFragment<FragmentRvcRequestBinding>() 
                         is LoadingEvent.Error -> {
                             Toast.makeText(
                                 requireContext(),
-                                (rvcInfo.value as? TorneraError)?.responseMessage ?: rvcInfo.value.message,
+                                (rvcInfo.error as? TorneraError)?.responseMessage ?: rvcInfo.error.message,
                                 Toast.LENGTH_LONG
                             ).show()
                         }

@@ -66,8 +66,8 @@ class RvcRequestRepository(
                 LoadingEvent.Success(
                     RvcInfo(
                         job = (job as LoadingEvent.Success).data,
-                        rvcDetails = (rvcDetails as LoadingEvent.Success).data,
-                        rvcSignature = (rvcSignature as LoadingEvent.Success).data
+                        coverageUpgradeDetails = (rvcDetails as LoadingEvent.Success).data,
+                        hasSignedContract = (rvcSignature as LoadingEvent.Success).data
                     )
                 )
             }
@@ -156,7 +156,7 @@ class RvcRequestRepository(
         val user = reduxDataSource.user.first()
         // only admirals with RVC enabled can request for coverage upgrade
         val canRequest = TorneraUtils.isUserAdmiral(user) && RemoteConfig.isRvcEnabledForUser(
-            user.marketCode
+            user.marketCode ?: ""
         )
         emit(canRequest)
     }
@@ -170,6 +170,6 @@ class RvcRequestRepository(
     }.flowOn(Dispatchers.IO)
 
     suspend fun refreshJob(jobId: UUID) {
-        reduxDataSource.dispatch(ActionCreators.getJob(id = jobId, stayLoggedIn = false))
+        reduxDataSource.dispatch<Unit>(ActionCreators.getJob(jobId, false))
     }
 }

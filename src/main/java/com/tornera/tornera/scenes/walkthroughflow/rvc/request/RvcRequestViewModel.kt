@@ -71,9 +71,9 @@ class RvcRequestViewModel(
         ) { rvcInfo, requestingCoverageUpgrade, hasRequestedCoverageUpgrade, canRequestUpgrade ->
             RvcRequestState(
                 rvcInfo = rvcInfo,
-                requestingCoverageUpgrade = requestingCoverageUpgrade,
+                requestingCoverageUpgradeState = requestingCoverageUpgrade,
                 hasRequestedCoverageUpgrade = hasRequestedCoverageUpgrade,
-                canRequestUpgrade = canRequestUpgrade,
+                canRequestCoverageUpgrade = canRequestUpgrade,
             )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, RvcRequestState())
 
