@@ -1,0 +1,61 @@
+package com.tornera.tornera.scenes
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.storage.AppDatabase
+import com.tornera.tornera.storage.entities.JobRestingStateModel
+import com.tornera.tornera.workers.ReduxWorker
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** The seeded full-service job of today that the seeded pro leads (reservation R-1004). */
+val LEAD_JOB_ID: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000004")
+
+/**
+ * Starts the app with the seeded pro logged in (through the store) as the lead of [LEAD_JOB_ID],
+ * which the server has in progress and the store holds; the job's resting state is stored as the resting screen
+ * creates it. [podsPartnerCode] turns the job into a PODS move.
+ */
+fun leadOfJobInProgress(server: StubServer, podsPartnerCode: String? = null): MainActivity {
+    val job = server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }
+    job["status"] = "IN_PROGRESS"
+    podsPartnerCode?.let { job["partnerCode"] = it }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val store = ReduxWorker.sharedInstance!!.store
+    runBlocking {
+        (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await()
+        // the resting screen has the job in the store before it opens any flow
+        (store.dispatch(ActionCreators.getJob(LEAD_JOB_ID, false)) as Deferred<*>).await()
+    }
+    val restingState = JobRestingStateModel(LEAD_JOB_ID.toString(), false, false, 0, false)
+    onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().insert(restingState) }
+    return activity
+}
+
+/** Runs [block] off the main thread (Room refuses queries on it) and returns its result. */
+fun <T> onIo(block: () -> T): T = Executors.newSingleThreadExecutor().let { io ->
+    try { io.submit(Callable { block() }).get() } finally { io.shutdown() }
+}
+
+/** Closes the app database: the next test gets a fresh data directory, so it must open a fresh one. */
+fun closeAppDatabase() {
+    val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    (instance.get(null) as AppDatabase?)?.close()
+    instance.set(null, null)
+}
+
+/** A small picture saved in the app's cache, as the camera or gallery hands it over. */
+fun pickedPhoto(context: Context): Uri {
+    val file = File(context.cacheDir, "picked-${System.nanoTime()}.png")
+    file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return Uri.fromFile(file)
+}
