@@ -1,0 +1,197 @@
+package com.tornera.tornera.scenes.walkthroughflow
+
+import android.content.Context
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.LEAD_JOB_ID
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.closeAppDatabase
+import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughAdditionalRoomsFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughDamagesFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughEstimationElevatorFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughEstimationLandingFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughEstimationStairsFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughEstimationTruckDistanceFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSBellhopIntroInfoParent
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSBlanketQuestionFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSBlanketWarningFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSEquipmentFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSJobExpectationsFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughPODSStartFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughRoomInventoryFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughStartFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughSubmitPhotoFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUnboxedTVCountFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUnboxedTVsQuestionFragment
+import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUploadPhotoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The lead's customer walkthrough against the stand-in server. The resting screen is not in the
+ * build yet: the walkthrough is opened on top of the app as the pre-move check opens it once it is
+ * done (PreMoveLandingFragment.displayWalkthrough: added to the container, back-stack entry
+ * "Walkthrough Landing").
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalkthroughLandingFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() {
+        closeAppDatabase()
+        server.stop()
+    }
+
+    private fun openWalkthrough(activity: MainActivity, isPODSMove: Boolean): WalkthroughLandingFragment {
+        val props = WalkthroughLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, isPODSMove)
+        val landing = WalkthroughLandingFragment.newInstance(props)
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, landing).addToBackStack("Walkthrough Landing").commit()
+        StandInBackend.idleUntil { landing.viewState.job != null }
+        return landing
+    }
+
+    private inline fun <reified T : Fragment> WalkthroughLandingFragment.step(): View {
+        StandInBackend.idleUntil { childFragmentManager.fragments.lastOrNull()?.let { it is T && it.view != null } == true }
+        return childFragmentManager.fragments.last().requireView()
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.screen(): Fragment {
+        StandInBackend.idleUntil { supportFragmentManager.fragments.lastOrNull()?.let { it is T && it.view != null } == true }
+        return supportFragmentManager.fragments.last()
+    }
+
+    /**
+     * A picked photo. The photo steps show it with ImageView.setImageURI, which decodes file and
+     * content URIs through a file descriptor that Robolectric can't close on Java 17; an
+     * android.resource URI is read as a resource instead.
+     */
+    private fun picked(context: Context): Uri = Uri.parse("android.resource://${context.packageName}/${R.drawable.add_item}")
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun RecyclerView.tapRow(position: Int) {
+        StandInBackend.idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The customer signs with one stroke, then the lead taps done. */
+    private fun MainActivity.customerSigns() {
+        val signature = screen<SignatureFragment>()
+        StandInBackend.idleUntil { signature.requireView().findViewById<View>(R.id.walkthroughSignaturePad).width > 0 }
+        val pad = signature.requireView().findViewById<View>(R.id.walkthroughSignaturePad)
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + x.toLong(), action, x, x / 2, 0))
+        }
+        StandInBackend.idleUntil { (signature as SignatureFragment).job != null }
+        signature.requireView().click(R.id.doneSigningButton)
+    }
+
+    private fun answers(form: String): Map<Any?, Map<*, *>> {
+        StandInBackend.idleUntil { server.store().submissions(form).isNotEmpty() }
+        val answers = server.store().submissions(form).single()["answers"] as List<*>
+        return answers.associateBy { (it as Map<*, *>)["question"] }.mapValues { it.value as Map<*, *> }
+    }
+
+    /**
+     * Standard move: one room found inaccurate, two damage photos (the add tile goes away at the
+     * limit of two), one unboxed TV counted and the customer's signature; the estimate and the answers
+     * reach the server and the coverage offer follows.
+     */
+    @Test
+    fun standardMoveEstimateDamagesTvsAndSignature() {
+        val activity = leadOfJobInProgress(server)
+        val landing = openWalkthrough(activity, isPODSMove = false)
+        StandInBackend.idleUntil { landing.viewState.isRoomBasedInventory == true }
+        landing.step<WalkthroughStartFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughEstimationLandingFragment>().click(R.id.primaryButton)
+        val rooms = landing.step<WalkthroughRoomInventoryFragment>()
+        rooms.findViewById<RecyclerView>(R.id.checklistRecyclerView).tapRow(0)
+        rooms.click(R.id.continueButton)
+        // every room of the order has items, so there are no rooms to add
+        landing.step<WalkthroughEstimationElevatorFragment>().click(R.id.thirdButton)
+        landing.step<WalkthroughEstimationStairsFragment>().click(R.id.secondaryButton)
+        landing.step<WalkthroughEstimationTruckDistanceFragment>().click(R.id.secondaryButton)
+
+        landing.step<WalkthroughDamagesFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughUploadPhotoFragment>()
+        (landing.childFragmentManager.fragments.last() as WalkthroughUploadPhotoFragment).onPhotoPicked(picked(activity))
+        val photos = landing.step<WalkthroughSubmitPhotoFragment>()
+        (landing.childFragmentManager.fragments.last() as WalkthroughSubmitPhotoFragment).onPhotoSelected(picked(activity))
+        assertEquals(View.GONE, photos.findViewById<View>(R.id.addPhotoTile).visibility)
+        photos.click(R.id.primaryButton)
+        landing.step<WalkthroughUnboxedTVsQuestionFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughUnboxedTVCountFragment>().let {
+            it.click(R.id.tvCountAddImageview)
+            it.click(R.id.primaryButton)
+        }
+        activity.customerSigns()
+        activity.screen<RvcRequestFragment>()
+
+        val estimate = server.store().submissions("INVENTORY_WALK_THROUGH").single()["answers"] as Map<*, *>
+        assertEquals(listOf(mapOf("slug" to "living-room", "count" to 0L)), estimate["roomInventory"])
+        val damaged = answers("CUSTOMER_WALK_THROUGH")["DAMAGED_ITEMS"]!!
+        assertEquals(1L, damaged["unboxedTVs"])
+        assertEquals(3, (damaged["photos"] as List<*>).size)
+    }
+
+    /**
+     * PODS loading: full checklists, one pod photo, no moving blankets (warning), no TVs; the
+     * customer signs for the missing blankets and the PODS answers reach the server.
+     */
+    @Test
+    fun podsLoadingChecklistsPodPhotoNoBlanketsAndSignature() {
+        server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }["serviceId"] = "LOADING"
+        val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
+        val landing = openWalkthrough(activity, isPODSMove = true)
+        landing.step<WalkthroughPODSStartFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        val equipment = landing.step<WalkthroughPODSEquipmentFragment>()
+        val equipmentList = equipment.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
+        for (row in 0 until equipmentList.adapter!!.itemCount) equipmentList.tapRow(row)
+        equipment.click(R.id.primaryButton)
+        val expectations = landing.step<WalkthroughPODSJobExpectationsFragment>()
+        val expectationList = expectations.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
+        for (row in 0 until expectationList.adapter!!.itemCount) expectationList.tapRow(row)
+        expectations.click(R.id.primaryButton)
+
+        landing.step<WalkthroughDamagesFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughUploadPhotoFragment>()
+        (landing.childFragmentManager.fragments.last() as WalkthroughUploadPhotoFragment).onPhotoPicked(picked(activity))
+        landing.step<WalkthroughSubmitPhotoFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBlanketQuestionFragment>().click(R.id.secondaryButton)
+        landing.step<WalkthroughPODSBlanketWarningFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughUnboxedTVsQuestionFragment>().click(R.id.secondaryButton)
+        activity.customerSigns()
+        activity.screen<RvcRequestFragment>()
+
+        val pods = answers("PODS")
+        assertEquals(1, (pods["UNLOAD_LOADED_PODS"]!!["photos"] as List<*>).size)
+        assertEquals(false, pods["LOAD_MOVING_BLANKETS"]!!["movingBlankets"])
+        assertEquals(1, (pods["LOAD_MOVING_BLANKETS"]!!["photos"] as List<*>).size)
+        assertEquals(0L, pods["LOAD_UNBOXED_TVS"]!!["unboxedTVs"])
+        assertEquals(null, pods["LOAD_HAS_REQUIRED_EQUIPMENTS"])
+    }
+}
