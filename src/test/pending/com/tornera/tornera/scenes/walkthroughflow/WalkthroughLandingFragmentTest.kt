@@ -42,10 +42,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The lead's customer walkthrough against the stand-in server. The resting screen is not in the
- * build yet: the walkthrough is opened on top of the app as the pre-move check opens it once it is
- * done (PreMoveLandingFragment.displayWalkthrough: added to the container, back-stack entry
- * "Walkthrough Landing").
+ * The lead's customer walkthrough against the stand-in server. The resting screen's router
+ * (JobRestingRouter.navigateToWalkthrough) does not open it yet: the walkthrough is opened on top of
+ * the app as the pre-move check opens it once it is done (PreMoveLandingFragment.displayWalkthrough:
+ * added to the container, back-stack entry "Walkthrough Landing").
  */
 @RunWith(RobolectricTestRunner::class)
 class WalkthroughLandingFragmentTest {
