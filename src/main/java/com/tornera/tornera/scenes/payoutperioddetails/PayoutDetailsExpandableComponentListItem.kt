@@ -51,7 +51,7 @@ class PayoutDetailsExpandableComponentListItem(var context: Context,
         var typeString: String? = null
         var earnedString: String? = null
         var priority: Int = 0
-        var amount: Double = 0.0
+        var amount: Float = 0f
 
     }
 

@@ -71,7 +71,7 @@ class PayoutDetailsFragment : BaseFragment(), Store.Subscriber {
     lateinit var errorTitleTextView: TextView
     lateinit var errorMessageTextView: TextView
     var viewState: ViewState = ViewState()
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     lateinit var reduxSubscription: Store.Subscription
     var props: Props? = null
     //endregion
@@ -261,9 +261,9 @@ class PayoutDetailsFragment : BaseFragment(), Store.Subscriber {
                         event.eventComponents = components
                         event.eventTotalEarnedString = String.format(StringUtils.getString(R.string.payout_format), eventTotal)
                         event.eventTypeString = payout.type
-                        event.isExpanded = false
+                        event.expanded = false
                         event.orderNumberAndDateString = payout.description
-                        event.isShowEarningsNoteLabel = true
+                        event.showEarningsNoteLabel = true
                         // Every event row shares the period's status color rather than having a
                         // per-payout color.
                         event.statusColor = statusInfo.color
@@ -292,7 +292,7 @@ class PayoutDetailsFragment : BaseFragment(), Store.Subscriber {
                 summary.payoutStatusAndDateString = statusInfo.string + " " + SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(statusInfo.date!!)
             }
             summary.successColor = statusInfo.color
-            summary.setShowErrorButton(!statusInfo.success)
+            summary.showErrorButton = !statusInfo.success
             summary.asteriskExplanationString = ""
             // The explanation is set only for closed periods; open periods get an empty note.
             if (!TorneraUtils.isPayoutPeriodOpen(this.selectedPayoutPeriod!!))

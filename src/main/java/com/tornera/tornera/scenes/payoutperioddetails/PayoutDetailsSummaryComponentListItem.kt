@@ -25,7 +25,7 @@ class PayoutDetailsSummaryComponentListItem(
     var totalColor: Int
 ) : PayoutDetailsListItem {
 
-    override fun getViewType() = PayoutDetailsListAdapter.CellType.SummaryComponent.ordinal
+    override val viewType get() = PayoutDetailsListAdapter.CellType.SummaryComponent.ordinal
 
     override fun getView(
         inflater: LayoutInflater,

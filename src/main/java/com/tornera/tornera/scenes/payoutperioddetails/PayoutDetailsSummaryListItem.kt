@@ -46,9 +46,8 @@ class PayoutDetailsSummaryListItem constructor(var context: Context, var summary
         var asteriskExplanationTextView: TextView = view.findViewById(R.id.asteriskExplanationTextView)
     }
 
-    override fun getViewType(): Int {
-        return PayoutDetailsListAdapter.CellType.Summary.ordinal
-    }
+    override val viewType: Int
+        get() = PayoutDetailsListAdapter.CellType.Summary.ordinal
 
     /**
      * Rebinds every field on each call because recycled views keep the previous row's values.

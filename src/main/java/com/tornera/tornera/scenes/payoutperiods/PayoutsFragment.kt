@@ -438,7 +438,7 @@ class PayoutsFragment : BaseFragment(), Store.Subscriber {
                     ) {
                         // Only card rows, which are the week items, open details. Header rows
                         // ignore clicks.
-                        if (payoutsList!![position].viewType == PayoutsListAdapter.CellType.Card.ordinal) {
+                        if (payoutsList!![position].getViewType() == PayoutsListAdapter.CellType.Card.ordinal) {
                             // Starts fetching the single period in the background and navigates
                             // right away without waiting for the result.
                             callPayoutDetails((payoutsList!![position] as PayoutsWeekListItem).weekListItem.payoutPeriodId!!)

@@ -23,10 +23,9 @@ class PayoutsWeekListItem(
     /**
      * Tells the adapter to recycle only Card rows into this item's views.
      */
-    override val viewType: Int
-        get() = PayoutsListAdapter.CellType.Card.ordinal
+    override fun getViewType(): Int = PayoutsListAdapter.CellType.Card.ordinal
 
-    override fun getView(inflater: LayoutInflater, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(inflater: LayoutInflater, convertView: View?, parent: ViewGroup): View {
         // A recycled view is reused only if it carries a ViewHolder tag set by this class; the
         // cast fails otherwise.
         var convertView = convertView
@@ -41,7 +40,7 @@ class PayoutsWeekListItem(
         // Status is lowercased with the device locale and appended after the amount, so a "Paid"
         // status shows as the amount, a space, then "paid"; a null amount appears as the text
         // "null".
-        holder.payoutsCardStatusTextView.setText(weekListItem.payoutAmountString + " " + weekListItem.payoutStatusString.toLowerCase(Locale.getDefault()))
+        holder.payoutsCardStatusTextView.setText(weekListItem.payoutAmountString + " " + weekListItem.payoutStatusString.lowercase(Locale.getDefault()))
         holder.payoutsCardTimeTextView.setText(weekListItem.totalTimeString)
         holder.payoutsCardMovesTextView.setText(weekListItem.numberOfMovesString)
         holder.payoutsCardWeekTextView.setText(weekListItem.payoutPeriodString)
