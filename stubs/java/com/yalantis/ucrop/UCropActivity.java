@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -61,8 +62,9 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
-            if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+        // uCrop writes its output to the file the output uri names.
+        try (OutputStream out = new FileOutputStream(output.getPath())) {
+            if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new FileNotFoundException("Could not write " + output);
             }
         }

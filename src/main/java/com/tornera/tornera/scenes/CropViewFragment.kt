@@ -42,8 +42,8 @@ class CropViewFragment : BaseFragment() {
         // The title comes from the current time to the second, so two crops saved within the same
         // second share a file name and path.
         val title = SimpleDateFormat("yyyyMMddHHmmssZ", Locale.US).format(today)
-        // May return an empty string, which puts the file name at the filesystem root in the DATA
-        // column.
+        // May return an empty string; the path only sizes a same-named file. The media store (API 29+)
+        // refuses a DATA column, so it picks the file's place itself.
         val dirPath = getDirPath()
         val fileName = "scv" + title + ".jpeg"
         val path = "$dirPath/$fileName"
@@ -52,7 +52,6 @@ class CropViewFragment : BaseFragment() {
         values.put(MediaStore.Images.Media.TITLE, title)
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        values.put(MediaStore.Images.Media.DATA, path)
         val seconds = currentTimeMillis / 1000
         values.put(MediaStore.Images.Media.DATE_ADDED, seconds)
         values.put(MediaStore.Images.Media.DATE_MODIFIED, seconds)
