@@ -165,8 +165,10 @@ import java.util.UUID
         super.onResume()
         this.analyticsManager.reportScreen(context, AnalyticsManager.Screens.billOfLading)
         // Subscribed only while resumed; onPause unsubscribes so store updates never touch the
-        // adapter while the fragment is paused.
+        // adapter while the fragment is paused. The job is already in the store, so it is drawn
+        // at once.
         reduxSubscription = reduxWorker.store.subscribe(this)
+        onStateChanged()
     }
 
     override fun onPause() {
