@@ -86,7 +86,7 @@ class PostJobReviewFragment : BaseFragment(), ReviewFieldItemListener {
 
         form = reduxWorker.store.state.torneraState.formState.forms[props.jobSlotId]
         page = form?.pages?.getOrNull(props.pageIndex)
-        page?.fields?.forEach { itemModels.add(createItemModel(it)) }
+        page?.fields?.forEach { field -> createItemModel(field)?.let { itemModels.add(it) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -112,9 +112,10 @@ class PostJobReviewFragment : BaseFragment(), ReviewFieldItemListener {
     }
 
     /**
-     * The item for a field; its logic lists one rule per field the answer hides or shows.
+     * The item for a field; its logic lists one rule per field the answer hides or shows. Fields
+     * of a type no item shows (photo uploads) get none.
      */
-    private fun createItemModel(field: FormField): ReviewFieldItem.Model {
+    private fun createItemModel(field: FormField): ReviewFieldItem.Model? {
         val choices = field.answerChoices.map { it.label }.toMutableList()
         val model = when (field.type) {
             JobReviewQuestionType.RADIO -> ReviewFieldRadioItem.Model(choices, page?.image, page?.imageText?.firstOrNull() ?: "")
@@ -125,7 +126,8 @@ class PostJobReviewFragment : BaseFragment(), ReviewFieldItemListener {
                 .apply { type = ReviewFieldItem.ReviewFieldType.RATING }
             JobReviewQuestionType.RATING_MULTI_SELECT -> ReviewFieldRatingMultiItem.Model(choices)
                 .apply { type = ReviewFieldItem.ReviewFieldType.RATING_MULTI }
-            else -> ReviewFieldTextItem.Model().apply { type = ReviewFieldItem.ReviewFieldType.TEXT }
+            JobReviewQuestionType.TEXT -> ReviewFieldTextItem.Model().apply { type = ReviewFieldItem.ReviewFieldType.TEXT }
+            else -> return null
         }
         model.id = field.id
         model.label = field.label

@@ -1,6 +1,25 @@
 package com.tornera.tornera.scenes.resting
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import android.widget.TimePicker
+import androidx.recyclerview.widget.RecyclerView
+import com.tornera.tornera.dialogs.CaptainPassFlowBottomDialog
+import com.tornera.tornera.dialogs.ScanQRCodePromptDialog
+import com.tornera.tornera.dialogs.TimePickerDialogFragment
+import com.tornera.tornera.scenes.captainleaveearly.CaptainLeaveEarlyFragment
+import com.tornera.tornera.scenes.confirmtime.JobCompleteFragment
+import com.tornera.tornera.scenes.postjobreview.PostJobReviewCompleteFragment
+import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
+import java.util.Calendar
+import java.util.TimeZone
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -31,17 +50,36 @@ class JobRestingFragmentTest {
     @Before
     fun startServer() {
         server = StandInBackend.start()
+        clockInTheCrew()
     }
 
     @After
     fun stopServer() = server.stop()
+
+    /**
+     * The crew clocked in an hour ago; the server keeps clock-in times as wall-clock text of the
+     * slot's zone, as the app reads them.
+     */
+    private fun clockInTheCrew() {
+        val clockIn = LocalDateTime.now(ZoneId.of("America/New_York")).minusHours(1)
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'"))
+        for (index in 0..2) {
+            slot(index)["clockInDatetime"] = clockIn
+        }
+    }
+
+    /** The seeded job R-1007 on the stand-in server. */
+    private fun job(): MutableMap<String, Any?> = server.store().all("jobs").first { it["id"] == JOB_ID.toString() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(index: Int) = (job()["slots"] as List<MutableMap<String, Any?>>)[index]
 
     @Test
     fun followsTheActiveJobWithTimerInfoPayQrAndFaq() {
         val activity = loggedInPro()
         val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
 
-        assertEquals("#R-1007", fragment.jobIdTextView.text.toString())
+        assertEquals("#c1a0e7d2-4b1f-4e5a-9c3d-000000001007", fragment.jobIdTextView.text.toString())
         assertTrue(fragment.payoutsTextView.text.startsWith("Pay $120"))
         // The timer counts from the seeded clock-in, 00:05 today.
         StandInBackend.idleUntil { fragment.timeWorkedTextView.text.toString() != activity.getString(R.string.zero_timer) }
@@ -54,8 +92,113 @@ class JobRestingFragmentTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is FAQFragment }
     }
 
+    @Test
+    fun actingLeadEndsTheJobThroughTheQrStep() {
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+
+        fragment.restingBottomButton.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("Scan QR Code") is ScanQRCodePromptDialog }
+        // What the scan prompt calls with the scanned code.
+        fragment.qrScanCallbackPrimaryAction(JOB_ID.toString())
+
+        StandInBackend.idleUntil { job()["status"] == "COMPLETED" }
+        assertNotNull(slot(0)["clockOutDatetime"])
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+    }
+
+    @Test
+    fun clockOutTheDayAfterTheJobEndedIsRefused() {
+        job()["jobLeadUserCode"] = DREW
+        job()["start"] = nowSeconds() - 28 * 3600
+        job()["end"] = nowSeconds() - 24 * 3600
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.NONLEAD)
+
+        fragment.restingBottomButton.performClick()
+        StandInBackend.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.clock_out_range), ShadowToast.getTextOfLatestToast())
+        assertNull(slot(0)["clockOutDatetime"])
+    }
+
+    @Test
+    fun editsTheClockInTimeWithThePicker() {
+        job()["start"] = nowSeconds() - 2 * 3600
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+
+        fragment.editStartTimeTextView.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("TimePicker") is TimePickerDialogFragment }
+        val picker = activity.supportFragmentManager.findFragmentByTag("TimePicker") as TimePickerDialogFragment
+        // The picker takes the hour and minute in the job's zone. A time in the future is refused
+        // with an alert and nothing is sent.
+        val jobZone = TimeZone.getTimeZone("America/New_York")
+        val future = Calendar.getInstance(jobZone).apply { add(Calendar.MINUTE, 30) }
+        picker.onTimeSet(TimePicker(activity), future.get(Calendar.HOUR_OF_DAY), future.get(Calendar.MINUTE))
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertNull(slot(0)["clockOutDatetime"])
+
+        val earlier = Calendar.getInstance(jobZone).apply { timeInMillis = (nowSeconds() - 3600) * 1000 }
+        picker.onTimeSet(TimePicker(activity), earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE))
+        // The edit is sent as the code sends it: a clock-out of the user's slots.
+        StandInBackend.idleUntil { slot(0)["clockOutDatetime"] != null }
+    }
+
+    @Test
+    fun leadPassesTheLeadRoleAndLeavesEarly() {
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+
+        fragment.view!!.findViewById<View>(R.id.restingHaveToLeaveEarly).performClick()
+        StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentByTag("Captain Pass") as? CaptainPassFlowBottomDialog)?.isResumed == true }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Captain Pass") as CaptainPassFlowBottomDialog
+        StandInBackend.idleUntil { dialog.childFragmentManager.fragments.firstOrNull() is CaptainLeaveEarlyFragment }
+        val captain = dialog.childFragmentManager.fragments.first() as CaptainLeaveEarlyFragment
+        StandInBackend.idleUntil { captain.activeProsItemsModel.items.any { it.proId == UUID.fromString(DREW) && !it.isInvalidPassOption } }
+
+        // What Drew's switch in the active list reports.
+        captain.switchSwitched(true, UUID.fromString(DREW))
+        captain.clockOutButton.performClick()
+
+        StandInBackend.idleUntil { job()["jobLeadUserCode"] == DREW }
+        assertNotNull(slot(0)["clockOutDatetime"])
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+    }
+
+    @Test
+    fun clocksOutThenRatesTheTeamThroughThePagedReview() {
+        job()["jobLeadUserCode"] = DREW
+        job()["end"] = nowSeconds() - 60
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.NONLEAD)
+
+        fragment.restingBottomButton.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+        assertNotNull(slot(0)["clockOutDatetime"])
+
+        activity.findViewById<View>(R.id.jobCompleteRateTeamButton).performClick()
+        // One page per teammate, then the truck page.
+        for (page in 0..2) {
+            StandInBackend.idleUntil {
+                (activity.supportFragmentManager.findFragmentById(R.id.container) as? PostJobReviewFragment)?.props?.pageIndex == page
+                    && activity.findViewById<RecyclerView>(R.id.postJobReviewRecyclerView)?.childCount ?: 0 > 0
+            }
+            if (page == 0) {
+                activity.findViewById<View>(R.id.starImageViewFive).performClick()
+            }
+            activity.findViewById<View>(R.id.nextButton).performClick()
+        }
+
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PostJobReviewCompleteFragment }
+        val review = server.store().submissions("JOB_REVIEW").single()
+        assertTrue(review["answers"].toString().contains("answer=[5]"))
+    }
+
     companion object {
         val JOB_ID: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000007")
+        const val DREW = "6f1c2a3e-0b1d-4c55-9a10-000000000004"
+
+        fun nowSeconds() = System.currentTimeMillis() / 1000
 
         /**
          * Opens the resting screen as JobDetailsRouter.navigateToClockedIn does: the job is in the
@@ -63,8 +206,10 @@ class JobRestingFragmentTest {
          */
         fun openResting(activity: MainActivity, role: JobRestingFragment.Role): JobRestingFragment {
             val store = ReduxWorker.sharedInstance!!.store
+            store.dispatch(ActionCreators.getMyJobs())
+            StandInBackend.idleUntil { store.state.torneraState.jobState.myGroupedJobs.values.any { JOB_ID in it } }
             store.dispatch(ActionCreators.getJob(JOB_ID, false))
-            StandInBackend.idleUntil { store.state.torneraState.jobState.jobs[JOB_ID] != null }
+            StandInBackend.idleUntil { store.state.torneraState.jobState.jobs[JOB_ID]?.reservation?.jobClips?.isNotEmpty() == true }
             val dao = AppDatabase.getDatabase(activity).jobRestingStateDAO()
             Thread { dao.insert(JobRestingStateModel(JOB_ID.toString(), true, true, 0, false)) }.apply { start() }.join()
             activity.supportFragmentManager.beginTransaction()
