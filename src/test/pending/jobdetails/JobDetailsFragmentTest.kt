@@ -227,7 +227,7 @@ class JobDetailsFragmentTest {
         details.row<JobDetailsBillOfLadingListItem>().itemView.performClick()
         StandInBackend.idleUntil { top(activity) is BillOfLadingFragment }
         val bill = top(activity) as BillOfLadingFragment
-        StandInBackend.idleUntil { bill.viewState.reservationId == "R-1401" }
+        StandInBackend.idleUntil { bill.viewState.reservationId == "c1a0e7d2-4b1f-4e5a-9c3d-000000001401" }
         assertEquals("Noel Grant", bill.viewState.customerName)
     }
 
