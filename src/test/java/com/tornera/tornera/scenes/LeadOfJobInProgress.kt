@@ -9,10 +9,10 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.JobRestingStateModel
 import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -31,11 +31,11 @@ fun leadOfJobInProgress(server: StubServer, podsPartnerCode: String? = null): Ma
     podsPartnerCode?.let { job["partnerCode"] = it }
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val store = ReduxWorker.sharedInstance!!.store
-    runBlocking {
-        (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await()
-        // the resting screen has the job in the store before it opens any flow
-        (store.dispatch(ActionCreators.getJob(LEAD_JOB_ID, false)) as Deferred<*>).await()
-    }
+    store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD))
+    StandInBackend.idleUntil { store.state.torneraState.metaState.currentUserId != null }
+    // the resting screen has the job in the store before it opens any flow
+    store.dispatch(ActionCreators.getJob(LEAD_JOB_ID, false))
+    StandInBackend.idleUntil { store.state.torneraState.jobState.jobs[LEAD_JOB_ID] != null }
     val restingState = JobRestingStateModel(LEAD_JOB_ID.toString(), false, false, 0, false)
     onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().insert(restingState) }
     return activity
@@ -53,9 +53,10 @@ fun closeAppDatabase() {
     instance.set(null, null)
 }
 
-/** A small picture saved in the app's cache, as the camera or gallery hands it over. */
+/** A small picture handed over by the camera or gallery as a content URI the app can read. */
 fun pickedPhoto(context: Context): Uri {
-    val file = File(context.cacheDir, "picked-${System.nanoTime()}.png")
-    file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    return Uri.fromFile(file)
+    val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    val uri = Uri.parse("content://com.tornera.tornera.test/picked-${System.nanoTime()}.png")
+    shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+    return uri
 }

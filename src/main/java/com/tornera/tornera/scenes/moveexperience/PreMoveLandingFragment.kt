@@ -528,8 +528,8 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
         }
 
         val jobStatus = JobRestingFragment.TimeClockViewModel().apply {
-            title = StringUtils.getString(R.string.time_worked).toUpperCase(Locale.getDefault())
-            editButtonTitle = StringUtils.getString(R.string.click_to_edit).toUpperCase(Locale.getDefault())
+            title = StringUtils.getString(R.string.time_worked).uppercase(Locale.getDefault())
+            editButtonTitle = StringUtils.getString(R.string.click_to_edit).uppercase(Locale.getDefault())
             this.jobStartTime = jobStartTime
             this.clockedInTime = clockedInTime
         }

@@ -385,11 +385,11 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
         }
 
         val timeClockViewModel = JobRestingFragment.TimeClockViewModel()
-        val clockinTitleText = StringUtils.getString(R.string.time_worked).toUpperCase(Locale.getDefault())
-        timeClockViewModel.setTitle(clockinTitleText)
-        timeClockViewModel.setEditButtonTitle(StringUtils.getString(R.string.click_to_edit).toUpperCase(Locale.getDefault()))
-        timeClockViewModel.setJobStartTime(startTime)
-        timeClockViewModel.setClockedInTime(jobStartDate)
+        val clockinTitleText = StringUtils.getString(R.string.time_worked).uppercase(Locale.getDefault())
+        timeClockViewModel.title = clockinTitleText
+        timeClockViewModel.editButtonTitle = StringUtils.getString(R.string.click_to_edit).uppercase(Locale.getDefault())
+        timeClockViewModel.jobStartTime = startTime
+        timeClockViewModel.clockedInTime = jobStartDate
 
         // Called on every store update, so the ticking timer is restarted each time rather than
         // duplicated.

@@ -1,0 +1,81 @@
+package com.tornera.tornera.scenes.notes
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.LEAD_JOB_ID
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.closeAppDatabase
+import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.notes.noteschildfragments.NotesMoveNotesFragment
+import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
+import com.tornera.tornera.scenes.onIo
+import com.tornera.tornera.scenes.pickedPhoto
+import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.storage.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job notes against the stand-in server, opened on top of the app as the resting screen's router
+ * opens them (added to the container with a "Notes" back-stack entry; the resting screen itself
+ * is not in the build yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotesLandingFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() {
+        closeAppDatabase()
+        server.stop()
+    }
+
+    /** The move notes show the customer's notes; a note with a photo is kept in Room and posted; a 31-character title is refused. */
+    @Test
+    fun readsTheMoveNotesAndAddsANoteWithAPhoto() {
+        val activity = leadOfJobInProgress(server)
+        val notes = NotesLandingFragment.newInstance(NotesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, notes).addToBackStack("Notes").commit()
+        StandInBackend.idleUntil {
+            notes.isAdded && notes.childFragmentManager.fragments.filterIsInstance<NotesMoveNotesFragment>().singleOrNull()?.view
+                ?.findViewById<TextView>(R.id.customerNotes)?.text?.contains("Piano needs four people") == true
+        }
+
+        notes.requireView().findViewById<View>(R.id.addNoteActionTextView).performClick()
+        StandInBackend.idleUntil { notes.childFragmentManager.fragments.any { it is PostingBottomSheetFragment && it.view != null } }
+        val posting = notes.childFragmentManager.fragments.filterIsInstance<PostingBottomSheetFragment>().single()
+        val form = posting.requireView()
+        form.findViewById<EditText>(R.id.titleTextInput).setText("x".repeat(31))
+        form.findViewById<EditText>(R.id.noteTextInput).setText("Narrow staircase, carry the sofa upright")
+        form.findViewById<View>(R.id.doneActionTextView).performClick()
+        StandInBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(server.store().submissions("NOTE").isEmpty())
+
+        form.findViewById<EditText>(R.id.titleTextInput).setText("Stairs")
+        posting.onPhotoSelected(pickedPhoto(activity))
+        form.findViewById<View>(R.id.doneActionTextView).performClick()
+        StandInBackend.idleUntil { server.store().submissions("NOTE").isNotEmpty() }
+
+        val answer = (server.store().submissions("NOTE").single()["answers"] as List<*>).single() as Map<*, *>
+        assertEquals("Stairs", answer["title"])
+        assertEquals(1, (answer["photos"] as List<*>).size)
+        val kept = onIo { AppDatabase.getDatabase(activity).notesDAO().getNotes(LEAD_JOB_ID.toString()) }.single()
+        assertEquals("Stairs", kept.noteTitle)
+    }
+}
