@@ -52,8 +52,9 @@ class NotesLandingFragmentTest {
         val notes = NotesLandingFragment.newInstance(NotesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
         activity.supportFragmentManager.beginTransaction().add(R.id.container, notes).addToBackStack("Notes").commit()
         StandInBackend.idleUntil {
-            notes.isAdded && notes.childFragmentManager.fragments.filterIsInstance<NotesMoveNotesFragment>().singleOrNull()?.view
-                ?.findViewById<TextView>(R.id.customerNotes)?.text?.contains("Piano needs four people") == true
+            notes.isAdded && notes.childFragmentManager.fragments.filterIsInstance<NotesMoveNotesFragment>().any {
+                it.view?.findViewById<TextView>(R.id.customerNotes)?.text?.contains("Piano needs four people") == true
+            }
         }
 
         notes.requireView().findViewById<View>(R.id.addNoteActionTextView).performClick()

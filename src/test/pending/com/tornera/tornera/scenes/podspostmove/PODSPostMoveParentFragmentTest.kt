@@ -1,0 +1,83 @@
+package com.tornera.tornera.scenes.podspostmove
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.LEAD_JOB_ID
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.closeAppDatabase
+import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.pickedPhoto
+import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobCompleteFragment
+import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveSubmitPhotoFragment
+import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveUploadPhotoFragment
+import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
+import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * PODS post-move sign-off against the stand-in server, opened on top of the app as the resting
+ * screen's clock-out button opens it for the acting lead of a PODS loading job (added to the
+ * container with a "Post Move" back-stack entry).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PODSPostMoveParentFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() {
+        closeAppDatabase()
+        server.stop()
+    }
+
+    private inline fun <reified T : Fragment> PODSPostMoveParentFragment.step(): View {
+        StandInBackend.idleUntil { childFragmentManager.fragments.lastOrNull()?.let { it is T && it.view != null } == true }
+        return childFragmentManager.fragments.last().requireView()
+    }
+
+    /** One loaded-pod photo (no second can be added), the move is complete, the customer signs: both answers reach the server. */
+    @Test
+    fun podPhotoAndCustomerSignatureArePosted() {
+        val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
+        val postMove = PODSPostMoveParentFragment.newInstance(
+            PODSPostMoveParentFragment.Props(LEAD_JOB_ID, WalkthroughLandingFragment.ServiceType.PODS_LOADING, false))
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, postMove).addToBackStack("Post Move").commit()
+        StandInBackend.idleUntil { postMove.viewState.job != null }
+
+        postMove.step<PostMoveUploadPhotoFragment>()
+        (postMove.childFragmentManager.fragments.last() as PostMoveUploadPhotoFragment).onPhotoPicked(pickedPhoto(activity))
+        val photo = postMove.step<PostMoveSubmitPhotoFragment>()
+        assertEquals(View.GONE, photo.findViewById<View>(R.id.addPhotoTile).visibility)
+        photo.findViewById<View>(R.id.primaryButton).performClick()
+        postMove.step<PostMoveJobCompleteFragment>().findViewById<View>(R.id.primaryButton).performClick()
+
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.lastOrNull()?.let { it is SignatureFragment && it.view != null } == true }
+        val signature = activity.supportFragmentManager.fragments.last() as SignatureFragment
+        val pad = signature.requireView().findViewById<View>(R.id.walkthroughSignaturePad)
+        StandInBackend.idleUntil { pad.width > 0 && signature.job != null }
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + x.toLong(), action, x, x / 2, 0))
+        }
+        signature.requireView().findViewById<View>(R.id.doneSigningButton).performClick()
+        StandInBackend.idleUntil { server.store().submissions("PODS").isNotEmpty() }
+
+        val answers = (server.store().submissions("PODS").single()["answers"] as List<*>).associateBy { (it as Map<*, *>)["question"] }
+        assertEquals(1, ((answers["JOB_COMPLETE_SIGNATURE"] as Map<*, *>)["photos"] as List<*>).size)
+        assertEquals(1, ((answers["UNLOAD_LOADED_PODS"] as Map<*, *>)["photos"] as List<*>).size)
+    }
+}
