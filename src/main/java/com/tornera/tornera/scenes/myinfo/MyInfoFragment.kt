@@ -95,8 +95,6 @@ class MyInfoFragment : BaseFragment(), Store.Subscriber {
             myInfoUploadPhotoButton.setOnClickListener { pickPhoto.launch("image/*") }
         }
         updateView(viewState)
-        // The payout status may have changed since the user was loaded, e.g. after Stripe.
-        lifecycleScope.launch { refreshUser(reduxWorker.store as Store<AppState>, this@MyInfoFragment) }
     }
 
     override fun onResume() {

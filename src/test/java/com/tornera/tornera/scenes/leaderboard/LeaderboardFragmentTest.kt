@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
+import com.tornera.tornera.scenes.leaderboard.leaderboardchildfragments.MarketVsMarketChildFragment
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.workers.ReduxWorker
@@ -43,7 +44,11 @@ class LeaderboardFragmentTest {
         assertTrue(activity.findViewById<View>(R.id.childFragmentLinearLayout).isShown)
 
         activity.findViewById<View>(R.id.marketMarketTextView).performClick()
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.rankTilesLinearLayout)?.isShown == true }
+        val board = activity.supportFragmentManager.findFragmentById(R.id.container) as LeaderboardFragment
+        StandInBackend.idleUntil {
+            board.childFragmentManager.fragments.singleOrNull() is MarketVsMarketChildFragment &&
+                activity.findViewById<View?>(R.id.rankTilesLinearLayout)?.isShown == true
+        }
         val first = activity.findViewById<View>(R.id.firstPlaceRankTile)
         val firstMarket = leaderboards().topMarketsRatingList.first { it.rank == 1 }
         assertEquals(firstMarket.marketName, first.findViewById<TextView>(R.id.nameTextView).text.toString())

@@ -37,6 +37,7 @@ class PayoutSummariesFragmentTest {
         // As MeRouter.navigateToPayouts opens it.
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, PayoutSummariesFragment.newInstance()).addToBackStack("Payouts").commit()
+        activity.supportFragmentManager.executePendingTransactions()
 
         val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
         StandInBackend.idleUntil { (recycler.adapter?.itemCount ?: 0) > 0 }
@@ -46,6 +47,7 @@ class PayoutSummariesFragmentTest {
         assertEquals(2, rows.size)
         assertEquals(PayoutsAdapter.TYPE_HEADER, adapter.getItemViewType(0))
 
+        StandInBackend.idleUntil { recycler.findViewHolderForAdapterPosition(rows.first()) != null }
         recycler.findViewHolderForAdapterPosition(rows.first())!!.itemView.performClick()
         StandInBackend.idleUntil {
             val details = activity.supportFragmentManager.findFragmentById(R.id.container) as? PayoutNewDetailsFragment

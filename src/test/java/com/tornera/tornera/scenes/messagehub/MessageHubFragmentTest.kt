@@ -1,0 +1,124 @@
+package com.tornera.tornera.scenes.messagehub
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.dialogs.BottomSupportDialog
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.messagehub.hqmessages.MessagesHQFragment
+import com.tornera.tornera.scenes.messagehub.jobopportunities.JobOppListFragment
+import com.tornera.tornera.utils.TorneraManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The comms hub tab as the seeded pro: the job-opportunity badge, support from the hub, HQ
+ * announcements read and kept read, and a job opportunity claimed on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageHubFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun openHub(): Pair<MainActivity, RecyclerView> {
+        val activity = loggedInPro()
+        activity.switchTab(MainActivity.BottomNavigationTab.MESSAGES)
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is MessageHubFragment }
+        val hub = activity.supportFragmentManager.findFragmentById(R.id.container) as MessageHubFragment
+        val rows = hub.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        return activity to rows
+    }
+
+    /** The section's row, scrolled into view (the rows are taller than a small screen). */
+    private fun row(rows: RecyclerView, section: MessageHubFragment.MessageSections): View {
+        rows.scrollToPosition(section.value)
+        StandInBackend.idleUntil { rows.findViewHolderForAdapterPosition(section.value) != null }
+        return rows.findViewHolderForAdapterPosition(section.value)!!.itemView
+    }
+
+    private inline fun <reified T> MainActivity.shown(): T {
+        StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container) is T }
+        return supportFragmentManager.findFragmentById(R.id.container) as T
+    }
+
+    @Test
+    fun hubBadgesUnseenJobOpportunities() {
+        val (_, rows) = openHub()
+        // The changed row is bound again, so it is looked up anew each time.
+        StandInBackend.idleUntil {
+            row(rows, MessageHubFragment.MessageSections.JOB_OPPORTUNITIES).findViewById<View>(R.id.mainUnreadMarkerImageView).visibility == View.VISIBLE
+        }
+        assertEquals(View.INVISIBLE, row(rows, MessageHubFragment.MessageSections.HQ).findViewById<View>(R.id.mainUnreadMarkerImageView).visibility)
+    }
+
+    @Test
+    fun generalSupportFromTheHubMailsHq() {
+        val (activity, _) = openHub()
+        activity.findViewById<View>(R.id.chatSupportBtn).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BottomSupportDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.single { it is BottomSupportDialog }
+        dialog.requireView().findViewById<View>(R.id.supportButtonTwo).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertTrue(intent.data.toString().startsWith("mailto:" + android.net.Uri.encode(TorneraManager.hqEmailAddress())))
+    }
+
+    @Test
+    fun hqAnnouncementStaysReadOnceOpened() {
+        val (activity, rows) = openHub()
+        row(rows, MessageHubFragment.MessageSections.HQ).findViewById<View>(R.id.titleTextView).performClick()
+        val inbox = activity.shown<MessagesHQFragment>()
+        val list = inbox.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun index() = inbox.adapter.currentList.indexOfFirst { it.subtitle == "Safety reminder" }
+        StandInBackend.idleUntil { index() >= 0 }
+        assertFalse(inbox.adapter.currentList[index()].isRead)
+
+        list.scrollToPosition(index())
+        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(index()) != null }
+        list.findViewHolderForAdapterPosition(index())!!.itemView.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDetailsFragment && it.isResumed } }
+        activity.supportFragmentManager.popBackStack()
+        StandInBackend.idleUntil { inbox.adapter.currentList[index()].isRead }
+    }
+
+    @Test
+    fun claimsAJobOpportunity() {
+        val (activity, rows) = openHub()
+        row(rows, MessageHubFragment.MessageSections.JOB_OPPORTUNITIES).findViewById<View>(R.id.titleTextView).performClick()
+        val opportunities = activity.shown<JobOppListFragment>()
+        val list = opportunities.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.idleUntil { list.childCount > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = activity.shown<JobOppsDetailsFragment>()
+        StandInBackend.idleUntil { details.view?.findViewById<View>(R.id.claimJobButton)?.isShown == true }
+        details.requireView().findViewById<View>(R.id.claimJobButton).performClick()
+
+        StandInBackend.idleUntil { details.requireView().findViewById<View>(R.id.claimJobButton).visibility == View.GONE }
+        val claimed = server.store().all("jobs").flatMap { @Suppress("UNCHECKED_CAST") (it["slots"] as List<Map<String, Any?>>) }
+            .filter { it["userId"] == StandInBackend.PRO_ID }
+        assertTrue(claimed.any { it["id"] == "b3e4f5a6-7c8d-4e9f-a0b1-000001000001" || it["id"] == "b3e4f5a6-7c8d-4e9f-a0b1-000006000001" })
+    }
+}
