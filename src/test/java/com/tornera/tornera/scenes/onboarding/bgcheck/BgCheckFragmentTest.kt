@@ -7,6 +7,12 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.onboarding.DefaultOnboardingRemoteService
+import com.tornera.tornera.scenes.onboarding.OnboardContainer
+import com.tornera.tornera.scenes.onboarding.OnboardingRemoteService
+import com.tornera.tornera.scenes.onboarding.STARTER_ID
+import com.tornera.tornera.scenes.onboarding.onboardingApp
+import com.tornera.tornera.scenes.onboarding.refreshUserOn
 import com.tornera.tornera.scenes.onboarding.contract.SignContractActivityTest.Companion.RECRUIT_EMAIL
 import com.tornera.tornera.scenes.onboarding.contract.SignContractActivityTest.Companion.RECRUIT_PASSWORD
 import com.tornera.tornera.workers.ReduxWorker
@@ -50,5 +56,28 @@ class BgCheckFragmentTest {
         activity.findViewById<Button>(R.id.checkStatusButton).performClick()
         StandInBackend.idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.form_in_created_instruction), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Resumes onboarding at the background check, the step the availability screens save. */
+    @Test
+    fun clearedCheckFinishesOnboarding() {
+        var saved = false
+        OnboardingRemoteService.newInstance().setLastPage(STARTER_ID, DefaultOnboardingRemoteService.BACKGROUND_CHECK, { saved = true })
+        StandInBackend.idleUntil { saved }
+        val activity = onboardingApp()
+        val check = activity.refreshUserOn<BgCheckFragment>()
+        val webView = check.requireView().findViewById<WebView>(R.id.webView)
+        StandInBackend.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+
+        // The screening company finishes the report.
+        @Suppress("UNCHECKED_CAST")
+        (server.store().user(STARTER_ID)["backgroundCheck"] as MutableMap<String, Any?>)["reportStatus"] = "complete"
+        check.requireView().findViewById<Button>(R.id.checkStatusButton).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) !is OnboardContainer }
+        var page: Int? = null
+        OnboardingRemoteService.newInstance().getLastPage(STARTER_ID, { page = it }, { throw it })
+        StandInBackend.idleUntil { page != null }
+        assertEquals(DefaultOnboardingRemoteService.SUCCESS_PAGE, page)
     }
 }
