@@ -132,7 +132,7 @@ class ConfirmTimeFragment : BaseFragment(),
     lateinit var props: Props
     lateinit var router: ConfirmTimeRouterInterface
     var reduxSubscription: Store.Subscription? = null
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     private var timePickerDialogFragment: TimePickerDialogFragment? = null
     var viewState = ViewState()
 
@@ -240,7 +240,7 @@ class ConfirmTimeFragment : BaseFragment(),
         confirmButton = view.findViewById<Button>(R.id.confirmTimeConfirmButton).apply {
             setOnClickListener {
                if (
-                    RemoteConfig.isClockOutWithLeadEnabled &&
+                    RemoteConfig.isClockOutWithLeadEnabled() &&
                     TorneraUtils.isAssignedAsCaptain(viewState.assignedJobSlot)
                 ) {
                    // The lead gets the time log with the effective times filled in and moves to
@@ -397,14 +397,14 @@ class ConfirmTimeFragment : BaseFragment(),
         val assignment = (
                 if (isCarrierDriver) {
                     TorneraUtils.getCarrierDriverSlotClaimed(
-                        currentUserId = userId!!,
+                        userId = userId!!,
                         job = job,
                         carrierDrivers = state.torneraState.carrierState.carrierDrivers.keys
                     )
                 } else {
                     TorneraUtils.getJobSlotClaimed(
-                        currentUserId = userId!!,
-                        jobModel = job
+                        userId = userId!!,
+                        job = job
                     )
                 }
         )
@@ -483,7 +483,7 @@ class ConfirmTimeFragment : BaseFragment(),
         updateView(viewState)
     }
 
-    override fun timeSelectedSuccess(selectedTime: Date?, initialTime: Date?) {
+    override fun timeSelectedSuccess(selectedTime: Date, initialTime: Date) {
         // The non-cancel event is reported whatever time is picked, even a null one.
         reportEvent(false)
         selectedTime?.let {
@@ -561,7 +561,7 @@ class ConfirmTimeFragment : BaseFragment(),
                 bundle.putString("CurrentTimeZone", TimeZone.getDefault().id)
 
                 timePickerDialogFragment = TimePickerDialogFragment().apply { arguments = bundle }
-                timePickerDialogFragment?.callback = this
+                timePickerDialogFragment?.setCallback(this)
                 timePickerDialogFragment?.show(fragmentManager!!, "TimePicker")
             }
         } ?: run {
@@ -653,7 +653,7 @@ class ConfirmTimeFragment : BaseFragment(),
             jobSlot.timeLog.endDateTime = viewState.selectedClockOutTime ?: viewState.clockOutTime
             jobSlot.timeLog.endTimezone = viewState.jobEndTimeZone
 
-            val lastKnownLocation = LocationWorker.getLastKnownLocation()
+            val lastKnownLocation = LocationWorker.lastKnownLocation
 
             // Only builds a Coordinates object; the result is not assigned, so
             // timeLog.endCoordinates stays as it was.

@@ -70,7 +70,7 @@ class LeadConfirmTimeFragment : BaseFragment(), Store.Subscriber, ProListItemLis
                          val userRank: String = "",
                          val marketCode: String = "")
 
-    var reduxWorker: ReduxWorkerInterface = ReduxWorker.getSharedInstance()!!
+    var reduxWorker: ReduxWorkerInterface = ReduxWorker.sharedInstance!!
     lateinit var props: Props
     lateinit var loadingBlockDialog: LoadingBlockDialog
     lateinit var router: LeadConfirmTimeRouterInterface
@@ -395,7 +395,7 @@ class LeadConfirmTimeFragment : BaseFragment(), Store.Subscriber, ProListItemLis
             jobSlot.timeLog.startTimezone = viewState.jobStartTimeZone
             jobSlot.timeLog.endDateTime = viewState.clockOutTime
             jobSlot.timeLog.endTimezone = viewState.jobEndTimeZone
-            val lastKnownLocation = LocationWorker.getLastKnownLocation()
+            val lastKnownLocation = LocationWorker.lastKnownLocation
             if (lastKnownLocation != null && jobSlot.timeLog.endCoordinates == null) {
                 Coordinates().apply {
                     lat = lastKnownLocation.latitude
