@@ -15,6 +15,7 @@ import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
+import com.tornera.tornera.scenes.me.MeFragment
 import com.tornera.tornera.scenes.menu.MenuFragment
 import com.tornera.tornera.scenes.messagehub.MessageHubFragment
 import com.tornera.tornera.scenes.messagehub.twillio.ConversationService
@@ -85,6 +86,7 @@ class MainActivity : AppCompatActivity() {
     /** The screen each tab opens. */
     private fun tabFragment(tab: BottomNavigationTab): Fragment? = when (tab) {
         BottomNavigationTab.MESSAGES -> MessageHubFragment.newInstance()
+        BottomNavigationTab.ME -> MeFragment.newInstance()
         BottomNavigationTab.MORE -> MenuFragment.newInstance()
         else -> null
     }

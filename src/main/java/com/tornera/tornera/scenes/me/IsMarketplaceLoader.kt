@@ -20,7 +20,7 @@ internal class IsMarketplaceLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope)  {
         try {
-            val job = (ImageUploadManager.getReduxWorker().store.dispatch(ActionCreators.getIsMarketplace()) as? Deferred<*>)
+            val job = (ImageUploadManager.reduxWorker.store.dispatch(ActionCreators.getIsMarketplace()) as? Deferred<*>)
             if (job != null) {
                 job.await()
                 // Awaiting an already completed Deferred returns the same result again without
@@ -28,7 +28,7 @@ internal class IsMarketplaceLoader(
                 val fields = job.await()
                 // A result of any other type leaves the marketplace flag untouched but still runs
                 // completionAction.
-                if(fields is IsMarketplaceFields) fragment.getViewState().setUserMarketplace(fields.is_market_place)
+                if(fields is IsMarketplaceFields) fragment.viewState.isUserMarketplace = fields.is_market_place
                 completionAction?.invoke()
             } else throw java.lang.Exception()
         } catch (e: TorneraError) {

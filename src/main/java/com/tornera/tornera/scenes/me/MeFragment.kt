@@ -67,6 +67,8 @@ import java.util.Locale
 import java.util.Properties
 import java.util.UUID
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -268,7 +270,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
 
     private fun setIsMarketplace(completionAction: (() -> Unit)?) {
         lifecycleScope.launch {
-            loadIsMarketplace(completionAction, this@MeFragment)
+            IsMarketplaceLoader(completionAction, this@MeFragment)(this)
         }
     }
 
@@ -624,7 +626,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
     private fun loadImageCropper(uri: Uri) {
         val props = CropViewFragment.Props(uri.toString())
         val cropViewFragment = CropViewFragment.newInstance(props)
-        cropViewFragment.callback = this
+        cropViewFragment.setCallback(this)
 
         activity?.supportFragmentManager?.beginTransaction()?.add(R.id.container, cropViewFragment)?.addToBackStack("Crop View")?.commit()
     }
@@ -642,7 +644,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
     /**
      * Every crop failure is reported as insufficient storage, whatever the error actually was.
      */
-    override fun onCropFailure(error: Throwable) {
+    override fun onCropFailure(error: Throwable?) {
         showErrorToast(StringUtils.getString(R.string.insufficient_storage_space_message))
     }
 
@@ -679,18 +681,19 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
 
                 //  Check for user in Room
                 GlobalScope.launch(Dispatchers.IO) {
-                    checkReviewEligibilityRequest(
+                    ReviewEligibilityCheck(
                             db,
                             userId,
                             userActive,
-                            minJobCompletedBool,
-                            ratingOverMinimumBool,
+                            Ref.BooleanRef().apply { element = minJobCompletedBool },
+                            Ref.BooleanRef().apply { element = ratingOverMinimumBool },
                             availabilityNotDue,
                             noActiveJobs,
                             noJobsStartingSoon,
-                            allowedToShowInAppReview,
+                            Ref.BooleanRef().apply { element = allowedToShowInAppReview },
+                            this@MeFragment,
                             context
-                    )
+                    )()
                 }
             }
         }
@@ -725,7 +728,7 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                             //  Insert data into Room
                             val db = AppDatabase.getDatabase(context)
                             GlobalScope.launch(Dispatchers.IO) {
-                                insertInAppReviewRequest(db, inAppReviewRequest)
+                                ReviewRequestInsert(db, inAppReviewRequest)()
                             }
                         }
                     }

@@ -28,7 +28,7 @@ class MeProfileListItem(private val viewModel: MeFragment.MeCellsViewModel.Profi
      * The ordinal is the adapter's view type, so a recycled view handed back here was built by
      * this class and carries this ViewHolder as its tag.
      */
-    override fun getViewType(): Int = MeAdapter.RowType.PROFILE_ITEM.ordinal
+    override val viewType: Int get() = MeAdapter.RowType.PROFILE_ITEM.ordinal
 
     @SuppressLint("InflateParams")
     override fun getView(inflater: LayoutInflater, convertView: View?, parent: ViewGroup): View {

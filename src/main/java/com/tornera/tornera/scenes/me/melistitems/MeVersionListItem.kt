@@ -33,7 +33,7 @@ class MeVersionListItem : MeListItem {
      * Shares the adapter's social row type, so recycled views of that type must carry this
      * ViewHolder in their tag.
      */
-    override fun getViewType(): Int = MeAdapter.RowType.SOCIAL_ITEM.ordinal
+    override val viewType: Int get() = MeAdapter.RowType.SOCIAL_ITEM.ordinal
 
     @SuppressLint("InflateParams")
     override fun getView(inflater: LayoutInflater, convertView: View?, parent: ViewGroup): View {
