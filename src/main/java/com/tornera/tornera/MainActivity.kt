@@ -9,10 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.tornera.kmp.domain.useCase.GetClaimableJobsUseCase
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.bellhopsredux.state.user.models.User
 import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
+import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
 import com.tornera.tornera.scenes.me.MeFragment
@@ -22,6 +24,8 @@ import com.tornera.tornera.scenes.messagehub.twillio.ConversationService
 import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.tornera.workers.ReduxWorker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +33,12 @@ import kotlinx.coroutines.launch
  * The one activity: every screen is a fragment in [R.id.container]. Without a logged-in user it
  * shows the landing screen; with one, the tab bar and its home tab.
  */
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    /** Claimable jobs of the job board, as the Hilt component injects it. */
+    @Inject
+    lateinit var getJobBoardUseCase: GetClaimableJobsUseCase
 
     /** The tabs of the bottom navigation. */
     enum class BottomNavigationTab(val itemId: Int) {
@@ -85,6 +94,7 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen each tab opens. */
     private fun tabFragment(tab: BottomNavigationTab): Fragment? = when (tab) {
+        BottomNavigationTab.HOME -> HomeFragment.newInstance()
         BottomNavigationTab.MESSAGES -> MessageHubFragment.newInstance()
         BottomNavigationTab.ME -> MeFragment.newInstance()
         BottomNavigationTab.MORE -> MenuFragment.newInstance()

@@ -1,19 +1,20 @@
 package com.tornera.tornera
 
-import android.app.Application
 import com.tornera.bellhopsredux.TorneraRedux
 import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.utils.AnalyticsManager
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.workers.ReduxWorker
 import com.tornera.tornera.workers.VersionWorker
+import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 
 /**
  * The application: before any screen starts it restores the redux store from its file and points
  * the GraphQL, REST and workforce clients at the servers that [Constants] names.
  */
-class MainApplication : Application() {
+@HiltAndroidApp
+class MainApplication : Hilt_MainApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -13,6 +13,15 @@ import com.tornera.tornera.scenes.captainleaveearly.CaptainLeaveEarlyFragment
 import com.tornera.tornera.scenes.confirmtime.JobCompleteFragment
 import com.tornera.tornera.scenes.resting.faq.FAQFragment
 import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
+import com.tornera.tornera.dialogs.JobDetailsBottomDialog
+import com.tornera.tornera.scenes.confirmtime.ConfirmTimeFragment
+import com.tornera.tornera.scenes.issues.IssuesLandingFragment
+import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
+import com.tornera.tornera.scenes.moveexperience.PreMoveLandingFragment
+import com.tornera.tornera.scenes.notes.NotesLandingFragment
+import com.tornera.tornera.scenes.podspostmove.PODSPostMoveParentFragment
+import com.tornera.tornera.scenes.walkthrough.MoveConditionsFragment
+import com.tornera.tornera.scenes.walkthroughflow.rvc.waiting.RvcWaitingFragment
 import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -34,8 +43,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
 
     override fun navigateToWalkthrough(isPODSMove: Boolean) {
         fragment.get()?.run {
-            // WalkthroughLandingFragment (helper walkthrough) is not in the build yet; once it is:
-            // pushFragment(WalkthroughLandingFragment.newInstance(WalkthroughLandingFragment.Props(props.jobId, props.role, isPODSMove)), "Walkthrough")
+            pushFragment(WalkthroughLandingFragment.newInstance(WalkthroughLandingFragment.Props(props.jobId, props.role, isPODSMove)), "Walkthrough")
         }
     }
 
@@ -82,8 +90,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
 
     override fun displayDetailsBottomSheet(jobId: UUID) {
         fragment.get()?.run {
-            // JobDetailsBottomDialog (helper jobdetails) is not in the build yet; once it is:
-            // activity?.supportFragmentManager?.let { JobDetailsBottomDialog.newInstance(JobDetailsBottomDialog.Props(jobId)).show(it, "Job Details") }
+            activity?.supportFragmentManager?.let { JobDetailsBottomDialog.newInstance(JobDetailsBottomDialog.Props(jobId)).show(it, "Job Details") }
         }
     }
 
@@ -103,8 +110,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
 
     override fun navigateToJobDetails(jobId: UUID) {
         fragment.get()?.run {
-            // JobDetailsFragment (helper jobdetails) is not in the build yet; once it is:
-            // pushFragment(JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, JobDetailsFragment.Type.LIVE)), "Job Details")
+            pushFragment(JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, JobDetailsFragment.Type.LIVE)), "Job Details")
         }
     }
 
@@ -128,8 +134,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
 
     override fun navigateToPreMove(isWalkthroughComplete: Boolean) {
         fragment.get()?.run {
-            // PreMoveLandingFragment (helper moveflows) is not in the build yet; once it is:
-            // pushFragment(PreMoveLandingFragment.newInstance(PreMoveLandingFragment.Props(props.jobId, props.role, isWalkthroughComplete = isWalkthroughComplete)), "Pre Move")
+            pushFragment(PreMoveLandingFragment.newInstance(PreMoveLandingFragment.Props(props.jobId, props.role, isWalkthroughComplete = isWalkthroughComplete)), "Pre Move")
         }
     }
 
@@ -138,8 +143,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
         serviceType: WalkthroughLandingFragment.ServiceType,
         isProAloneOnJob: Boolean
     ) {
-        // PODSPostMoveParentFragment (helper moveflows) is not in the build yet; once it is:
-        // pushFragment(PODSPostMoveParentFragment.newInstance(PODSPostMoveParentFragment.Props(jobId, serviceType, isProAloneOnJob)), "Post Move")
+        pushFragment(PODSPostMoveParentFragment.newInstance(PODSPostMoveParentFragment.Props(jobId, serviceType, isProAloneOnJob)), "Post Move")
     }
 
     /**
@@ -177,15 +181,13 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
 
     override fun navigateToNotes() {
         fragment.get()?.run {
-            // NotesLandingFragment (helper moveflows) is not in the build yet; once it is:
-            // pushFragment(NotesLandingFragment.newInstance(NotesLandingFragment.Props(props.jobId, props.role)), "Notes")
+            pushFragment(NotesLandingFragment.newInstance(NotesLandingFragment.Props(props.jobId, props.role)), "Notes")
         }
     }
 
     override fun navigateToIssues() {
         fragment.get()?.run {
-            // IssuesLandingFragment (helper moveflows) is not in the build yet; once it is:
-            // pushFragment(IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(props.jobId, props.role, null)), "Issues")
+            pushFragment(IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(props.jobId, props.role, null)), "Issues")
         }
     }
 
@@ -194,8 +196,7 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
     }
 
     override fun navigateToMoveConditions(jobId: UUID, questionIdentifier: String) {
-        // MoveConditionsFragment (helper walkthrough) is not in the build yet; once it is:
-        // pushFragment(MoveConditionsFragment.newInstance(MoveConditionsFragment.Props(jobId, questionIdentifier, true)), "Move Conditions")
+        pushFragment(MoveConditionsFragment.newInstance(MoveConditionsFragment.Props(jobId, questionIdentifier, true)), "Move Conditions")
     }
 
     /**
@@ -207,13 +208,12 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
     }
 
     override fun navigateToRvcWaiting(jobId: UUID) {
-        // RvcWaitingFragment (scenes/walkthroughflow/rvc/waiting) is missing from the project.
+        pushFragment(RvcWaitingFragment.newInstance(jobId), "RVC Waiting")
     }
 
     override fun navigateToConfirmTime() {
         fragment.get()?.run {
-            // ConfirmTimeFragment is not in the build yet; once it is:
-            // pushFragment(ConfirmTimeFragment.newInstance(ConfirmTimeFragment.Props(props.jobId, false)), "Confirm Time")
+            pushFragment(ConfirmTimeFragment.newInstance(ConfirmTimeFragment.Props(props.jobId, false)), "Confirm Time")
         }
     }
 

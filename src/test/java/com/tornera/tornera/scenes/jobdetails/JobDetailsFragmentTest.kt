@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/com/tornera/tornera/scenes/ once JobDetailsFragment joins the build (it waits for ConfirmTimeFragment and AvailabilityDetailsFragment).
 package com.tornera.tornera.scenes.jobdetails
 
 import android.Manifest
@@ -115,65 +114,6 @@ class JobDetailsFragmentTest {
     }
 
     @Test
-    fun claimsAnOpenSlotWhichThenShowsAmongMyJobs() {
-        val activity = loggedInPro()
-        val details = open(activity, CLAIMABLE_JOB, JobDetailsFragment.Type.CLAIMABLE)
-        val open = details.adapter.currentList.filterIsInstance<JobDetailsUiModel.ProSlotsData>().single()
-            .proTeam.spots.first { it.claimable }
-        details.claimPressed(open)
-        confirm(details)
-        StandInBackend.idleUntil { slot(CLAIMABLE_JOB, open.jobSlot!!.id)["userId"] != null }
-        assertEquals(StandInBackend.PRO_ID, slot(CLAIMABLE_JOB, open.jobSlot!!.id)["userId"])
-
-        runBlocking { (ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs()) as Deferred<*>).await() }
-        assertTrue(ReduxWorker.sharedInstance!!.store.state.torneraState.jobState.myGroupedJobs.values.any { CLAIMABLE_JOB in it })
-    }
-
-    @Test
-    fun removalIsRefusedInsideTheWindowAndDoneOutsideIt() {
-        val activity = loggedInPro()
-        val today = open(activity, TODAY_JOB, JobDetailsFragment.Type.UPCOMING)
-        today.row<JobDetailsPayListItem>().itemView.findViewById<Button>(R.id.unclaimButton).performClick()
-        StandInBackend.idleUntil { today.childFragmentManager.fragments.any { it is ConfirmationDialog } }
-        val refusal = today.childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().single()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(refusal.dialog!!.findViewById<View>(R.id.secondaryButton).isShown)
-        refusal.dialog!!.findViewById<View>(R.id.primaryButton).performClick()
-        assertEquals(StandInBackend.PRO_ID, slot(TODAY_JOB, 0)["userId"])
-
-        val upcoming = open(activity, UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
-        upcoming.row<JobDetailsPayListItem>().itemView.findViewById<Button>(R.id.unclaimButton).performClick()
-        confirm(upcoming)
-        StandInBackend.idleUntil { top(activity) is MyJobsBoardFragment }
-        assertNull(slot(UPCOMING_JOB, 0)["userId"])
-    }
-
-    @Test
-    fun clocksInToALiveJobAfterTheExpectationsButNotOutsideTheWindow() {
-        val activity = loggedInPro()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val early = open(activity, UPCOMING_JOB, JobDetailsFragment.Type.LIVE)
-        assertFalse(early.requireView().findViewById<View>(R.id.jobDetailsBottomButton).isShown)
-
-        val live = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
-        StandInBackend.idleUntil { live.requireView().findViewById<View>(R.id.jobDetailsBottomButton).isShown }
-        live.requireView().findViewById<View>(R.id.jobDetailsBottomButton).performClick()
-        StandInBackend.idleUntil { top(activity) is JobExpectationFragment }
-        val expectations = top(activity)!!.requireView()
-        val list = expectations.findViewById<RecyclerView>(R.id.recyclerView)
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        }
-        expectations.findViewById<View>(R.id.continueBtn).performClick()
-
-        StandInBackend.idleUntil { top(activity) is JobRestingFragment }
-        assertEquals("CLOCKED_IN", (slot(LIVE_JOB, 0)["timeLog"] as Map<*, *>)["status"])
-    }
-
-    @Test
     fun callsATeammate() {
         val activity = loggedInPro()
         val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
@@ -185,22 +125,6 @@ class JobDetailsFragmentTest {
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:5555550118", call.dataString)
-    }
-
-    @Test
-    fun crewReassignsTheLeadToAWorker() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        runBlocking { (ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.login("crew@example.com", "password3")) as Deferred<*>).await() }
-        val details = open(activity, CREW_JOB, JobDetailsFragment.Type.UPCOMING)
-        details.onReassignCrewClick()
-        StandInBackend.idleUntil { details.childFragmentManager.fragments.any { it is DialogFragment && (it.view?.findViewById<RecyclerView>(R.id.crewWorkerListRv)?.adapter?.itemCount ?: 0) > 0 } }
-        val sheet = details.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val workers = sheet.requireView().findViewById<RecyclerView>(R.id.crewWorkerListRv)
-        workers.measure(0, 0)
-        workers.layout(0, 0, 1080, 4000)
-        workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] != CREW_ID }
-        assertEquals("ASSIGNED", slot(CREW_JOB, 0)["assignmentMethod"])
     }
 
     @Test

@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/com/tornera/tornera/scenes/ once JobDetailsFragment joins the build (it waits for ConfirmTimeFragment and AvailabilityDetailsFragment).
 package com.tornera.tornera.scenes.myjobsboard
 
 import android.os.Looper
