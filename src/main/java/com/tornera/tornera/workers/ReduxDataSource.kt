@@ -118,10 +118,10 @@ class ReduxDataSource @Inject constructor(
      */
     val state: Flow<AppState> get() = callbackFlow {
         val subscription = reduxWorker.store.subscribe {
-            // Only changes after subscribing are sent; the current state is not emitted until the
-            // store next notifies, so collectors may wait for the first dispatch.
             trySend(reduxWorker.store.state as AppState)
         }
+        // The current state first, then each change after subscribing.
+        trySend(reduxWorker.store.state as AppState)
 
         // Keeps the flow open until the collector cancels, then unsubscribes so the store does not
         // keep the listener.
