@@ -8,7 +8,10 @@ import com.tornera.tornera.dialogs.CaptainPassFlowBottomDialog
 import com.tornera.tornera.dialogs.ScanQRCodePromptDialog
 import com.tornera.tornera.dialogs.TimePickerDialogFragment
 import com.tornera.tornera.scenes.captainleaveearly.CaptainLeaveEarlyFragment
+import com.tornera.tornera.scenes.confirmtime.ConfirmTimeFragment
 import com.tornera.tornera.scenes.confirmtime.JobCompleteFragment
+import com.tornera.tornera.scenes.confirmtime.LeadConfirmTimeFragment
+import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewCompleteFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import java.util.Calendar
@@ -192,6 +195,60 @@ class JobRestingFragmentTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PostJobReviewCompleteFragment }
         val review = server.store().submissions("JOB_REVIEW").single()
         assertTrue(review["answers"].toString().contains("answer=[5]"))
+    }
+
+    @Test
+    fun confirmsMyTimeClockedOutByTheLeadWithADisputeReason() {
+        job()["jobLeadUserCode"] = DREW
+        slot(0)["skill"] = "LOADING"
+        // Drew, the lead, clocked me out ten minutes ago; my time is not yet confirmed.
+        @Suppress("UNCHECKED_CAST") val log = slot(0)["timeLog"] as MutableMap<String, Any?>
+        log.putAll(mapOf("status" to "UNCONFIRMED", "end" to nowSeconds() - 600, "endTimezone" to "America/New_York"))
+        val activity = loggedInPro()
+        val resting = openResting(activity, JobRestingFragment.Role.NONLEAD)
+
+        resting.router.navigateToConfirmTime()
+        StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.container) as? ConfirmTimeFragment)?.viewState?.clockedOutByLead == true }
+        val confirm = activity.supportFragmentManager.findFragmentById(R.id.container) as ConfirmTimeFragment
+        confirm.endTimeTextView.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("TimePicker") is TimePickerDialogFragment }
+        val stayed = Calendar.getInstance(TimeZone.getTimeZone("America/New_York")).apply { add(Calendar.MINUTE, -2) }
+        (activity.supportFragmentManager.findFragmentByTag("TimePicker") as TimePickerDialogFragment)
+            .onTimeSet(TimePicker(activity), stayed.get(Calendar.HOUR_OF_DAY), stayed.get(Calendar.MINUTE))
+        assertTrue(confirm.viewState.clockOutUpdated)
+
+        // An edited clock-out asks for a reason; Done does nothing until one is picked.
+        confirm.confirmButton.performClick()
+        assertEquals(View.VISIBLE, confirm.disputeReasonPopoverView.visibility)
+        confirm.disputeReasonDoneButton.performClick()
+        assertNull(slot(0)["clockOutDatetime"])
+        confirm.disputeReasonRadioGroup.check(R.id.stayedLateRadioButton)
+        confirm.disputeReasonDoneButton.performClick()
+
+        // What is sent is a clock-out now; the picked time and the reason stay in the app.
+        StandInBackend.idleUntil { slot(0)["clockOutDatetime"] != null }
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+    }
+
+    @Test
+    fun leadConfirmsTheTeamsTimesThenRatesLater() {
+        val activity = loggedInPro()
+        val resting = openResting(activity, JobRestingFragment.Role.LEAD)
+
+        resting.router.navigateToConfirmTime()
+        StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.container) as? ConfirmTimeFragment)?.viewState?.assignedJobSlot != null }
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as ConfirmTimeFragment).confirmButton.performClick()
+        StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.container) as? LeadConfirmTimeFragment)?.activeProsItemsModel?.items?.size == 3 }
+        val lead = activity.supportFragmentManager.findFragmentById(R.id.container) as LeadConfirmTimeFragment
+        assertTrue(lead.activeProsItemsModel.items.all { it.checked })
+
+        lead.endJobButton.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+        assertNotNull(slot(0)["clockOutDatetime"])
+
+        activity.findViewById<View>(R.id.jobCompleteDoLaterTextView).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
     companion object {
