@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.tornera.type.FormType
 import com.apollographql.apollo.tornera.type.IssueAnswer
+import com.apollographql.apollo.tornera.type.IssueQuestion
 import com.tornera.tornera.BaseFragment
 import com.tornera.tornera.R
 import com.tornera.tornera.redux.state.AppState
@@ -168,6 +169,7 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
 
     private fun setupSubmitLiabilityFragment() {
         activity?.let {
+            currentIssueSelected = IssueListItem.Model(IssueQuestion.LIABILITY_FORM_NEEDED, getString(R.string.liability_form_needed), true)
             val submitLiabilityFragment = IssuesReportedFragment()
             val initListCommands = childFragmentManager.beginTransaction()
             initListCommands.add(issuesBottomSheetContainer.id, submitLiabilityFragment)

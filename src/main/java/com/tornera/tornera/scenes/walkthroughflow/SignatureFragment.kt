@@ -347,7 +347,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
             IssuesLandingFragment.Props(
                 jobId = this.props.jobId,
                 role = this.props.role,
-                issueState = IssuesLandingFragment.IssueState.SELECT_ISSUE,
+                issueState = IssuesLandingFragment.IssueState.LIABILITY_FORM_SUBMIT,
                 photoList = (this.props.damagePhotos + clientSignatureUrls).toMutableList(),
                 title = this.props.title,
                 note = this.props.description ?: ""

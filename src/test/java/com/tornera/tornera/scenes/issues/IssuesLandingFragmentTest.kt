@@ -1,26 +1,41 @@
 package com.tornera.tornera.scenes.issues
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
+import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesReportedFragment
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesSelectIssueFragment
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesSubmitPhotoFragment
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesUploadPhotoFragment
 import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
 import com.tornera.tornera.storage.AppDatabase
+import com.tornera.tornera.utils.RemoteConfig
+import com.tornera.tornera.utils.RemoteConfigListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Reporting an issue against the stand-in server, opened on top of the app as the resting
@@ -43,18 +58,30 @@ class IssuesLandingFragmentTest {
         server.stop()
     }
 
+    private fun openIssues(activity: MainActivity): IssuesLandingFragment {
+        val issues = IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, null))
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, issues).addToBackStack("Issues").commit()
+        StandInBackend.idleUntil { issues.job != null }
+        return issues
+    }
+
+    /** Ticks the issue in [row] of the list and continues. */
+    private fun IssuesLandingFragment.pick(row: Int) {
+        val list = step<IssuesSelectIssueFragment>().findViewById<RecyclerView>(R.id.checklistRecyclerView)
+        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        list.rootView.findViewById<View>(R.id.truckInventoryContinueButton).performClick()
+    }
+
+    private fun issuesCount(activity: MainActivity) =
+        onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().getJobRestingState(LEAD_JOB_ID.toString())!!.issuesCount }
+
     /** Damage on the move with four photos (no fifth can be added): the issue and its photos reach the server. */
     @Test
     fun damageWithFourPhotosIsReported() {
         val activity = leadOfJobInProgress(server)
-        val issues = IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, null))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, issues).addToBackStack("Issues").commit()
-        StandInBackend.idleUntil { issues.job != null }
-
-        val list = issues.step<IssuesSelectIssueFragment>().findViewById<RecyclerView>(R.id.checklistRecyclerView)
-        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        list.rootView.findViewById<View>(R.id.truckInventoryContinueButton).performClick()
+        val issues = openIssues(activity)
+        issues.pick(0)
         issues.step<IssuesUploadPhotoFragment>()
         (issues.childFragmentManager.fragments.last() as IssuesUploadPhotoFragment).onPhotoPicked(pickedPhoto(activity))
         val submit = issues.step<IssuesSubmitPhotoFragment>()
@@ -67,7 +94,75 @@ class IssuesLandingFragmentTest {
         val answer = (server.store().submissions("ISSUE").single()["answers"] as List<*>).single() as Map<*, *>
         assertEquals("DAMAGE_ON_MOVE", answer["question"])
         assertEquals(4, (answer["photos"] as List<*>).size)
-        assertEquals(1, onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().getJobRestingState(LEAD_JOB_ID.toString())!!.issuesCount })
+        assertEquals(1, issuesCount(activity))
+    }
+
+    /**
+     * A liability form: title and description, the customer signs, the lead submits; the issue
+     * with the signature reaches the server.
+     */
+    @Test
+    fun liabilityFormIsSignedByTheCustomerAndReported() {
+        val activity = leadOfJobInProgress(server)
+        val issues = openIssues(activity)
+        issues.pick(2)
+        StandInBackend.idleUntil { issues.childFragmentManager.fragments.any { it is PostingBottomSheetFragment && it.view != null } }
+        val form = issues.childFragmentManager.fragments.filterIsInstance<PostingBottomSheetFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.titleTextInput).setText("Glass table")
+        form.findViewById<EditText>(R.id.noteTextInput).setText("Customer insists on moving the cracked glass table")
+        form.findViewById<View>(R.id.doneActionTextView).performClick()
+
+        val signature = activity.screen<SignatureFragment>()
+        val pad = signature.requireView().findViewById<View>(R.id.walkthroughSignaturePad)
+        StandInBackend.idleUntil { pad.width > 0 && signature.job != null }
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 80f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + x.toLong(), action, x, x / 2, 0))
+        }
+        signature.requireView().findViewById<View>(R.id.doneSigningButton).performClick()
+
+        val submitting = activity.screen<IssuesLandingFragment>()
+        StandInBackend.idleUntil { submitting.job != null }
+        submitting.step<IssuesReportedFragment>().findViewById<View>(R.id.primaryButton).performClick()
+        StandInBackend.idleUntil { server.store().submissions("ISSUE").isNotEmpty() }
+
+        val answer = (server.store().submissions("ISSUE").single()["answers"] as List<*>).single() as Map<*, *>
+        assertEquals("LIABILITY_FORM_NEEDED", answer["question"])
+        // the issue's title is the line the customer signed under
+        assertEquals(activity.getString(R.string.waiting_liability_of_format, "Glass table"), answer["title"])
+        assertEquals("Customer insists on moving the cracked glass table", answer["note"])
+        assertEquals(1, (answer["photos"] as List<*>).size)
+        assertEquals(1, issuesCount(activity))
+    }
+
+    /** Any other issue, once the support line has launched (remote setting): the lead calls support, nothing is posted. */
+    @Test
+    fun otherIssueCallsSupport() {
+        val activity = leadOfJobInProgress(server)
+        val fetched = CountDownLatch(1)
+        RemoteConfig.fetch(object : RemoteConfigListener {
+            override fun onRemoteConfigComplete() {
+                fetched.countDown()
+                RemoteConfig.removeListener(this)
+            }
+        })
+        fetched.await(5, TimeUnit.SECONDS)
+        val issues = openIssues(activity)
+        issues.pick(8)
+        val reported = issues.step<IssuesReportedFragment>().findViewById<Button>(R.id.primaryButton)
+        assertEquals(activity.getString(R.string.call_support), reported.text.toString())
+        reported.performClick()
+
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel", call.data!!.scheme)
+        assertTrue(server.store().submissions("ISSUE").isEmpty())
+        assertEquals(0, issuesCount(activity))
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> MainActivity.screen(): T {
+        StandInBackend.idleUntil { supportFragmentManager.fragments.lastOrNull()?.let { it is T && it.view != null } == true }
+        return supportFragmentManager.fragments.last() as T
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> IssuesLandingFragment.step(): View {

@@ -3,12 +3,14 @@ package com.tornera.tornera.scenes.notes
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.notes.noteschildfragments.NotesJobNotesFragment
 import com.tornera.tornera.scenes.notes.noteschildfragments.NotesMoveNotesFragment
 import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
 import com.tornera.tornera.scenes.onIo
@@ -45,7 +47,10 @@ class NotesLandingFragmentTest {
         server.stop()
     }
 
-    /** The move notes show the customer's notes; a note with a photo is kept in Room and posted; a 31-character title is refused. */
+    /**
+     * The move notes show the customer's notes; a note with a photo is kept in Room and posted, and
+     * the job notes show it read back from Room; a 31-character title is refused.
+     */
     @Test
     fun readsTheMoveNotesAndAddsANoteWithAPhoto() {
         val activity = leadOfJobInProgress(server)
@@ -78,5 +83,16 @@ class NotesLandingFragmentTest {
         assertEquals(1, (answer["photos"] as List<*>).size)
         val kept = onIo { AppDatabase.getDatabase(activity).notesDAO().getNotes(LEAD_JOB_ID.toString()) }.single()
         assertEquals("Stairs", kept.noteTitle)
+
+        // back on the tabs, the job notes read the note and its photo back from Room
+        StandInBackend.idleUntil { notes.childFragmentManager.fragments.none { it is PostingBottomSheetFragment } }
+        notes.requireView().findViewById<View>(R.id.jobNotesTextView).performClick()
+        StandInBackend.idleUntil {
+            notes.childFragmentManager.fragments.filterIsInstance<NotesJobNotesFragment>().any { shown ->
+                shown.view?.findViewById<RecyclerView>(R.id.notesRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView?.let {
+                    it.findViewById<TextView>(R.id.titleTextView).text == "Stairs" && it.findViewById<View>(R.id.photoConstraintLayout).visibility == View.VISIBLE
+                } == true
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.tornera.tornera.scenes.podspostmove
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,16 +13,19 @@ import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobCompleteFragment
+import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobNotCompleteFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveSubmitPhotoFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveUploadPhotoFragment
 import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
 import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * PODS post-move sign-off against the stand-in server, opened on top of the app as the resting
@@ -79,5 +83,23 @@ class PODSPostMoveParentFragmentTest {
         val answers = (server.store().submissions("PODS").single()["answers"] as List<*>).associateBy { (it as Map<*, *>)["question"] }
         assertEquals(1, ((answers["JOB_COMPLETE_SIGNATURE"] as Map<*, *>)["photos"] as List<*>).size)
         assertEquals(1, ((answers["UNLOAD_LOADED_PODS"] as Map<*, *>)["photos"] as List<*>).size)
+    }
+
+    /** PODS unloading: the move is not complete, so the lead calls support instead of asking for a signature. */
+    @Test
+    fun moveNotCompleteCallsSupport() {
+        val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
+        val postMove = PODSPostMoveParentFragment.newInstance(
+            PODSPostMoveParentFragment.Props(LEAD_JOB_ID, WalkthroughLandingFragment.ServiceType.PODS_UNLOADING, false))
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, postMove).addToBackStack("Post Move").commit()
+        StandInBackend.idleUntil { postMove.viewState.job != null }
+
+        postMove.step<PostMoveJobCompleteFragment>().findViewById<View>(R.id.moveNotCompleteTextView).performClick()
+        postMove.step<PostMoveJobNotCompleteFragment>().findViewById<View>(R.id.primaryButton).performClick()
+
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel", call.data!!.scheme)
+        assertTrue(server.store().submissions("PODS").isEmpty())
     }
 }

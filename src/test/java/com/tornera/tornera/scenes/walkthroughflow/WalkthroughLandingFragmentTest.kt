@@ -36,10 +36,12 @@ import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.Walk
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUploadPhotoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The lead's customer walkthrough against the stand-in server. The resting screen's router
@@ -157,8 +159,9 @@ class WalkthroughLandingFragmentTest {
     }
 
     /**
-     * PODS loading: full checklists, one pod photo, no moving blankets (warning), no TVs; the
-     * customer signs for the missing blankets and the PODS answers reach the server.
+     * PODS loading: full checklists (not before every expectation is ticked), one pod photo, no
+     * moving blankets (warning), no TVs; the customer signs for the missing blankets and the PODS
+     * answers reach the server.
      */
     @Test
     fun podsLoadingChecklistsPodPhotoNoBlanketsAndSignature() {
@@ -174,7 +177,14 @@ class WalkthroughLandingFragmentTest {
         equipment.click(R.id.primaryButton)
         val expectations = landing.step<WalkthroughPODSJobExpectationsFragment>()
         val expectationList = expectations.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
-        for (row in 0 until expectationList.adapter!!.itemCount) expectationList.tapRow(row)
+        val lastExpectation = expectationList.adapter!!.itemCount - 1
+        for (row in 0 until lastExpectation) expectationList.tapRow(row)
+        // every expectation must be ticked: one left open is refused with a dialog
+        expectations.click(R.id.primaryButton)
+        StandInBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(landing.childFragmentManager.fragments.last() is WalkthroughPODSJobExpectationsFragment)
+        expectationList.tapRow(lastExpectation)
         expectations.click(R.id.primaryButton)
 
         landing.step<WalkthroughDamagesFragment>().click(R.id.primaryButton)
