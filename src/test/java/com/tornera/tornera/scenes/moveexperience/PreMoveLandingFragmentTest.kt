@@ -28,11 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The lead's pre-move check against the stand-in server, opened on top of the app as the resting
- * screen's router opens it (added to the container with the "Pre Move" back-stack entry; the
- * resting screen itself is not in the build yet).
- */
+/** The lead's pre-move check against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class PreMoveLandingFragmentTest {
 
@@ -49,10 +45,13 @@ class PreMoveLandingFragmentTest {
         server.stop()
     }
 
+    /** The lead opens the job's resting screen, which sends a lead whose pre-move check is not done to it. */
     private fun openPreMove(): PreMoveLandingFragment {
         val activity = leadOfJobInProgress(server)
-        val landing = PreMoveLandingFragment.newInstance(PreMoveLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, landing).addToBackStack("Pre Move").commit()
+        val resting = JobRestingFragment.newInstance(JobRestingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, resting).addToBackStack("Job Resting").commit()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreMoveLandingFragment }
+        val landing = activity.supportFragmentManager.findFragmentById(R.id.container) as PreMoveLandingFragment
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }
