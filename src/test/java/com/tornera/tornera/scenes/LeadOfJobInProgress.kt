@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
+import androidx.fragment.app.Fragment
 import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.JobRestingStateModel
 import com.tornera.tornera.workers.ReduxWorker
@@ -39,6 +42,23 @@ fun leadOfJobInProgress(server: StubServer, podsPartnerCode: String? = null): Ma
     val restingState = JobRestingStateModel(LEAD_JOB_ID.toString(), false, false, 0, false)
     onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().insert(restingState) }
     return activity
+}
+
+/**
+ * Opens the resting screen of [LEAD_JOB_ID] for its lead, with the pre-move check and the
+ * walkthrough done, and taps its module tile of type [M]; returns the screen the tile opens.
+ */
+inline fun <reified M : Fragment> MainActivity.tapRestingTile(): Fragment {
+    onIo { AppDatabase.getDatabase(this).jobRestingStateDAO().run {
+        setPreMoveComplete(LEAD_JOB_ID.toString(), true)
+        setWalkthroughComplete(LEAD_JOB_ID.toString(), true)
+    } }
+    val resting = JobRestingFragment.newInstance(JobRestingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
+    supportFragmentManager.beginTransaction().replace(R.id.container, resting).addToBackStack("Job Resting").commit()
+    StandInBackend.idleUntil { resting.isAdded && resting.childFragmentManager.fragments.any { it is M && it.view != null } }
+    resting.childFragmentManager.fragments.first { it is M }.requireView().performClick()
+    StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container).let { it !== resting && it?.view != null } }
+    return supportFragmentManager.findFragmentById(R.id.container)!!
 }
 
 /** Runs [block] off the main thread (Room refuses queries on it) and returns its result. */

@@ -21,7 +21,8 @@ import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.resting.modules.IssuesRestingModuleFragment
+import com.tornera.tornera.scenes.tapRestingTile
 import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.utils.RemoteConfig
@@ -37,11 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/**
- * Reporting an issue against the stand-in server, opened on top of the app as the resting
- * screen's router opens it (added to the container with an "Issues" back-stack entry; the resting
- * screen itself is not in the build yet).
- */
+/** Reporting an issue against the stand-in server, from the issues tile of the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class IssuesLandingFragmentTest {
 
@@ -59,8 +56,7 @@ class IssuesLandingFragmentTest {
     }
 
     private fun openIssues(activity: MainActivity): IssuesLandingFragment {
-        val issues = IssuesLandingFragment.newInstance(IssuesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, null))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, issues).addToBackStack("Issues").commit()
+        val issues = activity.tapRestingTile<IssuesRestingModuleFragment>() as IssuesLandingFragment
         StandInBackend.idleUntil { issues.job != null }
         return issues
     }

@@ -15,7 +15,8 @@ import com.tornera.tornera.scenes.notes.noteschildfragments.NotesMoveNotesFragme
 import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.resting.modules.NotesRestingModuleFragment
+import com.tornera.tornera.scenes.tapRestingTile
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Job notes against the stand-in server, opened on top of the app as the resting screen's router
- * opens them (added to the container with a "Notes" back-stack entry; the resting screen itself
- * is not in the build yet).
- */
+/** Job notes against the stand-in server, from the notes tile of the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotesLandingFragmentTest {
 
@@ -54,8 +51,7 @@ class NotesLandingFragmentTest {
     @Test
     fun readsTheMoveNotesAndAddsANoteWithAPhoto() {
         val activity = leadOfJobInProgress(server)
-        val notes = NotesLandingFragment.newInstance(NotesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, notes).addToBackStack("Notes").commit()
+        val notes = activity.tapRestingTile<NotesRestingModuleFragment>() as NotesLandingFragment
         StandInBackend.idleUntil {
             notes.isAdded && notes.childFragmentManager.fragments.filterIsInstance<NotesMoveNotesFragment>().any {
                 it.view?.findViewById<TextView>(R.id.customerNotes)?.text?.contains("Piano needs four people") == true
