@@ -46,16 +46,29 @@ fun leadOfJobInProgress(server: StubServer, podsPartnerCode: String? = null): Ma
 
 /**
  * Opens the resting screen of [LEAD_JOB_ID] for its lead, with the pre-move check and the
- * walkthrough done, and taps its module tile of type [M]; returns the screen the tile opens.
+ * walkthrough done or not; the screen sends the lead on to the first one not done.
  */
-inline fun <reified M : Fragment> MainActivity.tapRestingTile(): Fragment {
+fun MainActivity.openRestingScreen(preMoveDone: Boolean, walkthroughDone: Boolean): JobRestingFragment {
     onIo { AppDatabase.getDatabase(this).jobRestingStateDAO().run {
-        setPreMoveComplete(LEAD_JOB_ID.toString(), true)
-        setWalkthroughComplete(LEAD_JOB_ID.toString(), true)
+        setPreMoveComplete(LEAD_JOB_ID.toString(), preMoveDone)
+        setWalkthroughComplete(LEAD_JOB_ID.toString(), walkthroughDone)
     } }
     val resting = JobRestingFragment.newInstance(JobRestingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
     supportFragmentManager.beginTransaction().replace(R.id.container, resting).addToBackStack("Job Resting").commit()
-    StandInBackend.idleUntil { resting.isAdded && resting.childFragmentManager.fragments.any { it is M && it.view != null } }
+    StandInBackend.idleUntil { resting.viewState.job != null }
+    return resting
+}
+
+/** The screen in the app's container, once it is a shown [T]. */
+inline fun <reified T : Fragment> MainActivity.shownInContainer(): T {
+    StandInBackend.idleUntil { (supportFragmentManager.findFragmentById(R.id.container) as? T)?.view != null }
+    return supportFragmentManager.findFragmentById(R.id.container) as T
+}
+
+/** Taps the resting screen's module tile of type [M] (both start checks done); returns the screen it opens. */
+inline fun <reified M : Fragment> MainActivity.tapRestingTile(): Fragment {
+    val resting = openRestingScreen(preMoveDone = true, walkthroughDone = true)
+    StandInBackend.idleUntil { resting.childFragmentManager.fragments.any { it is M && it.view != null } }
     resting.childFragmentManager.fragments.first { it is M }.requireView().performClick()
     StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container).let { it !== resting && it?.view != null } }
     return supportFragmentManager.findFragmentById(R.id.container)!!

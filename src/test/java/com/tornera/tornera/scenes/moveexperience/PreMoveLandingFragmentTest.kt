@@ -18,7 +18,8 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveNoTru
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveSubmitPhotoFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveTruckInventoryFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploadPhotoFragment
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.shownInContainer
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,10 +49,8 @@ class PreMoveLandingFragmentTest {
     /** The lead opens the job's resting screen, which sends a lead whose pre-move check is not done to it. */
     private fun openPreMove(): PreMoveLandingFragment {
         val activity = leadOfJobInProgress(server)
-        val resting = JobRestingFragment.newInstance(JobRestingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
-        activity.supportFragmentManager.beginTransaction().replace(R.id.container, resting).addToBackStack("Job Resting").commit()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreMoveLandingFragment }
-        val landing = activity.supportFragmentManager.findFragmentById(R.id.container) as PreMoveLandingFragment
+        activity.openRestingScreen(preMoveDone = false, walkthroughDone = false)
+        val landing = activity.shownInContainer<PreMoveLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }

@@ -6,18 +6,20 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.openRestingScreen
 import com.tornera.tornera.scenes.pickedPhoto
+import com.tornera.tornera.scenes.shownInContainer
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobCompleteFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobNotCompleteFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveSubmitPhotoFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveUploadPhotoFragment
 import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
-import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * PODS post-move sign-off against the stand-in server, opened on top of the app as the resting
- * screen's clock-out button opens it for the acting lead of a PODS loading job (added to the
- * container with a "Post Move" back-stack entry).
- */
+/** PODS post-move sign-off against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class PODSPostMoveParentFragmentTest {
 
@@ -48,6 +46,14 @@ class PODSPostMoveParentFragmentTest {
         server.stop()
     }
 
+    /** On a PODS job the lead's clock-out button on the resting screen opens the post-move sign-off. */
+    private fun openPostMove(activity: MainActivity): PODSPostMoveParentFragment {
+        activity.openRestingScreen(preMoveDone = true, walkthroughDone = true).restingBottomButton.performClick()
+        val postMove = activity.shownInContainer<PODSPostMoveParentFragment>()
+        StandInBackend.idleUntil { postMove.viewState.job != null }
+        return postMove
+    }
+
     private inline fun <reified T : Fragment> PODSPostMoveParentFragment.step(): View {
         StandInBackend.idleUntil { childFragmentManager.fragments.lastOrNull()?.let { it is T && it.view != null } == true }
         return childFragmentManager.fragments.last().requireView()
@@ -56,11 +62,9 @@ class PODSPostMoveParentFragmentTest {
     /** One loaded-pod photo (no second can be added), the move is complete, the customer signs: both answers reach the server. */
     @Test
     fun podPhotoAndCustomerSignatureArePosted() {
+        server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }["serviceId"] = "LOADING"
         val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
-        val postMove = PODSPostMoveParentFragment.newInstance(
-            PODSPostMoveParentFragment.Props(LEAD_JOB_ID, WalkthroughLandingFragment.ServiceType.PODS_LOADING, false))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, postMove).addToBackStack("Post Move").commit()
-        StandInBackend.idleUntil { postMove.viewState.job != null }
+        val postMove = openPostMove(activity)
 
         postMove.step<PostMoveUploadPhotoFragment>()
         (postMove.childFragmentManager.fragments.last() as PostMoveUploadPhotoFragment).onPhotoPicked(pickedPhoto(activity))
@@ -85,14 +89,11 @@ class PODSPostMoveParentFragmentTest {
         assertEquals(1, ((answers["UNLOAD_LOADED_PODS"] as Map<*, *>)["photos"] as List<*>).size)
     }
 
-    /** PODS unloading: the move is not complete, so the lead calls support instead of asking for a signature. */
+    /** PODS unloading (the job is not a loading): the move is not complete, so the lead calls support instead of asking for a signature. */
     @Test
     fun moveNotCompleteCallsSupport() {
         val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
-        val postMove = PODSPostMoveParentFragment.newInstance(
-            PODSPostMoveParentFragment.Props(LEAD_JOB_ID, WalkthroughLandingFragment.ServiceType.PODS_UNLOADING, false))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, postMove).addToBackStack("Post Move").commit()
-        StandInBackend.idleUntil { postMove.viewState.job != null }
+        val postMove = openPostMove(activity)
 
         postMove.step<PostMoveJobCompleteFragment>().findViewById<View>(R.id.moveNotCompleteTextView).performClick()
         postMove.step<PostMoveJobNotCompleteFragment>().findViewById<View>(R.id.primaryButton).performClick()

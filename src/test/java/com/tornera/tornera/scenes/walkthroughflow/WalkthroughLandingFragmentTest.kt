@@ -14,7 +14,8 @@ import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.shownInContainer
 import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughAdditionalRoomsFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughDamagesFragment
@@ -43,12 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * The lead's customer walkthrough against the stand-in server. The resting screen's router
- * (JobRestingRouter.navigateToWalkthrough) does not open it yet: the walkthrough is opened on top of
- * the app as the pre-move check opens it once it is done (PreMoveLandingFragment.displayWalkthrough:
- * added to the container, back-stack entry "Walkthrough Landing").
- */
+/** The lead's customer walkthrough against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class WalkthroughLandingFragmentTest {
 
@@ -65,10 +61,10 @@ class WalkthroughLandingFragmentTest {
         server.stop()
     }
 
-    private fun openWalkthrough(activity: MainActivity, isPODSMove: Boolean): WalkthroughLandingFragment {
-        val props = WalkthroughLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, isPODSMove)
-        val landing = WalkthroughLandingFragment.newInstance(props)
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, landing).addToBackStack("Walkthrough Landing").commit()
+    /** The resting screen sends a lead whose pre-move check is done to the walkthrough (a PODS one for a PODS job). */
+    private fun openWalkthrough(activity: MainActivity): WalkthroughLandingFragment {
+        activity.openRestingScreen(preMoveDone = true, walkthroughDone = false)
+        val landing = activity.shownInContainer<WalkthroughLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }
@@ -124,7 +120,7 @@ class WalkthroughLandingFragmentTest {
     @Test
     fun standardMoveEstimateDamagesTvsAndSignature() {
         val activity = leadOfJobInProgress(server)
-        val landing = openWalkthrough(activity, isPODSMove = false)
+        val landing = openWalkthrough(activity)
         StandInBackend.idleUntil { landing.viewState.isRoomBasedInventory == true }
         landing.step<WalkthroughStartFragment>().click(R.id.primaryButton)
         landing.step<WalkthroughEstimationLandingFragment>().click(R.id.primaryButton)
@@ -167,7 +163,7 @@ class WalkthroughLandingFragmentTest {
     fun podsLoadingChecklistsPodPhotoNoBlanketsAndSignature() {
         server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }["serviceId"] = "LOADING"
         val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
-        val landing = openWalkthrough(activity, isPODSMove = true)
+        val landing = openWalkthrough(activity)
         landing.step<WalkthroughPODSStartFragment>().click(R.id.primaryButton)
         landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
         landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
