@@ -18,7 +18,8 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveNoTru
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveSubmitPhotoFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveTruckInventoryFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploadPhotoFragment
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.shownInContainer
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The lead's pre-move check against the stand-in server, opened on top of the app as the resting
- * screen's router opens it (added to the container with the "Pre Move" back-stack entry; the
- * resting screen itself is not in the build yet).
- */
+/** The lead's pre-move check against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class PreMoveLandingFragmentTest {
 
@@ -49,10 +46,11 @@ class PreMoveLandingFragmentTest {
         server.stop()
     }
 
+    /** The lead opens the job's resting screen, which sends a lead whose pre-move check is not done to it. */
     private fun openPreMove(): PreMoveLandingFragment {
         val activity = leadOfJobInProgress(server)
-        val landing = PreMoveLandingFragment.newInstance(PreMoveLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, landing).addToBackStack("Pre Move").commit()
+        activity.openRestingScreen(preMoveDone = false, walkthroughDone = false)
+        val landing = activity.shownInContainer<PreMoveLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }

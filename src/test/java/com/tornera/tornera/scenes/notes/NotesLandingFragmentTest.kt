@@ -3,17 +3,20 @@ package com.tornera.tornera.scenes.notes
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
+import com.tornera.tornera.scenes.notes.noteschildfragments.NotesJobNotesFragment
 import com.tornera.tornera.scenes.notes.noteschildfragments.NotesMoveNotesFragment
 import com.tornera.tornera.scenes.notes.noteschildfragments.PostingBottomSheetFragment
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.resting.modules.NotesRestingModuleFragment
+import com.tornera.tornera.scenes.tapRestingTile
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Job notes against the stand-in server, opened on top of the app as the resting screen's router
- * opens them (added to the container with a "Notes" back-stack entry; the resting screen itself
- * is not in the build yet).
- */
+/** Job notes against the stand-in server, from the notes tile of the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotesLandingFragmentTest {
 
@@ -45,12 +44,14 @@ class NotesLandingFragmentTest {
         server.stop()
     }
 
-    /** The move notes show the customer's notes; a note with a photo is kept in Room and posted; a 31-character title is refused. */
+    /**
+     * The move notes show the customer's notes; a note with a photo is kept in Room and posted, and
+     * the job notes show it read back from Room; a 31-character title is refused.
+     */
     @Test
     fun readsTheMoveNotesAndAddsANoteWithAPhoto() {
         val activity = leadOfJobInProgress(server)
-        val notes = NotesLandingFragment.newInstance(NotesLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD))
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, notes).addToBackStack("Notes").commit()
+        val notes = activity.tapRestingTile<NotesRestingModuleFragment>() as NotesLandingFragment
         StandInBackend.idleUntil {
             notes.isAdded && notes.childFragmentManager.fragments.filterIsInstance<NotesMoveNotesFragment>().any {
                 it.view?.findViewById<TextView>(R.id.customerNotes)?.text?.contains("Piano needs four people") == true
@@ -78,5 +79,16 @@ class NotesLandingFragmentTest {
         assertEquals(1, (answer["photos"] as List<*>).size)
         val kept = onIo { AppDatabase.getDatabase(activity).notesDAO().getNotes(LEAD_JOB_ID.toString()) }.single()
         assertEquals("Stairs", kept.noteTitle)
+
+        // back on the tabs, the job notes read the note and its photo back from Room
+        StandInBackend.idleUntil { notes.childFragmentManager.fragments.none { it is PostingBottomSheetFragment } }
+        notes.requireView().findViewById<View>(R.id.jobNotesTextView).performClick()
+        StandInBackend.idleUntil {
+            notes.childFragmentManager.fragments.filterIsInstance<NotesJobNotesFragment>().any { shown ->
+                shown.view?.findViewById<RecyclerView>(R.id.notesRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView?.let {
+                    it.findViewById<TextView>(R.id.titleTextView).text == "Stairs" && it.findViewById<View>(R.id.photoConstraintLayout).visibility == View.VISIBLE
+                } == true
+            }
+        }
     }
 }

@@ -14,7 +14,8 @@ import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
-import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.shownInContainer
 import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughAdditionalRoomsFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughDamagesFragment
@@ -36,17 +37,14 @@ import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.Walk
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUploadPhotoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/**
- * The lead's customer walkthrough against the stand-in server. The resting screen's router
- * (JobRestingRouter.navigateToWalkthrough) does not open it yet: the walkthrough is opened on top of
- * the app as the pre-move check opens it once it is done (PreMoveLandingFragment.displayWalkthrough:
- * added to the container, back-stack entry "Walkthrough Landing").
- */
+/** The lead's customer walkthrough against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
 class WalkthroughLandingFragmentTest {
 
@@ -63,10 +61,10 @@ class WalkthroughLandingFragmentTest {
         server.stop()
     }
 
-    private fun openWalkthrough(activity: MainActivity, isPODSMove: Boolean): WalkthroughLandingFragment {
-        val props = WalkthroughLandingFragment.Props(LEAD_JOB_ID, JobRestingFragment.Role.LEAD, isPODSMove)
-        val landing = WalkthroughLandingFragment.newInstance(props)
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, landing).addToBackStack("Walkthrough Landing").commit()
+    /** The resting screen sends a lead whose pre-move check is done to the walkthrough (a PODS one for a PODS job). */
+    private fun openWalkthrough(activity: MainActivity): WalkthroughLandingFragment {
+        activity.openRestingScreen(preMoveDone = true, walkthroughDone = false)
+        val landing = activity.shownInContainer<WalkthroughLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }
@@ -122,7 +120,7 @@ class WalkthroughLandingFragmentTest {
     @Test
     fun standardMoveEstimateDamagesTvsAndSignature() {
         val activity = leadOfJobInProgress(server)
-        val landing = openWalkthrough(activity, isPODSMove = false)
+        val landing = openWalkthrough(activity)
         StandInBackend.idleUntil { landing.viewState.isRoomBasedInventory == true }
         landing.step<WalkthroughStartFragment>().click(R.id.primaryButton)
         landing.step<WalkthroughEstimationLandingFragment>().click(R.id.primaryButton)
@@ -157,14 +155,15 @@ class WalkthroughLandingFragmentTest {
     }
 
     /**
-     * PODS loading: full checklists, one pod photo, no moving blankets (warning), no TVs; the
-     * customer signs for the missing blankets and the PODS answers reach the server.
+     * PODS loading: full checklists (not before every expectation is ticked), one pod photo, no
+     * moving blankets (warning), no TVs; the customer signs for the missing blankets and the PODS
+     * answers reach the server.
      */
     @Test
     fun podsLoadingChecklistsPodPhotoNoBlanketsAndSignature() {
         server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }["serviceId"] = "LOADING"
         val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
-        val landing = openWalkthrough(activity, isPODSMove = true)
+        val landing = openWalkthrough(activity)
         landing.step<WalkthroughPODSStartFragment>().click(R.id.primaryButton)
         landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
         landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
@@ -174,7 +173,14 @@ class WalkthroughLandingFragmentTest {
         equipment.click(R.id.primaryButton)
         val expectations = landing.step<WalkthroughPODSJobExpectationsFragment>()
         val expectationList = expectations.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
-        for (row in 0 until expectationList.adapter!!.itemCount) expectationList.tapRow(row)
+        val lastExpectation = expectationList.adapter!!.itemCount - 1
+        for (row in 0 until lastExpectation) expectationList.tapRow(row)
+        // every expectation must be ticked: one left open is refused with a dialog
+        expectations.click(R.id.primaryButton)
+        StandInBackend.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(landing.childFragmentManager.fragments.last() is WalkthroughPODSJobExpectationsFragment)
+        expectationList.tapRow(lastExpectation)
         expectations.click(R.id.primaryButton)
 
         landing.step<WalkthroughDamagesFragment>().click(R.id.primaryButton)
