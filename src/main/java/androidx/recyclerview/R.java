@@ -5,54 +5,54 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int fastScrollEnabled = 2130969062;
-        public static final int fastScrollHorizontalThumbDrawable = 2130969063;
-        public static final int fastScrollHorizontalTrackDrawable = 2130969064;
-        public static final int fastScrollVerticalThumbDrawable = 2130969065;
-        public static final int fastScrollVerticalTrackDrawable = 2130969066;
-        public static final int layoutManager = 2130969238;
-        public static final int recyclerViewStyle = 2130969616;
-        public static final int reverseLayout = 2130969622;
-        public static final int spanCount = 2130969723;
-        public static final int stackFromEnd = 2130969734;
+        public static final int fastScrollEnabled = com.tornera.tornera.R.attr.fastScrollEnabled;
+        public static final int fastScrollHorizontalThumbDrawable = com.tornera.tornera.R.attr.fastScrollHorizontalThumbDrawable;
+        public static final int fastScrollHorizontalTrackDrawable = com.tornera.tornera.R.attr.fastScrollHorizontalTrackDrawable;
+        public static final int fastScrollVerticalThumbDrawable = com.tornera.tornera.R.attr.fastScrollVerticalThumbDrawable;
+        public static final int fastScrollVerticalTrackDrawable = com.tornera.tornera.R.attr.fastScrollVerticalTrackDrawable;
+        public static final int layoutManager = com.tornera.tornera.R.attr.layoutManager;
+        public static final int recyclerViewStyle = com.tornera.tornera.R.attr.recyclerViewStyle;
+        public static final int reverseLayout = com.tornera.tornera.R.attr.reverseLayout;
+        public static final int spanCount = com.tornera.tornera.R.attr.spanCount;
+        public static final int stackFromEnd = com.tornera.tornera.R.attr.stackFromEnd;
 
         private attr() {
         }
     }
 
     public static final class dimen {
-        public static final int fastscroll_default_thickness = 2131165333;
-        public static final int fastscroll_margin = 2131165334;
-        public static final int fastscroll_minimum_range = 2131165335;
-        public static final int item_touch_helper_max_drag_scroll_per_frame = 2131165465;
-        public static final int item_touch_helper_swipe_escape_max_velocity = 2131165466;
-        public static final int item_touch_helper_swipe_escape_velocity = 2131165467;
+        public static final int fastscroll_default_thickness = com.tornera.tornera.R.dimen.fastscroll_default_thickness;
+        public static final int fastscroll_margin = com.tornera.tornera.R.dimen.fastscroll_margin;
+        public static final int fastscroll_minimum_range = com.tornera.tornera.R.dimen.fastscroll_minimum_range;
+        public static final int item_touch_helper_max_drag_scroll_per_frame = com.tornera.tornera.R.dimen.item_touch_helper_max_drag_scroll_per_frame;
+        public static final int item_touch_helper_swipe_escape_max_velocity = com.tornera.tornera.R.dimen.item_touch_helper_swipe_escape_max_velocity;
+        public static final int item_touch_helper_swipe_escape_velocity = com.tornera.tornera.R.dimen.item_touch_helper_swipe_escape_velocity;
 
         private dimen() {
         }
     }
 
     public static final class id {
-        public static final int item_touch_helper_previous_elevation = 2131362795;
+        public static final int item_touch_helper_previous_elevation = com.tornera.tornera.R.id.item_touch_helper_previous_elevation;
 
         private id() {
         }
     }
 
     public static final class styleable {
-        public static final int[] RecyclerView = {16842948, 16842987, 16842993, 2130969062, 2130969063, 2130969064, 2130969065, 2130969066, 2130969238, 2130969622, 2130969723, 2130969734};
-        public static final int RecyclerView_android_clipToPadding = 1;
-        public static final int RecyclerView_android_descendantFocusability = 2;
-        public static final int RecyclerView_android_orientation = 0;
-        public static final int RecyclerView_fastScrollEnabled = 3;
-        public static final int RecyclerView_fastScrollHorizontalThumbDrawable = 4;
-        public static final int RecyclerView_fastScrollHorizontalTrackDrawable = 5;
-        public static final int RecyclerView_fastScrollVerticalThumbDrawable = 6;
-        public static final int RecyclerView_fastScrollVerticalTrackDrawable = 7;
-        public static final int RecyclerView_layoutManager = 8;
-        public static final int RecyclerView_reverseLayout = 9;
-        public static final int RecyclerView_spanCount = 10;
-        public static final int RecyclerView_stackFromEnd = 11;
+        public static final int[] RecyclerView = com.tornera.tornera.R.styleable.RecyclerView;
+        public static final int RecyclerView_android_clipToPadding = com.tornera.tornera.R.styleable.RecyclerView_android_clipToPadding;
+        public static final int RecyclerView_android_descendantFocusability = com.tornera.tornera.R.styleable.RecyclerView_android_descendantFocusability;
+        public static final int RecyclerView_android_orientation = com.tornera.tornera.R.styleable.RecyclerView_android_orientation;
+        public static final int RecyclerView_fastScrollEnabled = com.tornera.tornera.R.styleable.RecyclerView_fastScrollEnabled;
+        public static final int RecyclerView_fastScrollHorizontalThumbDrawable = com.tornera.tornera.R.styleable.RecyclerView_fastScrollHorizontalThumbDrawable;
+        public static final int RecyclerView_fastScrollHorizontalTrackDrawable = com.tornera.tornera.R.styleable.RecyclerView_fastScrollHorizontalTrackDrawable;
+        public static final int RecyclerView_fastScrollVerticalThumbDrawable = com.tornera.tornera.R.styleable.RecyclerView_fastScrollVerticalThumbDrawable;
+        public static final int RecyclerView_fastScrollVerticalTrackDrawable = com.tornera.tornera.R.styleable.RecyclerView_fastScrollVerticalTrackDrawable;
+        public static final int RecyclerView_layoutManager = com.tornera.tornera.R.styleable.RecyclerView_layoutManager;
+        public static final int RecyclerView_reverseLayout = com.tornera.tornera.R.styleable.RecyclerView_reverseLayout;
+        public static final int RecyclerView_spanCount = com.tornera.tornera.R.styleable.RecyclerView_spanCount;
+        public static final int RecyclerView_stackFromEnd = com.tornera.tornera.R.styleable.RecyclerView_stackFromEnd;
 
         private styleable() {
         }

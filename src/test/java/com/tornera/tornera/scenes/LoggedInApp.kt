@@ -8,16 +8,17 @@ import com.tornera.tornera.R
 import org.robolectric.Robolectric
 
 /**
- * Logs the seeded pro in through the landing and login screens against the stand-in server, then
- * starts the app again as it does after a login; returns the started activity.
+ * Logs the seeded pro (or the seeded user with [email] and [password]) in through the landing and
+ * login screens against the stand-in server, then starts the app again as it does after a login;
+ * returns the started activity.
  */
-fun loggedInPro(): MainActivity {
+fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = StandInBackend.PRO_PASSWORD): MainActivity {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val first = controller.get()
     first.findViewById<View>(R.id.signInButton).performClick()
     StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
-    first.findViewById<EditText>(R.id.emailTextInputEditText).setText(StandInBackend.PRO_EMAIL)
-    first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(StandInBackend.PRO_PASSWORD)
+    first.findViewById<EditText>(R.id.emailTextInputEditText).setText(email)
+    first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
     StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
     first.findViewById<Button>(R.id.loginButton).performClick()
     StandInBackend.idleUntil { first.isFinishing }

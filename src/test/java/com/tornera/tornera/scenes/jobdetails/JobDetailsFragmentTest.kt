@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -16,15 +19,21 @@ import com.tornera.tornera.dialogs.ConfirmationDialog
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.billoflading.BillOfLadingFragment
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsBillOfLadingListItem
+import com.tornera.tornera.scenes.jobdetails.list.JobDetailsJobNotesListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsPayListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem.JobDetailsLocationsListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsProTeamListItem.JobDetailsProTeamListItem
+import com.tornera.tornera.scenes.jobdetails.list.threepartycrewslots.JobDetailsThirdPartyCrewSlotListItem
 import com.tornera.tornera.scenes.jobdetails.model.JobState
+import com.tornera.tornera.scenes.jobdetails.model.ProSpot
+import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
+import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.workers.ReduxWorker
 import java.util.UUID
 import kotlinx.coroutines.Deferred
@@ -42,6 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * Job details against the stand-in server, opened from my jobs (or the job board) as the app
@@ -61,15 +72,16 @@ class JobDetailsFragmentTest {
     @After
     fun stopServer() {
         server.stop()
+        closeAppDatabase()
     }
 
     /** The details of [jobId] of [type], opened as the job and my-jobs routers open them. */
     private fun open(activity: MainActivity, jobId: UUID, type: JobDetailsFragment.Type): JobDetailsFragment {
+        val details = JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, type))
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, type)))
-            .addToBackStack("Job Details").commit()
-        StandInBackend.idleUntil { (top(activity) as? JobDetailsFragment)?.adapter?.currentList?.isNotEmpty() == true }
-        return top(activity) as JobDetailsFragment
+            .replace(R.id.container, details).addToBackStack("Job Details").commit()
+        StandInBackend.idleUntil { details.isResumed && details.adapter.currentList.isNotEmpty() }
+        return details
     }
 
     private fun top(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
@@ -87,11 +99,13 @@ class JobDetailsFragmentTest {
         throw AssertionError("no ${T::class.simpleName} row")
     }
 
-    private fun confirm(fragment: Fragment) {
+    /** Presses the primary button of the confirmation the screen shows; returns its title. */
+    private fun confirm(fragment: Fragment): String {
         StandInBackend.idleUntil { fragment.childFragmentManager.fragments.any { it is ConfirmationDialog && it.dialog?.isShowing == true } }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().last()
         shadowOf(Looper.getMainLooper()).idle()
         dialog.dialog!!.findViewById<View>(R.id.primaryButton).performClick()
+        return dialog.dialog!!.findViewById<TextView>(R.id.titleTextView).text.toString()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -114,7 +128,7 @@ class JobDetailsFragmentTest {
     }
 
     @Test
-    fun callsATeammate() {
+    fun callsATeammateAndTextsTheCustomer() {
         val activity = loggedInPro()
         val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
         val lead = details.adapter.currentList.filterIsInstance<JobDetailsUiModel.ProSlotsData>().single()
@@ -125,6 +139,14 @@ class JobDetailsFragmentTest {
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:5555550118", call.dataString)
+
+        // the lead of a job that starts within a day texts its customer from the bottom button
+        val led = open(activity, IN_PROGRESS_JOB, JobDetailsFragment.Type.UPCOMING)
+        led.requireView().findViewById<View>(R.id.jobDetailsBottomButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonBottomSheetMessage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("sms:5555550207?body=Hi Lee Morgan, this is Pat"))
     }
 
     @Test
@@ -148,11 +170,125 @@ class JobDetailsFragmentTest {
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertTrue(maps.dataString!!.contains("Macon"))
 
+        details.row<JobDetailsJobNotesListItem>().itemView.findViewById<View>(R.id.detailsSpecialInstructionsButton).performClick()
+        assertEquals(TorneraManager.specialInstructionsUrl(), shadowOf(activity).nextStartedActivity.data)
+
         details.row<JobDetailsBillOfLadingListItem>().itemView.performClick()
         StandInBackend.idleUntil { top(activity) is BillOfLadingFragment }
         val bill = top(activity) as BillOfLadingFragment
         StandInBackend.idleUntil { bill.viewState.reservationId == "c1a0e7d2-4b1f-4e5a-9c3d-000000001401" }
         assertEquals("Noel Grant", bill.viewState.customerName)
+    }
+
+    private fun spots(details: JobDetailsFragment): List<ProSpot> =
+        details.adapter.currentList.filterIsInstance<JobDetailsUiModel.ProSlotsData>().single().proTeam.spots.filterNotNull()
+
+    /** Presses the action button of the status dialog once the action's result shows; returns its title. */
+    private fun closeStatus(): String {
+        StandInBackend.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_text_view)?.text?.isNotEmpty() == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.action_button).performClick()
+        return dialog.findViewById<TextView>(R.id.title_text_view).text.toString()
+    }
+
+    private fun listIn(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
+
+    @Test
+    fun claimsASlotThatThenShowsAmongMyJobs() {
+        val activity = loggedInPro()
+        val details = open(activity, CLAIMABLE_JOB, JobDetailsFragment.Type.CLAIMABLE)
+        details.claimPressed(spots(details).first { it.claimable })
+        confirm(details)
+        assertEquals(activity.getString(R.string.claim_success_message), closeStatus())
+        StandInBackend.idleUntil { top(activity) !is JobDetailsFragment }
+        assertEquals(1, slots(CLAIMABLE_JOB).count { it["userId"] == StandInBackend.PRO_ID })
+
+        ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, MyJobsBoardFragment.newInstance()).addToBackStack("Job Board").commit()
+        StandInBackend.idleUntil { (top(activity) as? MyJobsBoardFragment)?.viewState?.upcomingJobs?.any { it.jobId == CLAIMABLE_JOB } == true }
+    }
+
+    @Test
+    fun requestsRemovalOnlyBeforeTheRemovalWindow() {
+        val activity = loggedInPro()
+        // today's job starts within the 24-hour window: the pro is only told so
+        val today = open(activity, IN_PROGRESS_JOB, JobDetailsFragment.Type.UPCOMING)
+        today.row<JobDetailsPayListItem>().itemView.findViewById<View>(R.id.unclaimButton).performClick()
+        assertEquals(activity.getString(R.string.cant_remove_from_job), confirm(today))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StandInBackend.PRO_ID, slot(IN_PROGRESS_JOB, 0)["userId"])
+
+        val upcoming = open(activity, UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
+        upcoming.row<JobDetailsPayListItem>().itemView.findViewById<View>(R.id.unclaimButton).performClick()
+        assertEquals(activity.getString(R.string.confirm_removal), confirm(upcoming))
+        StandInBackend.idleUntil { top(activity) is MyJobsBoardFragment }
+        assertNull(slot(UPCOMING_JOB, 0)["userId"])
+    }
+
+    @Test
+    fun clocksInToALiveJobAfterTheExpectations() {
+        val activity = loggedInPro()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
+        val button = details.requireView().findViewById<Button>(R.id.jobDetailsBottomButton)
+        StandInBackend.idleUntil { button.isShown }
+        button.performClick()
+        StandInBackend.idleUntil { top(activity) is JobExpectationFragment }
+
+        val expectations = top(activity)!!.requireView()
+        val list = expectations.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(list.adapter!!.itemCount) { position ->
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        expectations.findViewById<View>(R.id.continueBtn).performClick()
+        StandInBackend.idleUntil { top(activity) is JobRestingFragment }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("CLOCKED_IN", (slot(LIVE_JOB, 0)["timeLog"] as Map<String, Any?>)["status"])
+    }
+
+    @Test
+    fun offersNoClockInBeforeTheClockInWindow() {
+        val details = open(loggedInPro(), UPCOMING_JOB, JobDetailsFragment.Type.LIVE)
+        assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.jobDetailsBottomButton).visibility)
+    }
+
+    @Test
+    fun carrierAssignsAndUnassignsADriver() {
+        // a carrier: the seeded crew's drivers, without a third-party crew account
+        server.store().user(CREW_ID)["type"] = "CARRIER"
+        val details = open(loggedInPro("crew@example.com", "password3"), CREW_JOB, JobDetailsFragment.Type.UPCOMING)
+        details.assignPressed(spots(details).single(), details.requireView())
+        shadowOf(Looper.getMainLooper()).idle()
+        // the popup lists the carrier's active drivers in a window of its own
+        val popup = listIn(Shadow.extract<ShadowWindowManagerImpl>(details.requireActivity().windowManager).views.last())!!
+        val drew = (0 until popup.adapter.count).single { popup.adapter.getItem(it).toString() == "Drew Parker" }
+        popup.performItemClick(popup.adapter.getView(drew, null, popup), drew, popup.adapter.getItemId(drew))
+        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] == DRIVER_ID }
+
+        StandInBackend.idleUntil { spots(details).single().pro?.id.toString() == DRIVER_ID }
+        details.unassignPressed(spots(details).single())
+        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] == CREW_ID }
+    }
+
+    @Test
+    fun crewReassignsTheCrewLead() {
+        val activity = loggedInPro("crew@example.com", "password3")
+        val details = open(activity, CREW_JOB, JobDetailsFragment.Type.UPCOMING)
+        details.row<JobDetailsThirdPartyCrewSlotListItem>().itemView.findViewById<View>(R.id.btnReassignCrew).performClick()
+        StandInBackend.idleUntil {
+            details.childFragmentManager.fragments.any { (it as? ThirdPartyCrewWorkerListSelectBottomSheet)?.view?.findViewById<RecyclerView>(R.id.crewWorkerListRv)?.adapter?.itemCount == 2 }
+        }
+        val sheet = details.childFragmentManager.fragments.filterIsInstance<ThirdPartyCrewWorkerListSelectBottomSheet>().single()
+        val workers = sheet.requireView().findViewById<RecyclerView>(R.id.crewWorkerListRv)
+        workers.measure(0, 0)
+        workers.layout(0, 0, 1080, 2000)
+        workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] != CREW_ID }
+        assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
     }
 
     companion object {
@@ -163,5 +299,7 @@ class JobDetailsFragmentTest {
         val CLAIMABLE_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000001")
         val PAST_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001405")
         val CREW_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001406")
+        val IN_PROGRESS_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000007")
+        const val DRIVER_ID = "6f1c2a3e-0b1d-4c55-9a10-000000000004"
     }
 }
