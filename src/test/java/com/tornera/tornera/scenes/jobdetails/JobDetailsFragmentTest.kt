@@ -1,6 +1,7 @@
 package com.tornera.tornera.scenes.jobdetails
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,8 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.ConfirmationDialog
+import com.tornera.tornera.dialogs.ScanQRCodePromptDialog
+import com.google.zxing.client.android.Intents
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.billoflading.BillOfLadingFragment
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsBillOfLadingListItem
@@ -191,6 +194,9 @@ class JobDetailsFragmentTest {
         return dialog.findViewById<TextView>(R.id.title_text_view).text.toString()
     }
 
+    private fun snackbar(activity: android.app.Activity): String? =
+        activity.window.decorView.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
     private fun listIn(view: View): ListView? = view as? ListView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
 
@@ -228,7 +234,9 @@ class JobDetailsFragmentTest {
     }
 
     @Test
-    fun clocksInToALiveJobAfterTheExpectations() {
+    fun clocksInToALiveJobByQrCodeAfterTheExpectations() {
+        // a local move: pros clock in by scanning the QR code of their lead
+        server.store().all("reservations").single { it["id"] == LIVE_RESERVATION }["longDistance"] = false
         val activity = loggedInPro()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
@@ -245,9 +253,16 @@ class JobDetailsFragmentTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
         expectations.findViewById<View>(R.id.continueBtn).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is ScanQRCodePromptDialog && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<ScanQRCodePromptDialog>().single()
+            .requireView().findViewById<View>(R.id.scanQRCodeActionButton).performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "[\"$LIVE_JOB\"]"))
         StandInBackend.idleUntil { top(activity) is JobRestingFragment }
         @Suppress("UNCHECKED_CAST")
         assertEquals("CLOCKED_IN", (slot(LIVE_JOB, 0)["timeLog"] as Map<String, Any?>)["status"])
+        // with no lead on the job yet, the scan started it
+        assertEquals("IN_PROGRESS", server.store().all("jobs").single { it["id"] == LIVE_JOB.toString() }["status"])
     }
 
     @Test
@@ -261,17 +276,21 @@ class JobDetailsFragmentTest {
         // a carrier: the seeded crew's drivers, without a third-party crew account
         server.store().user(CREW_ID)["type"] = "CARRIER"
         val details = open(loggedInPro("crew@example.com", "password3"), CREW_JOB, JobDetailsFragment.Type.UPCOMING)
+        StandInBackend.idleUntil { ReduxWorker.sharedInstance!!.store.state.torneraState.carrierState.carrierDrivers.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
         details.assignPressed(spots(details).single(), details.requireView())
         shadowOf(Looper.getMainLooper()).idle()
         // the popup lists the carrier's active drivers in a window of its own
         val popup = listIn(Shadow.extract<ShadowWindowManagerImpl>(details.requireActivity().windowManager).views.last())!!
         val drew = (0 until popup.adapter.count).single { popup.adapter.getItem(it).toString() == "Drew Parker" }
         popup.performItemClick(popup.adapter.getView(drew, null, popup), drew, popup.adapter.getItemId(drew))
-        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] == DRIVER_ID }
+        StandInBackend.idleUntil { snackbar(details.requireActivity()) == details.getString(R.string.driver_assigned_success) }
+        assertEquals(DRIVER_ID, slot(CREW_JOB, 0)["userId"])
 
         StandInBackend.idleUntil { spots(details).single().pro?.id.toString() == DRIVER_ID }
         details.unassignPressed(spots(details).single())
-        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] == CREW_ID }
+        StandInBackend.idleUntil { spots(details).single().pro?.currentUser == true }
+        assertEquals(CREW_ID, slot(CREW_JOB, 0)["userId"])
     }
 
     @Test
@@ -287,7 +306,7 @@ class JobDetailsFragmentTest {
         workers.measure(0, 0)
         workers.layout(0, 0, 1080, 2000)
         workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        StandInBackend.idleUntil { slot(CREW_JOB, 0)["userId"] != CREW_ID }
+        StandInBackend.idleUntil { snackbar(activity) == activity.getString(R.string.third_party_worker_assigned_success) }
         assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
     }
 
@@ -295,6 +314,7 @@ class JobDetailsFragmentTest {
         const val CREW_ID = "6f1c2a3e-0b1d-4c55-9a10-000000000003"
         val TODAY_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000004")
         val LIVE_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001401")
+        const val LIVE_RESERVATION = "c1a0e7d2-4b1f-4e5a-9c3d-000000001401"
         val UPCOMING_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001402")
         val CLAIMABLE_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000001")
         val PAST_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001405")
