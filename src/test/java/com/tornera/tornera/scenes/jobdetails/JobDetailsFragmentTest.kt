@@ -22,6 +22,7 @@ import com.google.zxing.client.android.Intents
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.billoflading.BillOfLadingFragment
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsBillOfLadingListItem
+import com.tornera.tornera.scenes.jobdetails.list.JobDetailsCustomerListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsJobNotesListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsPayListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem.JobDetailsLocationsListItem
@@ -33,6 +34,8 @@ import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPar
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.messagehub.conversation.ConversationFragment
+import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
@@ -131,7 +134,7 @@ class JobDetailsFragmentTest {
     }
 
     @Test
-    fun callsATeammateAndTextsTheCustomer() {
+    fun contactsTheTeamTheCustomerAndSupport() {
         val activity = loggedInPro()
         val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
         val lead = details.adapter.currentList.filterIsInstance<JobDetailsUiModel.ProSlotsData>().single()
@@ -143,13 +146,22 @@ class JobDetailsFragmentTest {
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:5555550118", call.dataString)
 
+        // in a comms market the team button opens the job's group chat
+        details.row<JobDetailsProTeamListItem>().itemView.findViewById<View>(R.id.bellhopTeamTextTeamButton).performClick()
+        StandInBackend.idleUntil { top(activity) is ConversationFragment }
+
         // the lead of a job that starts within a day texts its customer from the bottom button
+        @Suppress("UNCHECKED_CAST")
+        (slot(IN_PROGRESS_JOB, 1) as MutableMap<String, Any?>)["userId"] = null
         val led = open(activity, IN_PROGRESS_JOB, JobDetailsFragment.Type.UPCOMING)
         led.requireView().findViewById<View>(R.id.jobDetailsBottomButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonBottomSheetMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("sms:5555550207?body=Hi Lee Morgan, this is Pat"))
+        // with a spot still open the lead is pointed to support
+        led.row<JobDetailsCustomerListItem>().itemView.findViewById<View>(R.id.detailsCustomerSupportButton).performClick()
+        StandInBackend.idleUntil { top(activity) is SupportFragment }
     }
 
     @Test
