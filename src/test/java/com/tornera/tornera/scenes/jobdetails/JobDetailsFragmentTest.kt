@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Button
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.bellhopsredux.actions.ActionCreators
@@ -28,7 +27,6 @@ import com.tornera.tornera.scenes.jobdetails.list.JobDetailsPayListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem.JobDetailsLocationsListItem
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsProTeamListItem.JobDetailsProTeamListItem
 import com.tornera.tornera.scenes.jobdetails.list.threepartycrewslots.JobDetailsThirdPartyCrewSlotListItem
-import com.tornera.tornera.scenes.jobdetails.model.JobState
 import com.tornera.tornera.scenes.jobdetails.model.ProSpot
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
@@ -42,19 +40,14 @@ import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.workers.ReduxWorker
 import java.util.UUID
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadow.api.Shadow
@@ -62,8 +55,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * Job details against the stand-in server, opened from my jobs (or the job board) as the app
- * opens it: see a job, claim, removal with its window, clock-in with its window, contact, crew
- * lead, review, maps and bill of lading.
+ * opens it: see a job, claim, removal with its window, clock-in with its window, contact, carrier
+ * drivers and crew lead, review, maps, special instructions and bill of lading.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobDetailsFragmentTest {
@@ -324,7 +317,6 @@ class JobDetailsFragmentTest {
 
     companion object {
         const val CREW_ID = "6f1c2a3e-0b1d-4c55-9a10-000000000003"
-        val TODAY_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000000004")
         val LIVE_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001401")
         const val LIVE_RESERVATION = "c1a0e7d2-4b1f-4e5a-9c3d-000000001401"
         val UPCOMING_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001402")
