@@ -206,9 +206,11 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
         val weekDay = result.getInt("current_weekday")
         val range = result.getParcelable<HourTimeRange>("repeat_range")!!
         val weekdays = result.getIntArray("repeat_weekdays")!!
-        val winOption = timeSlotBottomSheet.getWindowOption()
-        // Keeps the current sheet's hours and flags but takes the weekday, repeat days and end
-        // hour from the result; updateView shows it and then clears it.
+        // The view comes back new from the repeat screen, so the sheet's options are the ones
+        // onStop saved.
+        val winOption = viewState.windowOption ?: timeSlotBottomSheet.getWindowOption()
+        // Keeps the sheet's hours and flags but takes the weekday, repeat days and end hour from
+        // the result; updateView shows it and then clears it.
         viewState.windowOption = TimeSlotBottomSheet.SheetOptions(
             weekDay,
             winOption.windowsHours,

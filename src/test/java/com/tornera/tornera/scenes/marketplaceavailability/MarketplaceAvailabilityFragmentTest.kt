@@ -1,19 +1,18 @@
 package com.tornera.tornera.scenes.marketplaceavailability
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
-import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.constants.Constants
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.availability.availabilityFromHome
+import com.tornera.tornera.scenes.availability.shown
+import com.tornera.tornera.scenes.availability.startedAs
+import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.marketplaceavailability.dialogs.MarketplaceAvailabilityTutorial
-import com.tornera.tornera.workers.ReduxDataSource
-import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,16 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Marketplace availability of a seeded marketplace pro against the stand-in server: AM/PM per weekday up
- * to the 54-hour cap, submit, clear all, auto-claim, and the auto-claim tutorial.
- * Me (helper menu) and Home (helper hilt) open this screen; until they are built the tests open it
- * the way MeRouter.navigateToMarketplaceAvailability does.
+ * Marketplace availability against the stand-in server, opened from the home tab by marketplace pros:
+ * AM/PM per weekday up to the 54-hour cap, submit, clear all, auto-claim, and the auto-claim tutorial
+ * that the home tab shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceAvailabilityFragmentTest {
@@ -57,18 +54,10 @@ class MarketplaceAvailabilityFragmentTest {
     @Suppress("UNCHECKED_CAST")
     private fun savedFragments() = ((user()["schedule"] as? Map<String, Any?>)?.get("schedule_fragments") as? List<Any?>).orEmpty()
 
-    private fun open(email: String = MARKETPLACE_PRO, password: String = "password1"): Pair<MainActivity, MarketplaceAvailabilityFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = ReduxWorker.sharedInstance!!.store
-        runBlocking { (store.dispatch(ActionCreators.login(email, password)) as Deferred<*>).await() }
-        StandInBackend.idleUntil { ReduxDataSource(ReduxWorker.sharedInstance!!).userSnapshot != null }
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.container, MarketplaceAvailabilityFragment.newInstance())
-            .addToBackStack("Marketplace Availability").commit()
-        StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.container) as? MarketplaceAvailabilityFragment)?.isResumed == true }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MarketplaceAvailabilityFragment
+    private fun open(email: String = MARKETPLACE_PRO): MarketplaceAvailabilityFragment {
+        val fragment = availabilityFromHome(email).shown<MarketplaceAvailabilityFragment>()
         StandInBackend.idleUntil { fragment.binding.dayRowRecyclerView.adapter?.itemCount == 7 }
-        return activity to fragment
+        return fragment
     }
 
     /** What a tap on the AM or PM cell of the [day]th row (Monday first) calls. */
@@ -79,7 +68,7 @@ class MarketplaceAvailabilityFragmentTest {
 
     @Test
     fun weeklyAvailabilityIsCappedAt54HoursSubmittedAndCleared() {
-        val (_, fragment) = open()
+        val fragment = open()
         for (day in 0..3) {
             tap(fragment, day, Constants.Companion.Shifts.AM)
             tap(fragment, day, Constants.Companion.Shifts.PM)
@@ -101,7 +90,7 @@ class MarketplaceAvailabilityFragmentTest {
 
     @Test
     fun autoClaimIsTurnedOnOnTheServer() {
-        val (_, fragment) = open()
+        val fragment = open()
         assertEquals(false, user()["autoClaim"])
         StandInBackend.idleUntil { fragment.viewModel.isRemovalRateTooHigh.value == false }
         fragment.binding.autoClaimSwitchContainer.performClick()
@@ -110,26 +99,32 @@ class MarketplaceAvailabilityFragmentTest {
     }
 
     @Test
-    fun aRemovalRateAboveZeroKeepsAutoClaimOff() {
-        val (_, fragment) = open("recruit@example.com", "password2")
+    fun aRemovalRateAboveZeroKeepsAutoClaimAsItIs() {
+        // the seeded pro is in the marketplace, auto-claims, and has a removal rate above zero
+        val fragment = open(StandInBackend.PRO_EMAIL)
         StandInBackend.idleUntil { fragment.viewModel.isRemovalRateTooHigh.value }
         fragment.binding.autoClaimSwitchContainer.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(false, user("recruit@example.com")["autoClaim"])
+        assertEquals(true, user(StandInBackend.PRO_EMAIL)["autoClaim"])
     }
 
     @Test
-    fun tutorialPagesToItsLastPage() {
-        val (activity, _) = open()
-        val tutorial = MarketplaceAvailabilityTutorial()
-        tutorial.show(activity.supportFragmentManager, "marketplace_tutorial")
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = tutorial.requireView()
+    fun homeTutorialTurnsAutoClaimOnAndIsSeen() {
+        val activity = startedAs(MARKETPLACE_PRO)
+        val home = activity.shown<HomeFragment>()
+        StandInBackend.idleUntil { home.childFragmentManager.fragments.any { it is MarketplaceAvailabilityTutorial && it.isResumed } }
+        val view = home.childFragmentManager.fragments.single { it is MarketplaceAvailabilityTutorial }.requireView()
+        val pages = view.findViewById<ViewPager>(R.id.availableIntroViewPager)
         repeat(3) {
             view.findViewById<Button>(R.id.continueButton).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            pages.computeScroll() // the frame that settles the page (Robolectric draws none)
         }
-        assertEquals(3, view.findViewById<ViewPager>(R.id.availableIntroViewPager).currentItem)
+        view.findViewById<Button>(R.id.setAutoClaimButton).performClick()
+
+        StandInBackend.idleUntil { user()["autoClaim"] == true && home.childFragmentManager.fragments.none { it is MarketplaceAvailabilityTutorial } }
+        // seen: saved under the name the home tab reads before showing it again
+        StandInBackend.idleUntil { PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("hasShownMarketplaceAvailabilityTutorial", false) }
     }
 }

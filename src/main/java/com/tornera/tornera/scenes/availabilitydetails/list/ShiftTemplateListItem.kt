@@ -35,11 +35,11 @@ class ShiftTemplateListItem private constructor(itemView: View, var listener: We
          * forwarded.
          */
         fun updateView(model: Model) {
-                checkBox.removeCallbacks() {  }
+                // The previous bind's listener is dropped and this one attached after isChecked is
+                // set, so assigning the model value does not report a toggle.
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = model.checked
 
-                // This listener is attached after isChecked is set, so assigning the model value
-                // above does not report a toggle through this listener.
                 checkBox.setOnCheckedChangeListener { _, isChecked -> listener.get()?.templateToggled(isChecked) }
         }
 }

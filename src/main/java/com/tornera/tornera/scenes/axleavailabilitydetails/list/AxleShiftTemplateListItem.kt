@@ -26,7 +26,8 @@ class AxleShiftTemplateListItem private constructor(itemView: View, var listener
     }
 
     fun updateView(model: Model) {
-        checkBox.removeCallbacks {  }
+        // The previous bind's listener is dropped, so setting the model's state reports no toggle.
+        checkBox.setOnCheckedChangeListener(null)
 
         checkBox.apply {
             // The checkbox state always comes from the model on bind, so a recycled holder never

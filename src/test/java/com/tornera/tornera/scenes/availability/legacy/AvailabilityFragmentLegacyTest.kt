@@ -1,37 +1,38 @@
 package com.tornera.tornera.scenes.availability.legacy
 
 import android.content.Context
+import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.availability.availabilityFromHome
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.availability.legacy.list.AvailabilityAdapter
 import com.tornera.tornera.scenes.availabilitydetails.AvailabilityDetailsFragment
 import com.tornera.tornera.scenes.axleavailabilitydetails.AxleAvailabilityDetailsFragment
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.views.StepperView
-import com.tornera.tornera.workers.ReduxDataSource
-import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The legacy weekly calendar against the stand-in server: a week opens its shift selection, which
  * saves the chosen shifts (and the template); with company availability permission it opens the
- * per-shift quantities instead. Me (helper menu) and Home (helper hilt) open this screen; until
- * they are built the tests open it the way MeRouter.navigateToAvailabilityLegacy does.
+ * per-shift quantities instead. A carrier opens the calendar from the home tab, a pro with company
+ * availability permission from the me tab.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a screen that shows a whole week's shifts
 class AvailabilityFragmentLegacyTest {
 
     private lateinit var server: StubServer
@@ -46,19 +47,11 @@ class AvailabilityFragmentLegacyTest {
         server.stop()
     }
 
-    /** Logs [email] in, opens the calendar and taps the week holding the user's first seeded slot. */
-    private fun openWeekOfFirstSlot(email: String, password: String): Pair<MainActivity, String> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = ReduxWorker.sharedInstance!!.store
-        runBlocking { (store.dispatch(ActionCreators.login(email, password)) as Deferred<*>).await() }
-        StandInBackend.idleUntil { ReduxDataSource(ReduxWorker.sharedInstance!!).userSnapshot != null }
+    /** Taps the calendar's week that holds the first seeded slot of [email]; returns the slot's id. */
+    private fun openWeekOfFirstSlot(activity: MainActivity, email: String): String {
         val userId = server.store().all("users").single { it["email"] == email }["id"] as String
         val slotId = server.store().all("availability").first { it["userId"] == userId }["id"] as String
-
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.container, AvailabilityFragmentLegacy.newInstance()).addToBackStack("Availability").commit()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is AvailabilityFragmentLegacy }
-        val calendar = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView() as RecyclerView
+        val calendar = activity.shown<AvailabilityFragmentLegacy>().requireView() as RecyclerView
         var position = -1
         StandInBackend.idleUntil {
             var p = 1
@@ -69,22 +62,25 @@ class AvailabilityFragmentLegacyTest {
                     if (slotId in week.slotIds) position = p
                 }
             }
+            if (position > 0) calendar.scrollToPosition(position)
             position > 0 && calendar.findViewHolderForAdapterPosition(position) != null
         }
-        calendar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.calendarWeekLinearLayout).performClick()
-        return activity to slotId
+        calendar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.calendarWeekLinearLayout).performClick()
+        return slotId
     }
 
     @Test
     fun weekShiftsAreSavedWithTheTemplate() {
-        val (activity, slotId) = openWeekOfFirstSlot("crew@example.com", "password3")
+        val activity = availabilityFromHome("crew@example.com", "password3")
+        val slotId = openWeekOfFirstSlot(activity, "crew@example.com")
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is AvailabilityDetailsFragment }
         val details = activity.supportFragmentManager.findFragmentById(R.id.container) as AvailabilityDetailsFragment
         StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
 
         details.recyclerView.findViewWithTag<Button>(slotId).performClick()
-        // the template row's check box reports here
-        details.templateToggled(true)
+        details.recyclerView.scrollToPosition(details.recyclerView.adapter!!.itemCount - 1)
+        StandInBackend.idleUntil { details.recyclerView.findViewById<CheckBox?>(R.id.checkBox) != null }
+        details.recyclerView.findViewById<CheckBox>(R.id.checkBox).performClick() // use as template
         details.onOptionsItemSelected(RoboMenuItem(R.id.save_button))
 
         StandInBackend.idleUntil { server.store().all("availability").any { it["id"] == slotId && it["userId"] != StandInBackend.PRO_ID && it["available"] == false } }
@@ -96,7 +92,12 @@ class AvailabilityFragmentLegacyTest {
 
     @Test
     fun companyAvailabilitySetsPerShiftQuantities() {
-        val (activity, slotId) = openWeekOfFirstSlot(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)
+        val activity = loggedInPro()
+        activity.switchTab(MainActivity.BottomNavigationTab.ME)
+        // The pro reads payouts, so the availability card stands on the right.
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.itemMeCardLayoutRight)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.itemMeCardLayoutRight).performClick()
+        val slotId = openWeekOfFirstSlot(activity, StandInBackend.PRO_EMAIL)
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is AxleAvailabilityDetailsFragment }
         val details = activity.supportFragmentManager.findFragmentById(R.id.container) as AxleAvailabilityDetailsFragment
         StandInBackend.idleUntil { details.recyclerView.findViewWithTag<StepperView>(slotId) != null }
