@@ -207,7 +207,8 @@ class AvailabilityViewModel @Inject constructor(
     ) { _, localChanges, bonuses, jobs ->
         when (localChanges) {
             is SubmitLoadingState.Success -> SubmitLoadingState.Success(
-                localChanges.data.values.map { schedule ->
+                // the days come keyed in no order; the list shows them by date
+                localChanges.data.values.sortedWith(DayScheduleComparator<DaySchedule>()).map { schedule ->
                     // a bonus starting in the morning slot prices the morning, any other the afternoon
                     val dayBonuses = bonuses[schedule.day]?.bonuses.orEmpty().entries
                     val isMorning = { time: LocalTime -> time.hourOfDay in Slots.morning().first() until Slots.morning().last() }

@@ -76,7 +76,9 @@ class AvailabilityFragmentTest {
         val days = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.idleUntil { (days.adapter as DayAvailabilityAdapter).itemCount == 7 }
         val sheet = screen.requireView().findViewById<TimeSlotBottomSheet>(R.id.timeSlotBottomSheet)
-        val dates = (1..3).map { (days.adapter as DayAvailabilityAdapter).currentList[it].daySchedule.day }
+        // the coming seven days, from today
+        val dates = (days.adapter as DayAvailabilityAdapter).currentList.map { it.daySchedule.day }
+        assertEquals((0..6).map { LocalDate.now().plusDays(it) }, dates)
 
         days.row(1).findViewById<View>(R.id.morningViewGroup).performClick()
         sheet.save(slot = 2) // 8 AM to 1 PM
@@ -87,10 +89,10 @@ class AvailabilityFragmentTest {
         screen.requireView().findViewById<View>(R.id.submitButton).performClick()
 
         StandInBackend.idleUntil { screen.requireView().findViewById<View>(R.id.successViewGroup).visibility == View.VISIBLE }
-        assertTrue(isAvailable(dates[0], "08:00", "11:00") && isAvailable(dates[0], "12:00", "13:00"))
-        assertTrue(!isAvailable(dates[0], "13:00", "14:00") && !isAvailable(dates[0], "14:00", "17:00"))
-        assertTrue(isAvailable(dates[1], "14:00", "17:00") && !isAvailable(dates[1], "08:00", "11:00"))
-        assertTrue(isAvailable(dates[2], "08:00", "11:00") && isAvailable(dates[2], "19:00", "20:00"))
+        assertTrue(isAvailable(dates[1], "08:00", "11:00") && isAvailable(dates[1], "12:00", "13:00"))
+        assertTrue(!isAvailable(dates[1], "13:00", "14:00") && !isAvailable(dates[1], "14:00", "17:00"))
+        assertTrue(isAvailable(dates[2], "14:00", "17:00") && !isAvailable(dates[2], "08:00", "11:00"))
+        assertTrue(isAvailable(dates[3], "08:00", "11:00") && isAvailable(dates[3], "19:00", "20:00"))
     }
 
     @Test
