@@ -1,7 +1,10 @@
 package com.tornera.tornera.scenes.carrierdrivers
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.view.menu.MenuBuilder
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
@@ -11,6 +14,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.workers.ReduxWorker
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
+import com.tornera.tornera.scenes.closeAppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +29,9 @@ import org.robolectric.fakes.RoboMenuItem
 
 /**
  * Carrier drivers against the stand-in server: the carrier's drivers are listed, a new driver
- * with a 9-digit phone cannot be saved, with 10 digits it is created on the server.
+ * with a 9-digit phone cannot be saved, with 10 digits it is created on the server; the seeded
+ * carrier edits and deletes its driver from the menu; without the write permission the driver's
+ * form is read-only.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarrierDriversFragmentTest {
@@ -40,6 +46,28 @@ class CarrierDriversFragmentTest {
     @After
     fun stopServer() {
         server.stop()
+        closeAppDatabase()
+    }
+
+    /** The app started again after the seeded carrier logged in. */
+    private fun carrierApp(): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { (ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.login("carrier@example.com", "password7")) as Deferred<*>).await() }
+        first.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens the first listed driver once [row] is shown and tapped; a store change fills its form. */
+    private fun MainActivity.openFirstDriver(row: Int): CarrierDriverDetailsFragment {
+        StandInBackend.idleUntil { findViewById<View?>(row)?.isShown == true }
+        findViewById<View>(row).performClick()
+        StandInBackend.idleUntil { findViewById<RecyclerView?>(R.id.driversRecyclerView)?.childCount == 1 }
+        findViewById<RecyclerView>(R.id.driversRecyclerView).getChildAt(0).performClick()
+        StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container).let { it is CarrierDriverDetailsFragment && it.isResumed } }
+        val store = ReduxWorker.sharedInstance!!.store
+        retrieveAppState(store.state.torneraState.userState.users[store.state.torneraState.metaState.currentUserId]!!)
+        StandInBackend.idleUntil { findViewById<EditText>(R.id.driverDetailsFirstNameEditText).text.toString() == "Robin" }
+        return supportFragmentManager.findFragmentById(R.id.container) as CarrierDriverDetailsFragment
     }
 
     @Test
@@ -76,5 +104,49 @@ class CarrierDriversFragmentTest {
 
         val created = server.store().all("users").single { it["firstName"] == "Dana" }
         assertEquals("5550100123", created["phone"])
+    }
+
+    @Test
+    fun carrierEditsAndDeletesADriverFromTheMenu() {
+        val activity = carrierApp()
+        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
+        val details = activity.openFirstDriver(R.id.driverAssignmentTextView)
+        val phone = details.requireView().findViewById<EditText>(R.id.driverDetailsPhoneEditText)
+        val menu = MenuBuilder(activity)
+        details.onCreateOptionsMenu(menu, activity.menuInflater)
+
+        phone.setText("555010019")
+        details.onPrepareOptionsMenu(menu)
+        assertFalse(menu.findItem(R.id.driverDetailsSaveMenuItem).isEnabled)
+        phone.setText("5550100199")
+        details.onPrepareOptionsMenu(menu)
+        details.onOptionsItemSelected(menu.findItem(R.id.driverDetailsSaveMenuItem))
+        StandInBackend.idleUntil { server.store().user(DRIVER_ID)["phone"] == "5550100199" }
+
+        activity.findViewById<View>(R.id.carrierDriverDetailsDeleteButton).performClick()
+        activity.findViewById<View>(R.id.carrierDriverDetailsConfirmDeleteDriverConfirmButton).performClick()
+        StandInBackend.idleUntil { server.store().user(DRIVER_ID)["status"] == "Inactive" }
+    }
+
+    @Test
+    fun withoutTheWritePermissionADriverIsOnlyShown() {
+        server.store().user(CARRIER_ID)["permissions"] = listOf(mapOf("resource" to "MANAGE_RELATED_USERS", "actions" to listOf("READ")))
+        val activity = carrierApp()
+        activity.switchTab(MainActivity.BottomNavigationTab.ME)
+        StandInBackend.idleUntil { activity.findViewById<ListView?>(R.id.itemListView)?.count == 4 }
+        activity.findViewById<ListView>(R.id.itemListView).setSelection(2)
+        val details = activity.openFirstDriver(R.id.itemMeOtherCardRowOne)
+
+        assertFalse(activity.findViewById<View>(R.id.driverDetailsPhoneEditText).isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.carrierDriverDetailsDeleteButton).visibility)
+        val menu = MenuBuilder(activity)
+        details.onCreateOptionsMenu(menu, activity.menuInflater)
+        details.onPrepareOptionsMenu(menu)
+        assertEquals(0, menu.size())
+    }
+
+    companion object {
+        const val CARRIER_ID = "6f1c2a3e-0b1d-4c55-9a10-0000000c0001"
+        const val DRIVER_ID = "6f1c2a3e-0b1d-4c55-9a10-0000000c0002"
     }
 }
