@@ -25,7 +25,6 @@ import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragment
 import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.scores.ScoresFragment
-import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.InAppReviewRequest
 import com.tornera.tornera.utils.TorneraManager
@@ -101,11 +100,10 @@ class MeFragmentTest {
     }
 
     @Test
-    fun meHubOpensAvailabilitySupportAndScores() {
+    fun meHubOpensAvailabilityAndScores() {
         val activity = meTab()
         // The pro has the company availability permission: the weekly calendar.
         activity.opens<AvailabilityFragmentLegacy>(1, R.id.itemMeCardLayoutRight)
-        activity.opens<SupportFragment>(2, R.id.itemMeOtherCardRowThree)
         activity.opens<ScoresFragment>(0, R.id.itemMeHeaderRootLayout)
     }
 

@@ -1,26 +1,23 @@
 package com.tornera.tornera.scenes.preferences
 
-import com.tornera.bellhopsredux.actions.ActionCreators
+import android.view.View
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
+import com.tornera.tornera.scenes.loggedInPro
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import java.net.URL
 
 /**
- * Notification preferences against the stand-in Firestore: the stored choice (push, digest) is
- * read, and choosing SMS and saving stores the SMS flag.
+ * Notification preferences from the menu tab against the stand-in Firestore: the stored choice
+ * (push, digest) is read, and choosing SMS and saving stores the SMS flag.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesFragmentTest {
@@ -39,12 +36,11 @@ class PreferencesFragmentTest {
 
     @Test
     fun readsStoredChoiceAndSavesSms() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = ReduxWorker.sharedInstance!!.store
-        runBlocking { (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await() }
-
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.container, PreferencesFragment.newInstance()).commitNow()
+        val activity = loggedInPro()
+        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.preferencesTextView)?.isShown == true }
+        activity.findViewById<View>(R.id.preferencesTextView).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreferencesFragment }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PreferencesFragment
         StandInBackend.idleUntil { fragment.viewState.prefersPushNotificationsExisting && fragment.viewState.prefersJobBoardDigestExisting }
 
