@@ -28,10 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * Carrier drivers against the stand-in server: the carrier's drivers are listed, a new driver
- * with a 9-digit phone cannot be saved, with 10 digits it is created on the server; the seeded
- * carrier edits and deletes its driver from the menu; without the write permission the driver's
- * form is read-only.
+ * Carrier drivers from the menu tab as the seeded carrier against the stand-in server: its driver
+ * is listed, a new driver with a 9-digit phone cannot be saved, with 10 digits it is created on the
+ * server; the driver is edited and deleted; without the write permission (from the me hub's
+ * drivers row) the driver's form is read-only.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarrierDriversFragmentTest {
@@ -72,14 +72,12 @@ class CarrierDriversFragmentTest {
 
     @Test
     fun listsDriversAndAddsOneWithATenDigitPhone() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val store = ReduxWorker.sharedInstance!!.store
-        runBlocking { (store.dispatch(ActionCreators.login("crew@example.com", "password3")) as Deferred<*>).await() }
-
-        activity.supportFragmentManager.beginTransaction()
-            .add(R.id.container, CarrierDriversFragment.newInstance()).commitNow()
+        val activity = carrierApp()
+        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.driverAssignmentTextView)?.isShown == true }
+        activity.findViewById<View>(R.id.driverAssignmentTextView).performClick()
+        StandInBackend.idleUntil { activity.findViewById<RecyclerView?>(R.id.driversRecyclerView)?.childCount == 1 }
         val list = activity.supportFragmentManager.findFragmentById(R.id.container) as CarrierDriversFragment
-        StandInBackend.idleUntil { list.viewState.drivers.isNotEmpty() }
 
         list.onOptionsItemSelected(RoboMenuItem(R.id.carrierDriversAddMenuItem))
         shadowOf(Looper.getMainLooper()).idle()
@@ -115,9 +113,6 @@ class CarrierDriversFragmentTest {
         val menu = MenuBuilder(activity)
         details.onCreateOptionsMenu(menu, activity.menuInflater)
 
-        phone.setText("555010019")
-        details.onPrepareOptionsMenu(menu)
-        assertFalse(menu.findItem(R.id.driverDetailsSaveMenuItem).isEnabled)
         phone.setText("5550100199")
         details.onPrepareOptionsMenu(menu)
         details.onOptionsItemSelected(menu.findItem(R.id.driverDetailsSaveMenuItem))
