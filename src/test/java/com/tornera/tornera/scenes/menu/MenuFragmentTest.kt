@@ -38,8 +38,8 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The menu tab as the seeded crew account against the stand-in server: its rows, my info, support,
- * the notification inbox and preferences.
+ * The menu tab as the seeded crew account against the stand-in server: its rows (FAQ, tutorials),
+ * my info, support, the notification inbox and preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuFragmentTest {
@@ -81,6 +81,11 @@ class MenuFragmentTest {
         val activity = openMenu()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.thirdPartyWorkerListTextView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.driverAssignmentTextView).visibility)
+        // Without the company availability permission the FAQ is the pros' one.
+        activity.findViewById<View>(R.id.faqTextView).performClick()
+        assertEquals(TorneraManager.helpfulHintsBellhopUrl(), shadowOf(activity).nextStartedActivity.data)
+        activity.findViewById<View>(R.id.tutorialTextview).performClick()
+        assertEquals(TorneraManager.trainingAcademyUrl(), shadowOf(activity).nextStartedActivity.data)
 
         activity.findViewById<View>(R.id.preferencesTextView).performClick()
         activity.shown<PreferencesFragment>()
