@@ -6,6 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 
 import com.tornera.tornera.BaseViewBindingFragment
 import com.tornera.tornera.MainActivity
@@ -15,6 +16,8 @@ import com.tornera.tornera.dialogs.BottomSupportDialog
 import com.tornera.tornera.dialogs.BottomSupportDialogInterface
 import com.tornera.tornera.model.ThirdPartyAccountType
 import com.tornera.tornera.redux.state.AppState
+import com.tornera.tornera.storage.PushNotificationViewModel
+import com.tornera.tornera.storage.PushNotificationViewModelFactory
 import com.tornera.tornera.utils.AnalyticsManager.Events
 import com.tornera.tornera.utils.AnalyticsManager.PropertyKeys
 import com.tornera.tornera.utils.BottomSheetUtils
@@ -100,6 +103,12 @@ class MenuFragment :
         binding.thirdPartyWorkerListTextView.setOnClickListener {
             router.navigateToThirdPartyWorkerList()
         }
+        // The inbox badge counts the stored push notifications still unread.
+        ViewModelProvider(this, PushNotificationViewModelFactory(requireContext())).get(PushNotificationViewModel::class.java)
+            .pushNotifications.observe(viewLifecycleOwner) { notifications ->
+                MainActivity.UnreadMessageCounts.notifications = notifications.count { it.unread }
+                updateView()
+            }
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The menu tab as the seeded crew account against the stand-in server: its rows (FAQ, tutorials),
- * my info, support, the notification inbox and preferences.
+ * my info, support, the notification inbox with its badge and preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuFragmentTest {
@@ -146,6 +146,7 @@ class MenuFragmentTest {
         Robolectric.buildService(PushNotificationService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app").addData("id", "push-1").addData("title", "Schedule")
                 .addData("message", "Your move tomorrow starts at 8am.").build())
+        StandInBackend.idleUntil { activity.findViewById<TextView>(R.id.inboxItemsCountTextView).text.toString() == "1" }
 
         activity.findViewById<View>(R.id.inboxCardView).performClick()
         val inbox = activity.shown<NotificationInboxFragment>()

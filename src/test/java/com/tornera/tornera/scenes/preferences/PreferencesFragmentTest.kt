@@ -5,6 +5,7 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ class PreferencesFragmentTest {
     @After
     fun stopServer() {
         server.stop()
+        closeAppDatabase()
     }
 
     @Test
