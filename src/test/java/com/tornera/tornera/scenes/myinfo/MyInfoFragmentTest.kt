@@ -8,6 +8,7 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,10 @@ class MyInfoFragmentTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        closeAppDatabase()
+    }
 
     @Test
     fun editsMyInfoOnceEveryFieldPasses() {
