@@ -98,7 +98,8 @@ class CarrierDriversFragmentTest {
         val save = menu.findItem(R.id.driverDetailsSaveMenuItem)
         assertTrue(save.isEnabled)
         details.onOptionsItemSelected(save)
-        StandInBackend.idleUntil { server.store().all("users").any { it["firstName"] == "Dana" } }
+        // A created driver closes the form once the server has stored it.
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) !is CarrierDriverDetailsFragment }
 
         val created = server.store().all("users").single { it["firstName"] == "Dana" }
         assertEquals("5550100123", created["phone"])
