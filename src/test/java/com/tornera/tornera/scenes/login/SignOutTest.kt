@@ -1,22 +1,18 @@
 package com.tornera.tornera.scenes.login
 
 import android.view.View
-import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.landing.LandingFragment
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +31,7 @@ class SignOutTest {
     @Test
     fun signOutForgetsTheUserAndShowsLanding() {
         val store = ReduxWorker.sharedInstance!!.store
-        runBlocking { (store.dispatch(ActionCreators.login(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)) as Deferred<*>).await() }
-        StandInBackend.idleUntil { store.state.torneraState.metaState.currentUserId != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = loggedInPro()
         assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
 
         activity.signOut()
