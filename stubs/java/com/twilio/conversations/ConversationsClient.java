@@ -22,6 +22,10 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.lang.ref.WeakReference;
 
 /**
  * Keeps the conversations of the token's identity, read from the project's conversations server
@@ -68,6 +72,12 @@ public class ConversationsClient {
     }
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    /** Stands in for the SDK's live connection: one daemon thread asks the server for changes. */
+    private static final ScheduledExecutorService SYNC = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "twilio-stand-in-sync");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String token;
@@ -92,6 +102,7 @@ public class ConversationsClient {
                 for (ConversationsClientListener l : client.listeners) {
                     l.onClientSynchronization(SynchronizationStatus.COMPLETED);
                 }
+                startSync(client);
             }
 
             @Override
@@ -207,6 +218,38 @@ public class ConversationsClient {
             }
         }
         return added;
+    }
+
+    /**
+     * Every second, conversations the identity was added to on the server (a manager DM created
+     * after sign-in) are reported as added, as the SDK's connection reports them. Stops once the
+     * client is no longer held or the server no longer answers.
+     */
+    private static void startSync(ConversationsClient client) {
+        WeakReference<ConversationsClient> ref = new WeakReference<>(client);
+        ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
+        task[0] = SYNC.scheduleWithFixedDelay(() -> {
+            ConversationsClient c = ref.get();
+            List<Conversation> added;
+            try {
+                if (c == null) {
+                    throw new IOException("client released");
+                }
+                added = c.refreshConversations();
+            } catch (Exception e) {
+                task[0].cancel(false);
+                return;
+            }
+            if (!added.isEmpty()) {
+                c.mainHandler.post(() -> {
+                    for (Conversation conversation : added) {
+                        for (ConversationsClientListener l : c.listeners) {
+                            l.onConversationAdded(conversation);
+                        }
+                    }
+                });
+            }
+        }, 1, 1, TimeUnit.SECONDS);
     }
 
     /** Runs the work off the main thread and hands its result or failure to the listener. */

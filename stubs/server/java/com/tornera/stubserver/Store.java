@@ -587,7 +587,7 @@ public final class Store {
                 && Objects.equals(str(u, "marketCode"), str(user, "marketCode"))).findFirst()
                 .orElseThrow(() -> new StubError("NOT_FOUND", 404, "No manager in market " + str(user, "marketCode")));
         String sid = "CH" + uuid().replace("-", "");
-        Map<String, Object> c = obj("id", "conv-" + sid.substring(2, 10), "name", "Market Manager DM", "twilio_conversation_id", sid,
+        Map<String, Object> c = obj("id", uuid(), "name", "Market Manager DM", "twilio_conversation_id", sid,
                 "orderId", null, "marketCode", str(user, "marketCode"),
                 "friendlyName", str(user, "firstName") + " & " + str(manager, "firstName"), "uniqueName", "dm-" + me,
                 "attributes", "{}", "dateCreated", Store.nowIso(),
