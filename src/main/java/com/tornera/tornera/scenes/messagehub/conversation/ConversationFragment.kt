@@ -126,9 +126,6 @@ class ConversationFragment : BaseViewBindingFragment<ConversationListBinding>(),
         binding.refreshButton.setOnClickListener { viewModel.refresh() }
 
         binding.recyclerView.apply {
-            // The layout's app:layoutManager is not read here: the given androidx.recyclerview R
-            // holds other attribute ids than the resources are linked with.
-            layoutManager = LinearLayoutManager(context)
             adapter = this@ConversationFragment.adapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
