@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.home
 
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.redux.state.AppState
+import com.tornera.tornera.scenes.home.model.ShowHomeDialogEvent
 import com.tornera.tornera.utils.asUUID
 import com.tornera.tornera.utils.statemanagement.SubmitLoadingState
 import com.tornera.tornera.workers.ReduxWorker
@@ -30,6 +31,9 @@ suspend fun HomeFragment.observeClaimableJobs() {
             // Runs after the job board is rewritten so the unread count is computed from the new
             // list.
             ReduxWorker.sharedInstance?.store?.state?.let { state ->
+                // A board job with no read mark yet is new: the home screen offers it to claim.
+                state.torneraState.jobState.jobBoard.firstOrNull { it !in state.unreadJobsState.unreadJobs }
+                    ?.let { viewModel.addNewDialogEvent(ShowHomeDialogEvent.UnreadClaimableJob(it)) }
                 (activity as? MainActivity)?.let {
                     UnreadJobsWorker.sharedInstance.updateUnreadJobBoard(
                         state = state,

@@ -474,9 +474,9 @@ class HomeFragment :
     }
 
     private fun runBackgroundCheck() {
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                return@launch
+                return@launchWhenStarted
             }
             binding.homeLoadingLayout.visibility = View.VISIBLE
 

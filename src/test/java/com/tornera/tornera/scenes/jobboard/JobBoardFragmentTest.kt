@@ -11,6 +11,9 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.utils.ImageUploadManager
+import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.tornera.workers.UnreadJobsWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,6 +30,9 @@ class JobBoardFragmentTest {
     @Before
     fun startServer() {
         server = StandInBackend.start()
+        // These hold the store of the first app the test JVM started; each test starts a new one.
+        ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
+        UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
     }
 
     @After
@@ -65,5 +71,50 @@ class JobBoardFragmentTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data?.scheme)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun openJobs(count: Int) {
+        val jobs = server.store().all("jobs")
+        val open = jobs.single { it["id"] == "a7d0c1e2-5b6f-4a01-8c2d-000000000002" }
+        repeat(count) { n ->
+            val id = "a7d0c1e2-5b6f-4a01-8c2d-%012x".format(0xb00 + n)
+            jobs.add(HashMap(open).apply {
+                put("id", id)
+                put("slots", (open["slots"] as List<Map<String, Any?>>).mapIndexed { i, s -> HashMap(s).apply { put("id", "$id-$i") } })
+            })
+        }
+    }
+
+    @Test
+    fun browsesTheBoardPageByPageAndOpensAJob() {
+        openJobs(30)
+        val activity = board()
+        val list = activity.findViewById<RecyclerView>(R.id.jobBoardListView)
+        // The first load holds 30 jobs of the 33 open ones; scrolling to its end loads the rest.
+        StandInBackend.idleUntil { list.adapter!!.itemCount >= 30 }
+        val firstPage = list.adapter!!.itemCount
+        list.scrollToPosition(firstPage - 1)
+        StandInBackend.idleUntil { list.adapter!!.itemCount == firstPage + 3 }
+
+        list.scrollToPosition(0)
+        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
+    }
+
+    @Test
+    fun unsubmittedAvailabilityLeadsToTheAvailabilityScreen() {
+        // Outside the marketplace, a pro with no availability submitted lacks one requirement.
+        server.store().user(StandInBackend.PRO_ID)["isMarketplace"] = false
+        server.store().all("availability").clear()
+        val activity = board()
+        StandInBackend.idleUntil { activity.findViewById<View>(R.id.jobRequirementsLayout).isShown }
+        val list = activity.findViewById<ListView>(R.id.jobRequirementsListView)
+        val items = (0 until list.adapter.count).map { (list.adapter.getItem(it) as JobBoardRequirementListItem).requirement }
+        assertEquals(listOf("has_work_availability_answered_recently"), items.filter { it.fulfilled == false }.map { it.requirementName })
+        val row = items.indexOfFirst { it.fulfilled == false }
+        list.adapter.getView(row, null, list).findViewById<View>(R.id.jobRequirementCardView).performClick()
+        StandInBackend.idleUntil { activity.screen() is com.tornera.tornera.scenes.availability.AvailabilityFragment }
     }
 }

@@ -1,0 +1,269 @@
+package com.tornera.tornera.scenes.home
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
+import com.tornera.tornera.R
+import com.tornera.tornera.dialogs.BgCheckWaitingDialog
+import com.tornera.tornera.dialogs.HomeMenuDialog
+import com.tornera.tornera.dialogs.UnreadMyJobsAutoClaimedDialog
+import com.tornera.tornera.dialogs.UnreadNewJobToClaimDialog
+import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.jobboard.JobBoardFragment
+import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
+import com.tornera.tornera.scenes.landing.LandingFragment
+import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.marketplaceavailability.MarketplaceAvailabilityFragment
+import com.tornera.tornera.scenes.marketplaceavailability.dialogs.MarketplaceAvailabilityTutorial
+import com.tornera.tornera.scenes.me.MeFragment
+import com.tornera.tornera.scenes.moveexperience.PreMoveLandingFragment
+import com.tornera.tornera.scenes.myjobs.MyJobsLegacyFragment
+import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
+import com.tornera.tornera.scenes.notificationinbox.NotificationInboxFragment
+import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragment
+import com.tornera.tornera.scenes.support.SupportFragment
+import com.tornera.tornera.storage.AppDatabase
+import com.tornera.tornera.storage.entities.JobsClaimedModel
+import com.tornera.tornera.utils.ImageUploadManager
+import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.tornera.workers.UnreadJobsWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/**
+ * The home tab against the stand-in server: the dashboard, the screens it opens, the background
+ * check gate and the prompts it queues.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StandInBackend.start()
+        // These hold the store of the first app the test JVM started; each test starts a new one.
+        ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
+        UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        // The app keeps one database per process; the next test starts with none.
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private companion object {
+        /** A seeded shift of the pro's. */
+        const val SHIFT = "a7d0c1e2-5b6f-4a01-8c2d-000000001403"
+    }
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun home(): MainActivity = loggedInPro().also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
+
+    /** Logs [email] in through the landing and login screens, then starts the app again as after a login. */
+    private fun homeOf(email: String, password: String = "password1"): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        first.get().findViewById<View>(R.id.signInButton).performClick()
+        StandInBackend.idleUntil { first.get().findViewById<View?>(R.id.emailTextInputEditText) != null }
+        first.get().findViewById<EditText>(R.id.emailTextInputEditText).setText(email)
+        first.get().findViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
+        StandInBackend.idleUntil { first.get().findViewById<Button>(R.id.loginButton).isEnabled }
+        first.get().findViewById<Button>(R.id.loginButton).performClick()
+        StandInBackend.idleUntil { first.get().isFinishing }
+        first.pause().stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
+    }
+
+    /** Waits for home's prompt [T] and returns it. */
+    private inline fun <reified T : Fragment> MainActivity.prompt(): T {
+        StandInBackend.idleUntil { (screen() as? HomeFragment)?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().any { it is T && it.isResumed } }
+        return (screen() as HomeFragment).childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** Moves [pager] on as a swipe does; Robolectric draws no frames, so the scroll is computed as a frame would. */
+    private fun next(button: View, pager: ViewPager) {
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager.computeScroll()
+    }
+
+    /** Pages the marketplace tutorial to its last page and turns auto-claim on there. */
+    private fun MarketplaceAvailabilityTutorial.turnOnAutoClaim() {
+        val pager = requireView().findViewById<ViewPager>(R.id.availableIntroViewPager)
+        repeat(3) { next(requireView().findViewById(R.id.continueButton), pager) }
+        requireView().findViewById<Button>(R.id.setAutoClaimButton).performClick()
+    }
+
+    /** Taps [id] on home, waits for [T], then goes back to home. */
+    private inline fun <reified T : Fragment> MainActivity.opens(id: Int) {
+        StandInBackend.idleUntil { screen() is HomeFragment && screen()!!.isResumed }
+        findViewById<View>(id).performClick()
+        StandInBackend.idleUntil { screen() is T }
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    private fun MainActivity.pullToRefresh() {
+        val layout = findViewById<SwipeRefreshLayout>(R.id.homeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun addClaimableJob(id: String) {
+        val jobs = server.store().all("jobs")
+        val open = jobs.single { it["id"] == "a7d0c1e2-5b6f-4a01-8c2d-000000000002" }
+        val copy = HashMap(open).apply {
+            put("id", id)
+            put("slots", (open["slots"] as List<Map<String, Any?>>).mapIndexed { i, s -> HashMap(s).apply { put("id", "$id-$i") } })
+        }
+        jobs.add(copy)
+    }
+
+    @Test
+    fun dashboardShowsCountsAvailabilityAndRefreshes() {
+        val activity = home()
+        // Three open jobs on the board; availability given.
+        StandInBackend.idleUntil { activity.text(R.id.jobBardCountTextView) == "3" }
+        StandInBackend.idleUntil { activity.findViewById<View>(R.id.availabilityCompleteTextView).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.availabilityDueTextView).visibility)
+
+        // A job opens on the server; pulling to refresh counts it, and my six upcoming jobs, one today.
+        addClaimableJob("a7d0c1e2-5b6f-4a01-8c2d-0000000000f1")
+        activity.pullToRefresh()
+        StandInBackend.idleUntil { activity.text(R.id.jobBardCountTextView) == "4" }
+        StandInBackend.idleUntil { activity.text(R.id.myJobsCountTextView) == "6" && activity.text(R.id.todayJobsCountTextView) == "1" }
+        StandInBackend.idleUntil { !activity.findViewById<SwipeRefreshLayout>(R.id.homeRefreshLayout).isRefreshing }
+    }
+
+    @Test
+    fun homeOpensItsScreensAndMenuEntries() {
+        val activity = home()
+        activity.pullToRefresh()
+        StandInBackend.idleUntil { activity.text(R.id.todayJobsCountTextView) == "1" }
+        activity.opens<JobBoardFragment>(R.id.jobBoardLConstraintLayout)
+        activity.opens<MarketplaceAvailabilityFragment>(R.id.availabilityConstraintLayout)
+        activity.opens<PayoutSummariesFragment>(R.id.payoutsConstraintLayout)
+        // Remote config puts the pro's market in shift assignment: my jobs is the board, after
+        // the shifts tutorial the first time. A shift claimed on this device shows as claimed.
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getDatabase(activity).jobsClaimedDAO().insert(JobsClaimedModel(SHIFT, true)) }.get()
+        activity.findViewById<View>(R.id.myJobsConstraintLayout).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("shifts_tutorial")?.isResumed == true }
+        val tutorial = activity.supportFragmentManager.findFragmentByTag("shifts_tutorial")!!.requireView()
+        repeat(4) { next(tutorial.findViewById(R.id.shiftsProceedButton), tutorial.findViewById(R.id.shiftsIntroViewPager)) }
+        StandInBackend.idleUntil { (activity.screen() as? MyJobsBoardFragment)?.viewState?.upcomingJobs?.any { it.jobId.toString() == SHIFT } == true }
+        val board = activity.screen() as MyJobsBoardFragment
+        val row = board.upcomingJobsListView.adapter.getView(board.viewState.upcomingJobs.indexOfFirst { it.jobId.toString() == SHIFT }, null, board.upcomingJobsListView)
+        StandInBackend.idleUntil { row.findViewById<TextView>(R.id.statusTextView).text.toString() == activity.getString(R.string.claimed) }
+        activity.supportFragmentManager.popBackStackImmediate()
+
+        // Today's one job is under way: the today card opens it at rest, which starts with its
+        // pre-move checklist.
+        activity.opens<PreMoveLandingFragment>(R.id.todayJobsConstraintLayout)
+
+        fun menu(entry: Int) {
+            activity.findViewById<View>(R.id.homeHeadingLinearLayout).performClick()
+            StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is HomeMenuDialog && it.isResumed } }
+            activity.supportFragmentManager.fragments.first { it is HomeMenuDialog }.requireView().findViewById<View>(entry).performClick()
+        }
+        menu(R.id.supportTextView)
+        StandInBackend.idleUntil { activity.screen() is SupportFragment }
+        activity.supportFragmentManager.popBackStackImmediate()
+        menu(R.id.inboxTextView)
+        StandInBackend.idleUntil { activity.screen() is NotificationInboxFragment }
+        activity.supportFragmentManager.popBackStackImmediate()
+        StandInBackend.idleUntil { activity.screen()?.isResumed == true }
+        menu(R.id.faqTextView)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+
+        activity.findViewById<View>(R.id.statsRewardsCardView).performClick()
+        StandInBackend.idleUntil { activity.screen() is MeFragment }
+        activity.switchTab(MainActivity.BottomNavigationTab.HOME)
+        StandInBackend.idleUntil { activity.screen()?.isResumed == true && activity.screen() is HomeFragment }
+        menu(R.id.signOutTextView)
+        StandInBackend.idleUntil { activity.screen() is LandingFragment }
+    }
+
+    @Test
+    fun pendingBackgroundCheckHoldsHomeUntilCleared() {
+        server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val activity = home()
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+        val gate = activity.supportFragmentManager.fragments.first { it is BgCheckWaitingDialog } as BgCheckWaitingDialog
+
+        server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "clear")
+        (gate.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInBackend.idleUntil { !gate.isAdded }
+    }
+
+    @Test
+    fun tutorialTurnsAutoClaimOnThenANewJobOpensToClaim() {
+        val activity = homeOf("marketplace.pro@example.com")
+        activity.prompt<MarketplaceAvailabilityTutorial>().turnOnAutoClaim()
+        StandInBackend.idleUntil { server.store().all("users").single { it["email"] == "marketplace.pro@example.com" }["autoClaim"] == true }
+
+        // The board's jobs are new to this pro: the next prompt offers one to claim.
+        activity.prompt<UnreadNewJobToClaimDialog>().requireView().findViewById<View>(R.id.primaryButton).performClick()
+        StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
+    }
+
+    @Test
+    fun aRemovalRateAboveZeroAnswersAutoClaimWithTheRemovalAlert() {
+        // The pro's removal rate is 2%.
+        val activity = home()
+        activity.prompt<MarketplaceAvailabilityTutorial>().turnOnAutoClaim()
+        StandInBackend.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals(activity.getString(R.string.removal_rate_too_high_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+    }
+
+    @Test
+    fun unreadAutoClaimedJobsPromptOpensMyJobs() {
+        // The pro auto-claims, and none of their jobs has been opened yet.
+        val activity = home()
+        activity.pullToRefresh()
+        // The prompts come one at a time; those before it are closed.
+        StandInBackend.idleUntil {
+            val shown = (activity.screen() as HomeFragment).childFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.isResumed }
+            shown.filter { it !is UnreadMyJobsAutoClaimedDialog }.forEach { it.dismiss() }
+            shown.any { it is UnreadMyJobsAutoClaimedDialog }
+        }
+        activity.prompt<UnreadMyJobsAutoClaimedDialog>().requireView().findViewById<View>(R.id.primaryButton).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("shifts_tutorial") != null }
+    }
+
+    @Test
+    fun outsideAShiftAssignmentMarketMyJobsIsTheLegacyList() {
+        // Remote config (the stand-in server's seed) lists ATL alone for shift assignment.
+        server.store().user(StandInBackend.PRO_ID)["marketCode"] = "NYC"
+        home().opens<MyJobsLegacyFragment>(R.id.myJobsConstraintLayout)
+    }
+}
