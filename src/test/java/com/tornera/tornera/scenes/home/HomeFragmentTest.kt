@@ -103,9 +103,14 @@ class HomeFragmentTest {
             .also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
     }
 
-    /** Waits for home's prompt [T] and returns it. */
-    private inline fun <reified T : Fragment> MainActivity.prompt(): T {
-        StandInBackend.idleUntil { (screen() as? HomeFragment)?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().any { it is T && it.isResumed } }
+    /** Waits for home's prompt [T], closing those queued before it (their order depends on which load ends first). */
+    private inline fun <reified T : DialogFragment> MainActivity.prompt(): T {
+        StandInBackend.idleUntil {
+            val shown = (screen() as? HomeFragment)?.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty()
+                .filterIsInstance<DialogFragment>().filter { it.isResumed }
+            shown.filter { it !is T }.forEach { it.dismiss() }
+            shown.any { it is T }
+        }
         return (screen() as HomeFragment).childFragmentManager.fragments.first { it is T } as T
     }
 
@@ -225,12 +230,16 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun tutorialTurnsAutoClaimOnThenANewJobOpensToClaim() {
+    fun tutorialTurnsAutoClaimOnOnTheServer() {
         val activity = homeOf("marketplace.pro@example.com")
         activity.prompt<MarketplaceAvailabilityTutorial>().turnOnAutoClaim()
         StandInBackend.idleUntil { server.store().all("users").single { it["email"] == "marketplace.pro@example.com" }["autoClaim"] == true }
+    }
 
-        // The board's jobs are new to this pro: the next prompt offers one to claim.
+    @Test
+    fun aNewClaimableJobPromptOpensTheJobToClaim() {
+        // The board's jobs are new to this pro.
+        val activity = home()
         activity.prompt<UnreadNewJobToClaimDialog>().requireView().findViewById<View>(R.id.primaryButton).performClick()
         StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
     }
@@ -250,12 +259,6 @@ class HomeFragmentTest {
         // The pro auto-claims, and none of their jobs has been opened yet.
         val activity = home()
         activity.pullToRefresh()
-        // The prompts come one at a time; those before it are closed.
-        StandInBackend.idleUntil {
-            val shown = (activity.screen() as HomeFragment).childFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.isResumed }
-            shown.filter { it !is UnreadMyJobsAutoClaimedDialog }.forEach { it.dismiss() }
-            shown.any { it is UnreadMyJobsAutoClaimedDialog }
-        }
         activity.prompt<UnreadMyJobsAutoClaimedDialog>().requireView().findViewById<View>(R.id.primaryButton).performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("shifts_tutorial") != null }
     }
