@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -86,22 +85,11 @@ class HomeFragmentTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun home(): MainActivity = loggedInPro().also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
+    private fun home(): MainActivity = homeOf(StandInBackend.PRO_EMAIL, StandInBackend.PRO_PASSWORD)
 
     /** Logs [email] in through the landing and login screens, then starts the app again as after a login. */
-    private fun homeOf(email: String, password: String = "password1"): MainActivity {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        first.get().findViewById<View>(R.id.signInButton).performClick()
-        StandInBackend.idleUntil { first.get().findViewById<View?>(R.id.emailTextInputEditText) != null }
-        first.get().findViewById<EditText>(R.id.emailTextInputEditText).setText(email)
-        first.get().findViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
-        StandInBackend.idleUntil { first.get().findViewById<Button>(R.id.loginButton).isEnabled }
-        first.get().findViewById<Button>(R.id.loginButton).performClick()
-        StandInBackend.idleUntil { first.get().isFinishing }
-        first.pause().stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
-    }
+    private fun homeOf(email: String, password: String = "password1"): MainActivity =
+        loggedInPro(email, password).also { a -> StandInBackend.idleUntil { a.screen() is HomeFragment && a.findViewById<View>(R.id.homeActionsLinearLayout).isShown } }
 
     /** Waits for home's prompt [T], closing those queued before it (their order depends on which load ends first). */
     private inline fun <reified T : DialogFragment> MainActivity.prompt(): T {
