@@ -5,6 +5,8 @@ import android.widget.Button
 import android.widget.EditText
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
+import com.tornera.tornera.utils.ImageUploadManager
+import com.tornera.tornera.workers.ReduxWorker
 import org.robolectric.Robolectric
 
 /**
@@ -22,6 +24,24 @@ fun loggedInPro(): MainActivity {
     first.findViewById<Button>(R.id.loginButton).performClick()
     StandInBackend.idleUntil { first.isFinishing }
     // The finished login screen would answer every store change with another login success.
+    controller.pause().stop().destroy()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** As [loggedInPro], for the seeded user [email] with [password]. */
+fun loggedIn(email: String, password: String): MainActivity {
+    // The home screen subscribes through ImageUploadManager's worker, kept from the first test of
+    // the run; each test's application has a new one.
+    ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val first = controller.get()
+    first.findViewById<View>(R.id.signInButton).performClick()
+    StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
+    first.findViewById<EditText>(R.id.emailTextInputEditText).setText(email)
+    first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
+    StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
+    first.findViewById<Button>(R.id.loginButton).performClick()
+    StandInBackend.idleUntil { first.isFinishing }
     controller.pause().stop().destroy()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

@@ -578,6 +578,8 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
             viewModel.submitAvailability().collectLatest { state ->
                 if (state is LoadingEvent.Success) {
                     showConfetti()
+                    // During onboarding a successful submit moves on to the background check.
+                    if (onboardingFlow) router.navigateToBgCheck()
                 }
             }
         }

@@ -105,9 +105,9 @@ class OnboardContainer : BaseFragment() {
         isMarketplace = arguments?.getBoolean("isMarketplace") ?: throw IllegalStateException()
 
 
-        // A result from BgCheckFragment on the parent manager closes onboarding through
-        // showSuccessAvailable.
-        parentFragmentManager.setFragmentResultListener(
+        // A result from BgCheckFragment, a step in this container's child manager, closes
+        // onboarding through showSuccessAvailable.
+        childFragmentManager.setFragmentResultListener(
             "BgCheckFragment", this
         ) { _, _ ->
             showSuccessAvailable(userId)

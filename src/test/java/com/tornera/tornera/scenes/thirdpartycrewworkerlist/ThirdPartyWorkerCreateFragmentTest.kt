@@ -1,17 +1,16 @@
 package com.tornera.tornera.scenes.thirdpartycrewworkerlist
 
 import android.os.Looper
+import android.view.Window
 import android.widget.EditText
 import androidx.appcompat.view.menu.MenuBuilder
-import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.thirdpartycrewworkerlist.ThirdPartyWorkerListFragmentTest.Companion.openWorkerList
+import com.tornera.tornera.scenes.thirdpartycrewworkerlist.ThirdPartyWorkerListFragmentTest.Companion.shown
+import com.tornera.tornera.scenes.thirdpartycrewworkerlist.viewworkers.ThirdPartyWorkerListFragment
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.viewworkers.add.ThirdPartyWorkerCreateFragment
-import com.tornera.tornera.workers.ReduxWorker
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,13 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /**
- * Adding a crew worker as the seeded crew account: save stays off until name, e-mail and phone are
- * all filled in, then the worker is created under the crew on the stand-in server.
+ * Adding a crew worker as the seeded crew account, from the add item of the menu's worker list:
+ * save stays off until name, e-mail and phone are all filled in, then the worker is created under
+ * the crew on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyWorkerCreateFragmentTest {
@@ -44,14 +44,10 @@ class ThirdPartyWorkerCreateFragmentTest {
 
     @Test
     fun savesOnlyACompleteWorker() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runBlocking { (ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.login("crew@example.com", "password3")) as Deferred<*>).await() }
-        first.pause().stop().destroy()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val create = ThirdPartyWorkerCreateFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, create).addToBackStack("Third Party Worker Create").commit()
-        StandInBackend.idleUntil { create.isResumed }
+        val activity = openWorkerList()
+        activity.shown<ThirdPartyWorkerListFragment>()
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.carrierDriversAddMenuItem))
+        val create = activity.shown<ThirdPartyWorkerCreateFragment>()
         val view = create.requireView()
         val menu = MenuBuilder(activity)
         create.onCreateOptionsMenu(menu, activity.menuInflater)
