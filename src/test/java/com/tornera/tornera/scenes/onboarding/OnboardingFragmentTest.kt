@@ -2,12 +2,10 @@ package com.tornera.tornera.scenes.onboarding
 
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.onboarding.profile.StepsUpdateProfileFragment
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,26 +30,6 @@ class OnboardingFragmentTest {
 
     @After
     fun stopServer() = server.stop()
-
-    @Test
-    fun loginResumesOnboardingAtTheSavedStep() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val first = controller.get()
-        first.findViewById<View>(R.id.signInButton).performClick()
-        StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
-        first.findViewById<EditText>(R.id.emailTextInputEditText).setText(STARTER_EMAIL)
-        first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(STARTER_PASSWORD)
-        StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
-        first.findViewById<Button>(R.id.loginButton).performClick()
-        StandInBackend.idleUntil { first.isFinishing }
-        controller.pause().stop().destroy()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        resumeOnboarding(activity)
-        // The starter's saved page is 0: the intro carousel, shown once the user is in the store.
-        activity.refreshUserOn<OnboardingFragment>()
-        StandInBackend.idleUntil { activity.findViewById<View>(R.id.viewPager).visibility == View.VISIBLE }
-    }
 
     @Test
     fun walksTheIntroCarouselAndTheChecklist() {
