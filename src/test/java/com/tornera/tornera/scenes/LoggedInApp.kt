@@ -15,22 +15,6 @@ import org.robolectric.Robolectric
  * returns the started activity.
  */
 fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = StandInBackend.PRO_PASSWORD): MainActivity {
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val first = controller.get()
-    first.findViewById<View>(R.id.signInButton).performClick()
-    StandInBackend.idleUntil { first.findViewById<View?>(R.id.emailTextInputEditText) != null }
-    first.findViewById<EditText>(R.id.emailTextInputEditText).setText(email)
-    first.findViewById<EditText>(R.id.passwordTextInputEditText).setText(password)
-    StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
-    first.findViewById<Button>(R.id.loginButton).performClick()
-    StandInBackend.idleUntil { first.isFinishing }
-    // The finished login screen would answer every store change with another login success.
-    controller.pause().stop().destroy()
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-}
-
-/** As [loggedInPro], for the seeded user [email] with [password]. */
-fun loggedIn(email: String, password: String): MainActivity {
     // The home screen subscribes through ImageUploadManager's worker, kept from the first test of
     // the run; each test's application has a new one.
     ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
@@ -43,6 +27,7 @@ fun loggedIn(email: String, password: String): MainActivity {
     StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
     first.findViewById<Button>(R.id.loginButton).performClick()
     StandInBackend.idleUntil { first.isFinishing }
+    // The finished login screen would answer every store change with another login success.
     controller.pause().stop().destroy()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

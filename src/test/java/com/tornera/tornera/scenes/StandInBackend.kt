@@ -22,7 +22,8 @@ object StandInBackend {
     const val PRO_PASSWORD = "password1"
     const val PRO_PHONE = "5555550111"
 
-    fun start(): StubServer = StubServer.start(Constants.serverPort)
+    /** Starts the server; an earlier test's app database is closed, as each test has a new data directory. */
+    fun start(): StubServer = closeAppDatabase().let { StubServer.start(Constants.serverPort) }
 
     /**
      * Runs the main looper one task at a time until [done] holds, letting the clock follow real

@@ -10,7 +10,7 @@ import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.availability.AvailabilityFragment
 import com.tornera.tornera.scenes.home.HomeFragment
-import com.tornera.tornera.scenes.loggedIn
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.onboarding.bgcheck.BgCheckFragment
 import com.tornera.tornera.scenes.stripe.AvailabilityIntroFragment
 import com.tornera.tornera.scenes.onboarding.contract.SignContractActivityTest.Companion.RECRUIT_EMAIL
@@ -45,7 +45,7 @@ class OnboardContainerTest {
         var saved = false
         OnboardingRemoteService.newInstance().setLastPage(STARTER_ID, DefaultOnboardingRemoteService.AVAILABILITY_INTRO_PAGE, { saved = true })
         StandInBackend.idleUntil { saved }
-        val activity = loggedIn(STARTER_EMAIL, STARTER_PASSWORD)
+        val activity = loggedInPro(STARTER_EMAIL, STARTER_PASSWORD)
         activity.refreshUserOn<AvailabilityIntroFragment>()
 
         activity.findViewById<View>(R.id.confirmBtn).performClick()
@@ -60,7 +60,7 @@ class OnboardContainerTest {
     /** The seeded recruit saved the availability step, which follows the payout step. */
     @Test
     fun setsAvailabilityPassesTheCheckAndReachesHome() {
-        val activity = loggedIn(RECRUIT_EMAIL, RECRUIT_PASSWORD)
+        val activity = loggedInPro(RECRUIT_EMAIL, RECRUIT_PASSWORD)
         val view = activity.refreshUserOn<AvailabilityFragment>().requireView()
         val days = view.findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.idleUntil { days.childCount == 7 }

@@ -2,13 +2,12 @@ package com.tornera.tornera.scenes.thirdpartycrewworkerlist
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.loggedIn
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.menu.MenuFragmentTest.Companion.CREW_EMAIL
 import com.tornera.tornera.scenes.menu.MenuFragmentTest.Companion.CREW_PASSWORD
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.viewworkers.ThirdPartyWorkerListFragment
@@ -38,16 +37,12 @@ class ThirdPartyWorkerListFragmentTest {
     fun listsTheCrewsWorkersAndShowsOnesDetails() {
         val activity = openWorkerList()
         val list = activity.shown<ThirdPartyWorkerListFragment>().requireView().findViewById<RecyclerView>(R.id.workersRecyclerView)
-        // The layouts' app:layoutManager is not read in this build (androidx.recyclerview's R in the
-        // sources has other attribute ids than the linked resources), so the test gives the list one.
-        list.layoutManager = LinearLayoutManager(activity)
         StandInBackend.idleUntil { list.childCount == 2 }
         val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.driversListItemNameTextView).text.toString() }
         assertEquals(listOf("Jordan Blake", "Alex Kim"), names)
 
         list.getChildAt(0).performClick()
         val fields = activity.shown<ThirdPartyWorkerDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.fieldsRecyclerView)
-        fields.layoutManager = LinearLayoutManager(activity)
         StandInBackend.idleUntil { fields.childCount == 4 }
         val values = (0 until 4).map { fields.getChildAt(it).findViewById<TextView>(R.id.valueTextView).text.toString() }
         assertEquals(listOf("Jordan Blake", "Active", "(555) 555-0116", "jordan.w@example.com"), values)
@@ -56,7 +51,7 @@ class ThirdPartyWorkerListFragmentTest {
     companion object {
         /** Logs the crew in, opens the menu tab and its worker list row. */
         fun openWorkerList(): MainActivity {
-            val activity = loggedIn(CREW_EMAIL, CREW_PASSWORD)
+            val activity = loggedInPro(CREW_EMAIL, CREW_PASSWORD)
             activity.switchTab(MainActivity.BottomNavigationTab.MORE)
             StandInBackend.idleUntil { activity.findViewById<View?>(R.id.thirdPartyWorkerListTextView)?.visibility == View.VISIBLE }
             activity.findViewById<View>(R.id.thirdPartyWorkerListTextView).performClick()
