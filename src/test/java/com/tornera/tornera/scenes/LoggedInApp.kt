@@ -5,8 +5,6 @@ import android.widget.Button
 import android.widget.EditText
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
-import com.tornera.tornera.utils.ImageUploadManager
-import com.tornera.tornera.workers.ReduxWorker
 import org.robolectric.Robolectric
 
 /**
@@ -15,9 +13,6 @@ import org.robolectric.Robolectric
  * returns the started activity.
  */
 fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = StandInBackend.PRO_PASSWORD): MainActivity {
-    // The home screen subscribes through ImageUploadManager's worker, kept from the first test of
-    // the run; each test's application has a new one.
-    ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val first = controller.get()
     first.findViewById<View>(R.id.signInButton).performClick()

@@ -3,6 +3,8 @@ package com.tornera.tornera.scenes
 import android.os.Looper
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.Constants
+import com.tornera.tornera.utils.ImageUploadManager
+import com.tornera.tornera.workers.ReduxWorker
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -22,8 +24,16 @@ object StandInBackend {
     const val PRO_PASSWORD = "password1"
     const val PRO_PHONE = "5555550111"
 
-    /** Starts the server; an earlier test's app database is closed, as each test has a new data directory. */
-    fun start(): StubServer = closeAppDatabase().let { StubServer.start(Constants.serverPort) }
+    /**
+     * Starts the server. An earlier test's app database is closed, as each test has a new data
+     * directory; the home screen subscribes through ImageUploadManager's worker, kept from the first
+     * test of the run, while each test's application has a new one.
+     */
+    fun start(): StubServer {
+        closeAppDatabase()
+        ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
+        return StubServer.start(Constants.serverPort)
+    }
 
     /**
      * Runs the main looper one task at a time until [done] holds, letting the clock follow real
