@@ -7,8 +7,8 @@ import androidx.appcompat.view.menu.MenuBuilder
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.ThirdPartyWorkerListFragmentTest.Companion.openWorkerList
-import com.tornera.tornera.scenes.thirdpartycrewworkerlist.ThirdPartyWorkerListFragmentTest.Companion.shown
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.viewworkers.ThirdPartyWorkerListFragment
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.viewworkers.add.ThirdPartyWorkerCreateFragment
 import org.junit.After

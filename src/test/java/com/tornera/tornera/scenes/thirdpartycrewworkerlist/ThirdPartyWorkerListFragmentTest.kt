@@ -7,6 +7,7 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.menu.MenuFragmentTest.Companion.CREW_EMAIL
 import com.tornera.tornera.scenes.menu.MenuFragmentTest.Companion.CREW_PASSWORD
@@ -56,11 +57,6 @@ class ThirdPartyWorkerListFragmentTest {
             StandInBackend.idleUntil { activity.findViewById<View?>(R.id.thirdPartyWorkerListTextView)?.visibility == View.VISIBLE }
             activity.findViewById<View>(R.id.thirdPartyWorkerListTextView).performClick()
             return activity
-        }
-
-        inline fun <reified T> MainActivity.shown(): T {
-            StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container).let { it is T && it?.isResumed == true } }
-            return supportFragmentManager.findFragmentById(R.id.container) as T
         }
     }
 }
