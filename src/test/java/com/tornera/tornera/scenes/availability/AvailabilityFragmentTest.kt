@@ -114,8 +114,11 @@ class AvailabilityFragmentTest {
     @Test
     fun defaultScheduleRepeatsOnOtherWeekdaysAndIsApplied() {
         val activity = availabilityFromHome(LOCAL_PRO)
-        val days = activity.shown<AvailabilityFragment>().requireView()
+        val availability = activity.shown<AvailabilityFragment>()
+        val days = availability.requireView()
         StandInBackend.idleUntil { (days.findViewById<RecyclerView>(R.id.recyclerView).adapter as DayAvailabilityAdapter).itemCount == 7 }
+        // the list and the unsent-edits flag each collect the window on their own
+        StandInBackend.idleUntil { availability.viewModel.canRemoteSync.value }
         days.findViewById<View>(R.id.myScheduleTextView).performClick()
         // the loaded window counts as unsent: the screen asks to discard it first
         StandInBackend.idleUntil { activity.findViewById<View?>(com.google.android.material.R.id.snackbar_action) != null }
