@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.tornera.tornera.MainActivity
-import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.CaptainPassFlowBottomDialog
 import com.tornera.tornera.dialogs.GenerateQRCodeDialog
 import com.tornera.tornera.dialogs.ScanPromptInterface
 import com.tornera.tornera.dialogs.ScanQRCodePromptDialog
 import com.tornera.tornera.scenes.captainleaveearly.CaptainLeaveEarlyFragment
-import com.tornera.tornera.scenes.confirmtime.JobCompleteFragment
+import com.tornera.tornera.scenes.confirmtime.PushRouter
 import com.tornera.tornera.scenes.resting.faq.FAQFragment
 import com.tornera.tornera.scenes.walkthroughflow.WalkthroughLandingFragment
 import com.tornera.tornera.dialogs.JobDetailsBottomDialog
@@ -23,23 +22,11 @@ import com.tornera.tornera.scenes.podspostmove.PODSPostMoveParentFragment
 import com.tornera.tornera.scenes.walkthrough.MoveConditionsFragment
 import com.tornera.tornera.scenes.walkthroughflow.rvc.waiting.RvcWaitingFragment
 import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
-import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.UUID
 
-class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface {
-
-    /**
-     * A weak reference keeps the router from holding a dead fragment in memory. Every route first
-     * checks get() and does nothing once the fragment is gone.
-     */
-    private val fragment = WeakReference(fragment)
-
-    override fun navigateBack() {
-        fragment.get()?.run {
-            (activity as? MainActivity)?.supportFragmentManager?.popBackStack()
-        }
-    }
+class JobRestingRouter(fragment: JobRestingFragment) :
+    PushRouter<JobRestingFragment>(fragment), JobRestingRouterInterface {
 
     override fun navigateToWalkthrough(isPODSMove: Boolean) {
         fragment.get()?.run {
@@ -112,24 +99,6 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
         fragment.get()?.run {
             pushFragment(JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, JobDetailsFragment.Type.LIVE)), "Job Details")
         }
-    }
-
-    override fun navigateToJobComplete(
-        jobId: UUID,
-        jobSlotId: UUID,
-        assignedJobSlotIds: List<UUID>,
-        reservationId: String,
-        estimatedEarnings: String,
-        assignedJobSlot: JobSlot,
-        leadProId: String,
-        proFirstName: String,
-        proLastName: String
-    ) {
-        val props = JobCompleteFragment.Props(
-            jobId, jobSlotId, assignedJobSlotIds, reservationId, estimatedEarnings,
-            assignedJobSlot, leadProId, proFirstName, proLastName
-        )
-        pushFragment(JobCompleteFragment.newInstance(props), "Job Complete")
     }
 
     override fun navigateToPreMove(isWalkthroughComplete: Boolean) {
@@ -214,19 +183,6 @@ class JobRestingRouter(fragment: JobRestingFragment) : JobRestingRouterInterface
     override fun navigateToConfirmTime() {
         fragment.get()?.run {
             pushFragment(ConfirmTimeFragment.newInstance(ConfirmTimeFragment.Props(props.jobId, false)), "Confirm Time")
-        }
-    }
-
-    /**
-     * Replaces the container's screen by [nextFragment]; back returns to the resting screen.
-     */
-    private fun pushFragment(nextFragment: androidx.fragment.app.Fragment, name: String) {
-        fragment.get()?.run {
-            (activity as? MainActivity)?.supportFragmentManager?.beginTransaction()?.apply {
-                replace(R.id.container, nextFragment)
-                addToBackStack(name)
-                commit()
-            }
         }
     }
 
