@@ -1,12 +1,8 @@
 package com.tornera.tornera.scenes.walkthroughflow.success
 
 import android.os.Bundle
-import android.text.Spannable
-import android.text.SpannableStringBuilder
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tornera.tornera.BaseViewBindingFragment
 import com.tornera.tornera.R
 import com.tornera.tornera.databinding.FragmentWalkthroughSuccessBinding
+import com.tornera.tornera.scenes.walkthroughflow.showLiveTimer
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -78,17 +75,7 @@ class WalkthroughSuccessFragment : BaseViewBindingFragment<FragmentWalkthroughSu
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.jobActiveTime.collectLatest {
-                    it?.let {
-                        val timeText = getString(R.string.live_job_timer_format, it.hours, it.minutes, it.seconds)
-                        val timeTextSpan = SpannableStringBuilder(timeText)
-                        timeTextSpan.setSpan(
-                            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.neutral_snow)),
-                            timeText.length - 2,
-                            timeText.length,
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                        )
-                        binding.walkthroughActiveTimeTextView.text = timeTextSpan
-                    }
+                    it?.let { binding.walkthroughActiveTimeTextView.showLiveTimer(it) }
                 }
             }
         }

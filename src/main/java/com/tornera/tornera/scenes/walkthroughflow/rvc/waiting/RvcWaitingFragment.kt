@@ -1,12 +1,8 @@
 package com.tornera.tornera.scenes.walkthroughflow.rvc.waiting
 
 import android.os.Bundle
-import android.text.Spannable
-import android.text.SpannableStringBuilder
-import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tornera.tornera.BaseViewBindingFragment
 import com.tornera.tornera.R
 import com.tornera.tornera.databinding.FragmentRvcWaitingBinding
+import com.tornera.tornera.scenes.walkthroughflow.showLiveTimer
 import com.tornera.tornera.scenes.walkthroughflow.success.WalkthroughSuccessFragment
 import com.tornera.bellhopsredux.networking.LoadingEvent
 import java.util.UUID
@@ -75,17 +72,7 @@ class RvcWaitingFragment : BaseViewBindingFragment<FragmentRvcWaitingBinding>() 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.jobActiveTime.collectLatest {
-                    it?.let {
-                        val timeText = getString(R.string.live_job_timer_format, it.hours, it.minutes, it.seconds)
-                        val timeTextSpan = SpannableStringBuilder(timeText)
-                        timeTextSpan.setSpan(
-                            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.neutral_snow)),
-                            timeText.length - 2,
-                            timeText.length,
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                        )
-                        binding.walkthroughActiveTimeTextView.text = timeTextSpan
-                    }
+                    it?.let { binding.walkthroughActiveTimeTextView.showLiveTimer(it) }
                 }
             }
         }
