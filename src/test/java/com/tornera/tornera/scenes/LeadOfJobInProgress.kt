@@ -59,12 +59,6 @@ fun MainActivity.openRestingScreen(preMoveDone: Boolean, walkthroughDone: Boolea
     return resting
 }
 
-/** The screen in the app's container, once it is a shown [T]. */
-inline fun <reified T : Fragment> MainActivity.shownInContainer(): T {
-    StandInBackend.idleUntil { (supportFragmentManager.findFragmentById(R.id.container) as? T)?.view != null }
-    return supportFragmentManager.findFragmentById(R.id.container) as T
-}
-
 /** Taps the resting screen's module tile of type [M] (both start checks done); returns the screen it opens. */
 inline fun <reified M : Fragment> MainActivity.tapRestingTile(): Fragment {
     val resting = openRestingScreen(preMoveDone = true, walkthroughDone = true)

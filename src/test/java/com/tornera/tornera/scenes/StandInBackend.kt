@@ -5,6 +5,7 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.Constants
 import com.tornera.tornera.utils.ImageUploadManager
 import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.tornera.workers.UnreadJobsWorker
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -26,12 +27,13 @@ object StandInBackend {
 
     /**
      * Starts the server. An earlier test's app database is closed, as each test has a new data
-     * directory; the home screen subscribes through ImageUploadManager's worker, kept from the first
-     * test of the run, while each test's application has a new one.
+     * directory; the home screen subscribes through ImageUploadManager's and UnreadJobsWorker's
+     * workers, kept from the first test of the run, while each test's application has a new one.
      */
     fun start(): StubServer {
         closeAppDatabase()
         ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
+        UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
         return StubServer.start(Constants.serverPort)
     }
 

@@ -35,9 +35,6 @@ import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragme
 import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.JobsClaimedModel
-import com.tornera.tornera.utils.ImageUploadManager
-import com.tornera.tornera.workers.ReduxWorker
-import com.tornera.tornera.workers.UnreadJobsWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -63,9 +60,6 @@ class HomeFragmentTest {
     @Before
     fun startServer() {
         server = StandInBackend.start()
-        // These hold the store of the first app the test JVM started; each test starts a new one.
-        ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
-        UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
     }
 
     @After

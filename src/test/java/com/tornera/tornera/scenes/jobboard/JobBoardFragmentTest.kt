@@ -11,9 +11,6 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
-import com.tornera.tornera.utils.ImageUploadManager
-import com.tornera.tornera.workers.ReduxWorker
-import com.tornera.tornera.workers.UnreadJobsWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,9 +27,6 @@ class JobBoardFragmentTest {
     @Before
     fun startServer() {
         server = StandInBackend.start()
-        // These hold the store of the first app the test JVM started; each test starts a new one.
-        ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
-        UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
     }
 
     @After

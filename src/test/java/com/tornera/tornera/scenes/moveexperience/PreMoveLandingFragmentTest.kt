@@ -19,7 +19,7 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveSubmi
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveTruckInventoryFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploadPhotoFragment
 import com.tornera.tornera.scenes.openRestingScreen
-import com.tornera.tornera.scenes.shownInContainer
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class PreMoveLandingFragmentTest {
     private fun openPreMove(): PreMoveLandingFragment {
         val activity = leadOfJobInProgress(server)
         activity.openRestingScreen(preMoveDone = false, walkthroughDone = false)
-        val landing = activity.shownInContainer<PreMoveLandingFragment>()
+        val landing = activity.shown<PreMoveLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }

@@ -14,7 +14,7 @@ import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.openRestingScreen
 import com.tornera.tornera.scenes.pickedPhoto
-import com.tornera.tornera.scenes.shownInContainer
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobCompleteFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveJobNotCompleteFragment
 import com.tornera.tornera.scenes.podspostmove.postmovechildfragments.PostMoveSubmitPhotoFragment
@@ -49,7 +49,7 @@ class PODSPostMoveParentFragmentTest {
     /** On a PODS job the lead's clock-out button on the resting screen opens the post-move sign-off. */
     private fun openPostMove(activity: MainActivity): PODSPostMoveParentFragment {
         activity.openRestingScreen(preMoveDone = true, walkthroughDone = true).restingBottomButton.performClick()
-        val postMove = activity.shownInContainer<PODSPostMoveParentFragment>()
+        val postMove = activity.shown<PODSPostMoveParentFragment>()
         StandInBackend.idleUntil { postMove.viewState.job != null }
         return postMove
     }

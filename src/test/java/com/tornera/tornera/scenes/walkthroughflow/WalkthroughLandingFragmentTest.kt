@@ -15,7 +15,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.openRestingScreen
-import com.tornera.tornera.scenes.shownInContainer
+import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughAdditionalRoomsFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughDamagesFragment
@@ -64,7 +64,7 @@ class WalkthroughLandingFragmentTest {
     /** The resting screen sends a lead whose pre-move check is done to the walkthrough (a PODS one for a PODS job). */
     private fun openWalkthrough(activity: MainActivity): WalkthroughLandingFragment {
         activity.openRestingScreen(preMoveDone = true, walkthroughDone = false)
-        val landing = activity.shownInContainer<WalkthroughLandingFragment>()
+        val landing = activity.shown<WalkthroughLandingFragment>()
         StandInBackend.idleUntil { landing.viewState.job != null }
         return landing
     }
