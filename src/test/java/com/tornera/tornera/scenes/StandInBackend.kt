@@ -1,6 +1,7 @@
 package com.tornera.tornera.scenes
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.Constants
 import com.tornera.tornera.utils.ImageUploadManager
@@ -28,10 +29,12 @@ object StandInBackend {
     /**
      * Starts the server. An earlier test's app database is closed, as each test has a new data
      * directory; the home screen subscribes through ImageUploadManager's and UnreadJobsWorker's
-     * workers, kept from the first test of the run, while each test's application has a new one.
+     * workers, kept from the first test of the run, while each test's application has a new one;
+     * so would the view models' shared factory keep an earlier test's application.
      */
     fun start(): StubServer {
         closeAppDatabase()
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
         UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
         return StubServer.start(Constants.serverPort)

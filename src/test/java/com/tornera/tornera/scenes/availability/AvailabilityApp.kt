@@ -2,7 +2,6 @@ package com.tornera.tornera.scenes.availability
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.MainActivity
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric
  * user: on the home tab.
  */
 fun startedAs(email: String, password: String = "password1"): MainActivity {
-    // Each test runs a new app; the view models' shared factory would keep an earlier test's.
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val store = ReduxWorker.sharedInstance!!.store
     runBlocking { (store.dispatch(ActionCreators.login(email, password)) as Deferred<*>).await() }
     StandInBackend.idleUntil { store.state.torneraState.run { userState.users[metaState.currentUserId] != null } }

@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes.home
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -216,6 +217,8 @@ class HomeFragmentTest {
         val activity = homeOf("marketplace.pro@example.com")
         activity.prompt<MarketplaceAvailabilityTutorial>().turnOnAutoClaim()
         StandInBackend.idleUntil { server.store().all("users").single { it["email"] == "marketplace.pro@example.com" }["autoClaim"] == true }
+        // seen: saved under the name the home tab reads before showing it again
+        StandInBackend.idleUntil { PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("hasShownMarketplaceAvailabilityTutorial", false) }
     }
 
     @Test

@@ -281,7 +281,8 @@ class JobDetailsFragmentTest {
         // a carrier: the seeded crew's drivers, without a third-party crew account
         server.store().user(CREW_ID)["type"] = "CARRIER"
         val details = open(loggedInPro("crew@example.com", "password3"), CREW_JOB, JobDetailsFragment.Type.UPCOMING)
-        StandInBackend.idleUntil { ReduxWorker.sharedInstance!!.store.state.torneraState.carrierState.carrierDrivers.isNotEmpty() }
+        // this crew's drivers, not an earlier carrier's still in the store
+        StandInBackend.idleUntil { ReduxWorker.sharedInstance!!.store.state.torneraState.carrierState.carrierDrivers.values.any { "${it.firstName} ${it.lastName}" == "Drew Parker" } }
         shadowOf(Looper.getMainLooper()).idle()
         details.assignPressed(spots(details).single(), details.requireView())
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,19 +1,12 @@
 package com.tornera.tornera.scenes.marketplaceavailability
 
 import android.os.Looper
-import android.preference.PreferenceManager
-import android.widget.Button
-import androidx.viewpager.widget.ViewPager
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.constants.Constants
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.availability.availabilityFromHome
 import com.tornera.tornera.scenes.availability.shown
-import com.tornera.tornera.scenes.availability.startedAs
-import com.tornera.tornera.scenes.home.HomeFragment
-import com.tornera.tornera.scenes.marketplaceavailability.dialogs.MarketplaceAvailabilityTutorial
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Marketplace availability against the stand-in server, opened from the home tab by marketplace pros:
- * AM/PM per weekday up to the 54-hour cap, submit, clear all, auto-claim, and the auto-claim tutorial
- * that the home tab shows them.
+ * AM/PM per weekday up to the 54-hour cap, submit, clear all and auto-claim (the home tab's auto-claim
+ * tutorial is HomeFragmentTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketplaceAvailabilityFragmentTest {
@@ -107,24 +100,5 @@ class MarketplaceAvailabilityFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(true, user(StandInBackend.PRO_EMAIL)["autoClaim"])
-    }
-
-    @Test
-    fun homeTutorialTurnsAutoClaimOnAndIsSeen() {
-        val activity = startedAs(MARKETPLACE_PRO)
-        val home = activity.shown<HomeFragment>()
-        StandInBackend.idleUntil { home.childFragmentManager.fragments.any { it is MarketplaceAvailabilityTutorial && it.isResumed } }
-        val view = home.childFragmentManager.fragments.single { it is MarketplaceAvailabilityTutorial }.requireView()
-        val pages = view.findViewById<ViewPager>(R.id.availableIntroViewPager)
-        repeat(3) {
-            view.findViewById<Button>(R.id.continueButton).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            pages.computeScroll() // the frame that settles the page (Robolectric draws none)
-        }
-        view.findViewById<Button>(R.id.setAutoClaimButton).performClick()
-
-        StandInBackend.idleUntil { user()["autoClaim"] == true && home.childFragmentManager.fragments.none { it is MarketplaceAvailabilityTutorial } }
-        // seen: saved under the name the home tab reads before showing it again
-        StandInBackend.idleUntil { PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("hasShownMarketplaceAvailabilityTutorial", false) }
     }
 }
