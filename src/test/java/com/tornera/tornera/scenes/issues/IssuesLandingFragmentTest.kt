@@ -35,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Reporting an issue against the stand-in server, from the issues tile of the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,14 +133,13 @@ class IssuesLandingFragmentTest {
     @Test
     fun otherIssueCallsSupport() {
         val activity = leadOfJobInProgress(server)
-        val fetched = CountDownLatch(1)
         RemoteConfig.fetch(object : RemoteConfigListener {
             override fun onRemoteConfigComplete() {
-                fetched.countDown()
                 RemoteConfig.removeListener(this)
             }
         })
-        fetched.await(5, TimeUnit.SECONDS)
+        // the fetched settings are set on the main thread, the test's own: a latch would only wait
+        StandInBackend.idleUntil { RemoteConfig.isPassedLaunchDate(RemoteConfig.LaunchType.ZENDESK) }
         val issues = openIssues(activity)
         issues.pick(8)
         val reported = issues.step<IssuesReportedFragment>().findViewById<Button>(R.id.primaryButton)

@@ -25,8 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The end of the lead's customer walkthrough: the coverage-upgrade (RVC) offer, the wait for the
@@ -56,14 +54,13 @@ class RvcRequestFragmentTest {
     private fun leadApp(admiral: Boolean): MainActivity {
         if (admiral) server.store().user(StandInBackend.PRO_ID)["admiralEffectiveDate"] = "2020-01-01T00:00:00Z"
         val activity = leadOfJobInProgress(server)
-        val fetched = CountDownLatch(1)
         RemoteConfig.fetch(object : RemoteConfigListener {
             override fun onRemoteConfigComplete() {
-                fetched.countDown()
                 RemoteConfig.removeListener(this)
             }
         })
-        fetched.await(5, TimeUnit.SECONDS)
+        // the fetched settings are set on the main thread, the test's own: a latch would only wait
+        StandInBackend.idleUntil { RemoteConfig.isRvcEnabledForUser("ATL") }
         val fragment = RvcRequestFragment.newInstance(LEAD_JOB_ID.toString())
         activity.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack("RVC request").commit()
         return activity
