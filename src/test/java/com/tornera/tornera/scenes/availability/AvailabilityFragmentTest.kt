@@ -75,6 +75,8 @@ class AvailabilityFragmentTest {
         val screen = availabilityFromHome(LOCAL_PRO).shown<AvailabilityFragment>()
         val days = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.idleUntil { (days.adapter as DayAvailabilityAdapter).itemCount == 7 }
+        // the list and the unsent-edits flag each collect the window on their own
+        StandInBackend.idleUntil { screen.viewModel.canRemoteSync.value }
         val sheet = screen.requireView().findViewById<TimeSlotBottomSheet>(R.id.timeSlotBottomSheet)
         // the coming seven days, from today
         val dates = (days.adapter as DayAvailabilityAdapter).currentList.map { it.daySchedule.day }
@@ -100,6 +102,8 @@ class AvailabilityFragmentTest {
         val screen = availabilityFromHome("admiral@example.com").shown<AvailabilityFragment>()
         val weekdays = screen.requireView().findViewById<RecyclerView>(R.id.recurringAvailabilityRecyclerView)
         StandInBackend.idleUntil { weekdays.adapter!!.itemCount == 7 }
+        // the weekdays, the admiral flag and the unsent-edits flag each follow the store on their own
+        StandInBackend.idleUntil { screen.viewModel.isUserAdmiral.value && screen.viewModel.canRemoteSync.value }
         for (monToFri in 0..4) weekdays.row(monToFri).findViewById<View>(R.id.alLDayViewGroup).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.requireView().findViewById<View>(R.id.submitButton).performClick()

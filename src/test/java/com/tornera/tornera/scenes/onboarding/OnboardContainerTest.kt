@@ -61,9 +61,12 @@ class OnboardContainerTest {
     @Test
     fun setsAvailabilityPassesTheCheckAndReachesHome() {
         val activity = loggedInPro(RECRUIT_EMAIL, RECRUIT_PASSWORD)
-        val view = activity.refreshUserOn<AvailabilityFragment>().requireView()
+        val availability = activity.refreshUserOn<AvailabilityFragment>()
+        val view = availability.requireView()
         val days = view.findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.idleUntil { days.childCount == 7 }
+        // the list and the unsent-edits flag each collect the window on their own
+        StandInBackend.idleUntil { availability.viewModel.canRemoteSync.value }
         // Tomorrow, all day.
         days.getChildAt(1).findViewById<View>(R.id.morningViewGroup).performClick()
         view.findViewById<CompoundButton>(R.id.allDaySwitch).isChecked = true

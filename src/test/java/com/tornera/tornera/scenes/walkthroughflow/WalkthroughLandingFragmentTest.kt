@@ -147,6 +147,8 @@ class WalkthroughLandingFragmentTest {
         activity.customerSigns()
         activity.screen<RvcRequestFragment>()
 
+        // the estimate is posted on its own when the estimation steps end, and not awaited
+        StandInBackend.idleUntil { server.store().submissions("INVENTORY_WALK_THROUGH").isNotEmpty() }
         val estimate = server.store().submissions("INVENTORY_WALK_THROUGH").single()["answers"] as Map<*, *>
         assertEquals(listOf(mapOf("slug" to "living-room", "count" to 0L)), estimate["roomInventory"])
         val damaged = answers("CUSTOMER_WALK_THROUGH")["DAMAGED_ITEMS"]!!

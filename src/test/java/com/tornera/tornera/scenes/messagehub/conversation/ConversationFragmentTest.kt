@@ -108,7 +108,8 @@ class ConversationFragmentTest {
         val activity = pro()
         hubRow(activity, MessageHubFragment.MessageSections.MARKET_TITLE).findViewById<View>(R.id.allConstraintLayout).performClick()
         val chat = chat(activity)
-        assertEquals(20, chat.models().size)
+        // the messages reach the chat's state on their own, beside the loaded conversation
+        StandInBackend.idleUntil { chat.models().size == 20 }
         // Authors' names come once their users are read.
         StandInBackend.idleUntil { (chat.models().first() as MessageModel.Received).user == "Riley Chen" }
 
@@ -142,7 +143,8 @@ class ConversationFragmentTest {
         val chat = chat(activity)
         val dm = server.store().all("conversations").single { it["name"] == "Market Manager DM" }
         assertEquals(dm["twilio_conversation_id"], chat.data()!!.conversation.sid)
-        assertEquals("Manager DM", chat.requireView().findViewById<Toolbar>(R.id.toolbar).title)
+        // the title follows the user on its own, beside the chat's messages
+        StandInBackend.idleUntil { chat.requireView().findViewById<Toolbar>(R.id.toolbar).title?.toString() == "Manager DM" }
     }
 
     @Test
