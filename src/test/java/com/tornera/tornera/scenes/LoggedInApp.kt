@@ -23,10 +23,10 @@ fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = Sta
     StandInBackend.idleUntil { first.findViewById<Button>(R.id.loginButton).isEnabled }
     first.findViewById<Button>(R.id.loginButton).performClick()
     StandInBackend.idleUntil { first.isFinishing }
+    // The finished login screen would answer every store change with another login success.
+    controller.pause().stop().destroy()
     // The login screen fetches the remote settings (shift markets, self-removal, clock-out with the
     // lead) beside the login, not before it; they arrive together.
     StandInBackend.idleUntil { RemoteConfig.isPreferencesAvailable() }
-    // The finished login screen would answer every store change with another login success.
-    controller.pause().stop().destroy()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
