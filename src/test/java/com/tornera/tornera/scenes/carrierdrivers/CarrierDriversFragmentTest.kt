@@ -14,7 +14,6 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.workers.ReduxWorker
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
-import com.tornera.tornera.scenes.closeAppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +45,6 @@ class CarrierDriversFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     /** The app started again after the seeded carrier logged in. */

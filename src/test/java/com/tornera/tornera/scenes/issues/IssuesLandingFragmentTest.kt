@@ -12,7 +12,6 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesReportedFragment
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesSelectIssueFragment
 import com.tornera.tornera.scenes.issues.issueschildfragments.IssuesSubmitPhotoFragment
@@ -49,7 +48,6 @@ class IssuesLandingFragmentTest {
 
     @After
     fun stopServer() {
-        closeAppDatabase()
         server.stop()
     }
 

@@ -30,7 +30,6 @@ import com.tornera.tornera.scenes.jobdetails.list.threepartycrewslots.JobDetails
 import com.tornera.tornera.scenes.jobdetails.model.ProSpot
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.messagehub.conversation.ConversationFragment
 import com.tornera.tornera.scenes.support.SupportFragment
@@ -71,7 +70,6 @@ class JobDetailsFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     /** The details of [jobId] of [type], opened as the job and my-jobs routers open them. */

@@ -18,7 +18,6 @@ import com.tornera.tornera.dialogs.BottomSheetPhotosDialogFragment
 import com.tornera.tornera.scenes.CropViewFragment
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.availability.legacy.AvailabilityFragmentLegacy
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.onIo
@@ -65,7 +64,6 @@ class MeFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     /** The seeded pro on the me tab, its profile shown. */

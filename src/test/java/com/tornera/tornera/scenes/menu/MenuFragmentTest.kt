@@ -31,8 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import com.tornera.tornera.storage.AppDatabase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -54,9 +52,6 @@ class MenuFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        // The app keeps one database per process; the next test starts with none.
-        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openMenu(): MainActivity {

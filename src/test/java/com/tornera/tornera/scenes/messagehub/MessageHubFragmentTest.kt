@@ -20,8 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import com.tornera.tornera.storage.AppDatabase
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,9 +39,6 @@ class MessageHubFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        // The app keeps one database per process; the next test starts with none.
-        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openHub(): Pair<MainActivity, RecyclerView> {

@@ -7,7 +7,6 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.moveexperience.premovechildfragments.PreMoveNextStepsFragment
 import com.tornera.tornera.scenes.moveexperience.premovechildfragments.PreMoveStartFragment
@@ -42,7 +41,6 @@ class PreMoveLandingFragmentTest {
 
     @After
     fun stopServer() {
-        closeAppDatabase()
         server.stop()
     }
 

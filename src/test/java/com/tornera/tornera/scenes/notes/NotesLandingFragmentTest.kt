@@ -8,7 +8,6 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.notes.noteschildfragments.NotesJobNotesFragment
 import com.tornera.tornera.scenes.notes.noteschildfragments.NotesMoveNotesFragment
@@ -40,7 +39,6 @@ class NotesLandingFragmentTest {
 
     @After
     fun stopServer() {
-        closeAppDatabase()
         server.stop()
     }
 

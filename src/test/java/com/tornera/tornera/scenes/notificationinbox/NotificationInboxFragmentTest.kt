@@ -8,7 +8,6 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.HomeMenuDialog
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.workers.PushNotificationService
 import org.junit.After
@@ -35,7 +34,6 @@ class NotificationInboxFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     @Test

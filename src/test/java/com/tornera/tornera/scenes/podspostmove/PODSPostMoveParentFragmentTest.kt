@@ -10,7 +10,6 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.openRestingScreen
 import com.tornera.tornera.scenes.pickedPhoto
@@ -42,7 +41,6 @@ class PODSPostMoveParentFragmentTest {
 
     @After
     fun stopServer() {
-        closeAppDatabase()
         server.stop()
     }
 

@@ -5,7 +5,6 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class PreferencesFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     @Test

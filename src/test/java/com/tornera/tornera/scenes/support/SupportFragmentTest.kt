@@ -7,7 +7,6 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.utils.TorneraManager
 import org.junit.After
@@ -37,7 +36,6 @@ class SupportFragmentTest {
     @After
     fun stopServer() {
         server.stop()
-        closeAppDatabase()
     }
 
     @Test

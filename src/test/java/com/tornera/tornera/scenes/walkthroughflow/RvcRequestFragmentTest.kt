@@ -8,7 +8,6 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
-import com.tornera.tornera.scenes.closeAppDatabase
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
@@ -44,7 +43,6 @@ class RvcRequestFragmentTest {
 
     @After
     fun stopServer() {
-        closeAppDatabase()
         server.stop()
     }
 
