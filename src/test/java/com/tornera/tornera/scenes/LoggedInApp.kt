@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.utils.RemoteConfig
@@ -29,4 +30,14 @@ fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = Sta
     // lead) beside the login, not before it; they arrive together.
     StandInBackend.idleUntil { RemoteConfig.isPreferencesAvailable() }
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/**
+ * Opens the me tab and scrolls its list to the rows below the cards, until [row] is shown.
+ */
+fun MainActivity.meRowShown(row: Int) {
+    switchTab(MainActivity.BottomNavigationTab.ME)
+    StandInBackend.idleUntil { findViewById<ListView?>(R.id.itemListView)?.count == 4 }
+    findViewById<ListView>(R.id.itemListView).setSelection(2)
+    StandInBackend.idleUntil { findViewById<View?>(row)?.isShown == true }
 }

@@ -3,7 +3,6 @@ package com.tornera.tornera.scenes.carrierdrivers
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.view.menu.MenuBuilder
 import com.tornera.bellhopsredux.actions.ActionCreators
@@ -11,6 +10,7 @@ import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.meRowShown
 import com.tornera.tornera.workers.ReduxWorker
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
@@ -126,9 +126,7 @@ class CarrierDriversFragmentTest {
     fun withoutTheWritePermissionADriverIsOnlyShown() {
         server.store().user(CARRIER_ID)["permissions"] = listOf(mapOf("resource" to "MANAGE_RELATED_USERS", "actions" to listOf("READ")))
         val activity = carrierApp()
-        activity.switchTab(MainActivity.BottomNavigationTab.ME)
-        StandInBackend.idleUntil { activity.findViewById<ListView?>(R.id.itemListView)?.count == 4 }
-        activity.findViewById<ListView>(R.id.itemListView).setSelection(2)
+        activity.meRowShown(R.id.itemMeOtherCardRowOne)
         val details = activity.openFirstDriver(R.id.itemMeOtherCardRowOne)
 
         assertFalse(activity.findViewById<View>(R.id.driverDetailsPhoneEditText).isEnabled)

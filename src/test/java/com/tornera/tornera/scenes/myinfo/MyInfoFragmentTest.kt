@@ -1,13 +1,12 @@
 package com.tornera.tornera.scenes.myinfo
 
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.meRowShown
 import com.tornera.tornera.scenes.loggedInPro
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,11 +40,7 @@ class MyInfoFragmentTest {
     @Test
     fun editsMyInfoOnceEveryFieldPasses() {
         val activity = loggedInPro()
-        activity.switchTab(MainActivity.BottomNavigationTab.ME)
-        StandInBackend.idleUntil { activity.findViewById<ListView?>(R.id.itemListView)?.count == 4 }
-        // The me hub is a list: its rows below the cards come into view as it scrolls.
-        activity.findViewById<ListView>(R.id.itemListView).setSelection(2)
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.itemMeOtherCardRowTwo)?.isShown == true }
+        activity.meRowShown(R.id.itemMeOtherCardRowTwo)
         activity.findViewById<View>(R.id.itemMeOtherCardRowTwo).performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is MyInfoFragment }
         val myInfo = activity.supportFragmentManager.findFragmentById(R.id.container) as MyInfoFragment

@@ -2,11 +2,10 @@ package com.tornera.tornera.scenes.support
 
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
 import com.tornera.stubserver.StubServer
-import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.meRowShown
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.utils.TorneraManager
 import org.junit.After
@@ -41,10 +40,7 @@ class SupportFragmentTest {
     @Test
     fun supportTextsUrgentSupportAndMailsHqAndQualityControl() {
         val activity = loggedInPro()
-        activity.switchTab(MainActivity.BottomNavigationTab.ME)
-        StandInBackend.idleUntil { activity.findViewById<ListView?>(R.id.itemListView)?.count == 4 }
-        activity.findViewById<ListView>(R.id.itemListView).setSelection(2)
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.itemMeOtherCardRowThree)?.isShown == true }
+        activity.meRowShown(R.id.itemMeOtherCardRowThree)
         activity.findViewById<View>(R.id.itemMeOtherCardRowThree).performClick()
         StandInBackend.idleUntil { activity.findViewById<View?>(R.id.urgentSupportButton)?.isShown == true }
         fun started(button: Int): Intent {
