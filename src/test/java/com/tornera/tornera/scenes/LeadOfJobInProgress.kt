@@ -1,6 +1,13 @@
 package com.tornera.tornera.scenes
 
 import android.content.Context
+import android.view.View
+import android.provider.MediaStore
+import android.database.Cursor
+import android.content.Intent
+import android.content.ContentValues
+import android.content.ContentProvider
+import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import com.tornera.bellhopsredux.actions.ActionCreators
@@ -8,12 +15,14 @@ import com.tornera.stubserver.StubServer
 import androidx.fragment.app.Fragment
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
+import com.tornera.tornera.dialogs.BottomSheetPhotosDialogFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.JobRestingStateModel
 import com.tornera.tornera.workers.ReduxWorker
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -86,4 +95,28 @@ fun pickedPhoto(context: Context): Uri {
     val uri = Uri.parse("content://com.tornera.tornera.test/picked-${System.nanoTime()}.png")
     shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
     return uri
+}
+
+/**
+ * With the photo sheet opening, picks [pickedPhoto] from the gallery and waits for the crop screen;
+ * the device's media store keeps the crop.
+ */
+fun MainActivity.pickPhotoToCrop() {
+    StandInBackend.idleUntil { supportFragmentManager.fragments.any { it is BottomSheetPhotosDialogFragment } }
+    val sheet = supportFragmentManager.fragments.filterIsInstance<BottomSheetPhotosDialogFragment>().single()
+    sheet.requireDialog().findViewById<View>(R.id.photoLibraryLinearLayout).performClick()
+    val saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = saved
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    })
+    val cropped = ByteArrayOutputStream()
+    shadowOf(contentResolver).registerOutputStream(saved, cropped)
+    shadowOf(contentResolver).registerInputStreamSupplier(saved) { ByteArrayInputStream(cropped.toByteArray()) }
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedPhoto(this)))
+    StandInBackend.idleUntil { supportFragmentManager.findFragmentById(R.id.container) is CropViewFragment }
 }

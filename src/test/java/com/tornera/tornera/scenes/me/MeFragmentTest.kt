@@ -1,12 +1,5 @@
 package com.tornera.tornera.scenes.me
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -14,15 +7,13 @@ import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
-import com.tornera.tornera.dialogs.BottomSheetPhotosDialogFragment
-import com.tornera.tornera.scenes.CropViewFragment
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.pickPhotoToCrop
 import com.tornera.tornera.scenes.availability.legacy.AvailabilityFragmentLegacy
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragment
-import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.scores.ScoresFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.InAppReviewRequest
@@ -40,11 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -109,24 +97,7 @@ class MeFragmentTest {
     fun changesTheProfilePhoto() {
         val activity = meTab()
         activity.findViewById<View>(R.id.itemMeHeaderProfilePicImageView).performClick()
-        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BottomSheetPhotosDialogFragment } }
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetPhotosDialogFragment>().single()
-        sheet.requireDialog().findViewById<View>(R.id.photoLibraryLinearLayout).performClick()
-        // The device's media store keeps the crop.
-        val saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun insert(uri: Uri, values: ContentValues?) = saved
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
-            override fun getType(uri: Uri): String? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
-        val cropped = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(saved, cropped)
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(saved) { ByteArrayInputStream(cropped.toByteArray()) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedPhoto(activity)))
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is CropViewFragment }
+        activity.pickPhotoToCrop()
         val oldPhoto = (server.store().user(StandInBackend.PRO_ID)["photo"] as Map<*, *>)["url"]
         activity.findViewById<View>(R.id.doneImageButton).performClick()
 
