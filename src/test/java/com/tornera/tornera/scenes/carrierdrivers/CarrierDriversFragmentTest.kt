@@ -117,8 +117,11 @@ class CarrierDriversFragmentTest {
         details.onOptionsItemSelected(menu.findItem(R.id.driverDetailsSaveMenuItem))
         StandInBackend.idleUntil { server.store().user(DRIVER_ID)["phone"] == "5550100199" }
 
+        val confirm = activity.findViewById<View>(R.id.carrierDriverDetailsConfirmDeleteDriverConfirmButton)
+        assertFalse(confirm.isShown)
         activity.findViewById<View>(R.id.carrierDriverDetailsDeleteButton).performClick()
-        activity.findViewById<View>(R.id.carrierDriverDetailsConfirmDeleteDriverConfirmButton).performClick()
+        assertTrue(confirm.isShown)
+        confirm.performClick()
         StandInBackend.idleUntil { server.store().user(DRIVER_ID)["status"] == "Inactive" }
     }
 

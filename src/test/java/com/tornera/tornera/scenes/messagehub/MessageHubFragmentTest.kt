@@ -71,6 +71,9 @@ class MessageHubFragmentTest {
             row(rows, MessageHubFragment.MessageSections.JOB_OPPORTUNITIES).findViewById<View>(R.id.mainUnreadMarkerImageView).visibility == View.VISIBLE
         }
         assertEquals(View.INVISIBLE, row(rows, MessageHubFragment.MessageSections.HQ).findViewById<View>(R.id.mainUnreadMarkerImageView).visibility)
+        // Only the market row offers the All / Captains / Drivers channels.
+        assertFalse(row(rows, MessageHubFragment.MessageSections.HQ).findViewById<View>(R.id.allConstraintLayout).isShown)
+        assertTrue(row(rows, MessageHubFragment.MessageSections.MARKET_TITLE).findViewById<View>(R.id.allConstraintLayout).isShown)
     }
 
     @Test
