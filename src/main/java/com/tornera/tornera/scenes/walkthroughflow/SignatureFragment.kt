@@ -521,11 +521,10 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
     }
 
     fun navigateToRestingWithClockOut() {
-        // Set clock-out flag on the JobRestingFragment before popping to it
-        val restingFragment = this.activity?.supportFragmentManager?.fragments?.first() as? JobRestingFragment
-        restingFragment?.requiresClockOut()
-        
-        // Pop back to JobRestingFragment
-        this.activity?.supportFragmentManager?.popBackStack("Job Resting", 0)
+        // The post-move flow replaced the JobRestingFragment, so it is back in the container only
+        // after the pop; it then starts the clock-out
+        val fragmentManager = this.activity?.supportFragmentManager ?: return
+        fragmentManager.popBackStackImmediate("Job Resting", 0)
+        (fragmentManager.findFragmentById(R.id.container) as? JobRestingFragment)?.requiresClockOut()
     }
 }

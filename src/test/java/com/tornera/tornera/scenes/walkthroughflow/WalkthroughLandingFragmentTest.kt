@@ -1,10 +1,13 @@
 package com.tornera.tornera.scenes.walkthroughflow
 
 import android.content.Context
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
@@ -155,7 +158,7 @@ class WalkthroughLandingFragmentTest {
     }
 
     /**
-     * PODS loading: full checklists (not before every expectation is ticked), one pod photo, no
+     * PODS loading: the toolkit missing, the full expectations checklist (not before every one is ticked), one pod photo, no
      * moving blankets (warning), no TVs; the customer signs for the missing blankets and the PODS
      * answers reach the server.
      */
@@ -169,8 +172,14 @@ class WalkthroughLandingFragmentTest {
         landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
         val equipment = landing.step<WalkthroughPODSEquipmentFragment>()
         val equipmentList = equipment.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
-        for (row in 0 until equipmentList.adapter!!.itemCount) equipmentList.tapRow(row)
+        // every row is ticked but the toolkit's: a missing-equipment prompt, and the toolkit is reported missing
+        for (row in 0 until equipmentList.adapter!!.itemCount) {
+            StandInBackend.idleUntil { equipmentList.findViewHolderForAdapterPosition(row) != null }
+            val cell = equipmentList.findViewHolderForAdapterPosition(row)!!.itemView
+            if (cell.findViewById<TextView>(R.id.checkItemTextview).text != activity.getString(R.string.equipment_toolkit)) cell.performClick()
+        }
         equipment.click(R.id.primaryButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val expectations = landing.step<WalkthroughPODSJobExpectationsFragment>()
         val expectationList = expectations.findViewById<RecyclerView>(R.id.podsEquipmentRecyclerView)
         val lastExpectation = expectationList.adapter!!.itemCount - 1
@@ -198,6 +207,6 @@ class WalkthroughLandingFragmentTest {
         assertEquals(false, pods["LOAD_MOVING_BLANKETS"]!!["movingBlankets"])
         assertEquals(1, (pods["LOAD_MOVING_BLANKETS"]!!["photos"] as List<*>).size)
         assertEquals(0L, pods["LOAD_UNBOXED_TVS"]!!["unboxedTVs"])
-        assertEquals(null, pods["LOAD_HAS_REQUIRED_EQUIPMENTS"])
+        assertEquals(listOf("TOOLKIT"), pods["LOAD_HAS_REQUIRED_EQUIPMENTS"]!!["missingEquipment"])
     }
 }
