@@ -577,6 +577,11 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         lifecycleScope.launch {
             viewModel.submitAvailability().collectLatest { state ->
                 if (state is LoadingEvent.Success) {
+                    // An admiral's weekdays come back from behind the fade once the submit is done.
+                    if (viewModel.isUserAdmiral.value) {
+                        recurringAvailabilityRecyclerView.visibility = View.VISIBLE
+                        fadeBgView.visibility = View.GONE
+                    }
                     showConfetti()
                     // During onboarding a successful submit moves on to the background check.
                     if (onboardingFlow) router.navigateToBgCheck()

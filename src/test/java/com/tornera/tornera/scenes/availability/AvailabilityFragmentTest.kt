@@ -113,6 +113,8 @@ class AvailabilityFragmentTest {
             as? Map<String, Any?>)?.get("schedule_fragments") as? List<Map<String, Any?>>).orEmpty().map { (it["day_of_week"] as Number).toInt() }
         StandInBackend.idleUntil { savedDays().isNotEmpty() }
         assertEquals(listOf(1, 2, 3, 4, 5), savedDays().sorted())
+        // the weekdays show again, not under the fade
+        StandInBackend.idleUntil { weekdays.isShown && !screen.requireView().findViewById<View>(R.id.fadeBgView).isShown }
     }
 
     @Test
