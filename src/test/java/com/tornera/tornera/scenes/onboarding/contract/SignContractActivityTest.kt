@@ -1,6 +1,10 @@
 package com.tornera.tornera.scenes.onboarding.contract
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import com.tornera.bellhopsredux.actions.ActionCreators
@@ -52,6 +56,12 @@ class SignContractActivityTest {
         val activity = controller.get()
         val confirm = activity.findViewById<Button>(R.id.confirmBtn)
         val agreement = activity.findViewById<CheckBox>(R.id.agreementCheckbox)
+        // The box starts unticked and Confirm off: a tap on it signs nothing, the form stays.
+        assertFalse(agreement.isChecked)
+        assertFalse(confirm.isEnabled)
+        tap(confirm)
+        assertTrue(activity.findViewById<View>(R.id.formViewGroup).isShown)
+        assertFalse(activity.isFinishing)
         // Untick the agreement: Confirm goes off with it.
         agreement.isChecked = true
         agreement.isChecked = false
@@ -59,7 +69,7 @@ class SignContractActivityTest {
         agreement.isChecked = true
         assertTrue(confirm.isEnabled)
 
-        confirm.performClick()
+        tap(confirm)
         StandInBackend.idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(mapOf("2001" to true, "2002" to true), signedStatus(pactService))
@@ -68,6 +78,14 @@ class SignContractActivityTest {
             OnboardingRemoteService.newInstance().getLastPage(RECRUIT_ID, { page = it }, { throw it })
             page == 1
         }
+    }
+
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun signedStatus(pactService: PactService): Map<String, Boolean>? {
