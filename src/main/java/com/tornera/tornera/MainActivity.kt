@@ -139,9 +139,10 @@ class MainActivity : Hilt_MainActivity() {
         binding.bottomNavigationView.selectedItemId = tab.itemId
     }
 
-    /** Refreshes the logged-in user's data in the store. */
+    /** Refreshes the logged-in user's data and claimed jobs in the store. */
     fun retrieveAppState(user: User) {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getUser(user.id))
+        ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
     }
 
     /** Logs the user out and shows the landing screen. */

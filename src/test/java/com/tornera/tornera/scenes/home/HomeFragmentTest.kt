@@ -135,16 +135,16 @@ class HomeFragmentTest {
     @Test
     fun dashboardShowsCountsAvailabilityAndRefreshes() {
         val activity = home()
-        // Three open jobs on the board; availability given.
+        // Three open jobs on the board; my six upcoming jobs, one today; availability given.
         StandInBackend.idleUntil { activity.text(R.id.jobBardCountTextView) == "3" }
+        StandInBackend.idleUntil { activity.text(R.id.myJobsCountTextView) == "6" && activity.text(R.id.todayJobsCountTextView) == "1" }
         StandInBackend.idleUntil { activity.findViewById<View>(R.id.availabilityCompleteTextView).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.availabilityDueTextView).visibility)
 
-        // A job opens on the server; pulling to refresh counts it, and my six upcoming jobs, one today.
+        // A job opens on the server; pulling to refresh counts it.
         addClaimableJob("a7d0c1e2-5b6f-4a01-8c2d-0000000000f1")
         activity.pullToRefresh()
         StandInBackend.idleUntil { activity.text(R.id.jobBardCountTextView) == "4" }
-        StandInBackend.idleUntil { activity.text(R.id.myJobsCountTextView) == "6" && activity.text(R.id.todayJobsCountTextView) == "1" }
         StandInBackend.idleUntil { !activity.findViewById<SwipeRefreshLayout>(R.id.homeRefreshLayout).isRefreshing }
     }
 

@@ -9,8 +9,6 @@ import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.shiftDetails.ShiftDetailsFragment
-import com.tornera.bellhopsredux.actions.ActionCreators
-import com.tornera.tornera.workers.ReduxWorker
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +40,9 @@ class MyJobsBoardFragmentTest {
         server.stop()
     }
 
-    /** Logs the pro in and opens my jobs as home does, with the jobs home loads. */
+    /** Logs the pro in and opens my jobs as home does, with the jobs the login loaded. */
     private fun openMyJobs(): Pair<MainActivity, MyJobsBoardFragment> {
         val activity = loggedInPro()
-        ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, MyJobsBoardFragment.newInstance()).addToBackStack("Job Board").commit()
         StandInBackend.idleUntil { board(activity)?.viewState?.upcomingJobs?.any { it.jobId == LIVE_JOB } == true }
