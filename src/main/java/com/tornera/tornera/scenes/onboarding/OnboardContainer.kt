@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
 import com.tornera.tornera.BaseFragment
+import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.availability.AvailabilityFragment
 import com.tornera.tornera.scenes.marketplaceavailability.MarketplaceAvailabilityFragment
@@ -133,6 +134,8 @@ class OnboardContainer : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.onboard_container, container, false)
+        // No tabs lead out of onboarding; showSuccessAvailable brings them back.
+        (activity as? MainActivity)?.binding?.bottomNavigationView?.visibility = View.GONE
         stepSuccessView = view.findViewById(R.id.stepSuccessView)
         // getInt gives 0, which is PROFILE_UPDATE_PAGE, when the key is missing, so a fresh start
         // opens the profile step.
@@ -144,7 +147,7 @@ class OnboardContainer : BaseFragment() {
     }
 
     private fun showSuccessAvailable(userId: String) {
-        // Pops this container off the parent's back stack; the userId argument is not used.
-        parentFragmentManager.popBackStack()
+        // Back to the tab bar on its home tab; the userId argument is not used.
+        (activity as? MainActivity)?.navigateToMainTabBar()
     }
 }

@@ -175,14 +175,13 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
                     
                     // Dismiss the modal after 3PC success
                     val fragment = this
-                    // Pops every entry up to and including the "onboarding" back stack entry,
-                    // returning a crew user straight to home rather than to another onboarding
-                    // page.
+                    // Returns a crew user straight to the tab bar on its home tab rather than to
+                    // another onboarding page.
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (fragment.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                             fragment.stepSuccessView.visibility = View.GONE
                             LoggingManager.logMessage(fragment::class.java.toString(), "🚪 Dismissing onboarding modal - 3PC user can access home", LoggingManager.LogLevel.INFO)
-                            (fragment.activity as? com.tornera.tornera.MainActivity)?.supportFragmentManager?.popBackStackImmediate("onboarding", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                            (fragment.activity as? com.tornera.tornera.MainActivity)?.navigateToMainTabBar()
                         }
                     }, 1000)
                     

@@ -62,6 +62,7 @@ class OnboardContainerTest {
     fun setsAvailabilityPassesTheCheckAndReachesHome() {
         val activity = loggedInPro(RECRUIT_EMAIL, RECRUIT_PASSWORD)
         val availability = activity.refreshUserOn<AvailabilityFragment>()
+        assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
         val view = availability.requireView()
         val days = view.findViewById<RecyclerView>(R.id.recyclerView)
         StandInBackend.idleUntil { days.childCount == 7 }
@@ -84,6 +85,7 @@ class OnboardContainerTest {
         check.requireView().findViewById<Button>(R.id.checkStatusButton).performClick()
 
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
         var page: Int? = null
         OnboardingRemoteService.newInstance().getLastPage(RECRUIT_ID, { page = it }, { throw it })
         StandInBackend.idleUntil { page != null }
