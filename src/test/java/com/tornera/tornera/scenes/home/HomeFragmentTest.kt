@@ -1,6 +1,5 @@
 package com.tornera.tornera.scenes.home
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -202,9 +201,12 @@ class HomeFragmentTest {
         val activity = home()
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
         val gate = activity.supportFragmentManager.fragments.first { it is BgCheckWaitingDialog } as BgCheckWaitingDialog
+        // Still pending: the refresh keeps the shown dialog.
+        gate.requireView().findViewById<View>(R.id.refreshButton).performClick()
+        StandInBackend.idleUntil { gate.requireView().findViewById<View>(R.id.progressBar).visibility == View.GONE }
 
         server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "clear")
-        (gate.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        gate.requireView().findViewById<View>(R.id.refreshButton).performClick()
         StandInBackend.idleUntil { !gate.isAdded }
     }
 
