@@ -117,12 +117,14 @@ class PostJobReviewFragment : BaseFragment(), ReviewFieldItemListener {
      */
     private fun createItemModel(field: FormField): ReviewFieldItem.Model? {
         val choices = field.answerChoices.map { it.label }.toMutableList()
+        // A worker page relates to the rated teammate's slot.
+        val teammate = reduxWorker.store.state.torneraState.jobState.jobs.values.flatMap { it.slots }.firstOrNull { it.id == page?.relationId }?.user
         val model = when (field.type) {
             JobReviewQuestionType.RADIO -> ReviewFieldRadioItem.Model(choices, page?.image, page?.imageText?.firstOrNull() ?: "")
                 .apply { type = ReviewFieldItem.ReviewFieldType.RADIO }
             JobReviewQuestionType.MULTI_SELECT -> ReviewFieldMultiSelectItem.Model(choices)
                 .apply { type = ReviewFieldItem.ReviewFieldType.MULTI_SELECT }
-            JobReviewQuestionType.RATING -> ReviewFieldRatingItem.Model(null, page?.image, page?.title ?: "", page?.imageText?.firstOrNull() ?: "")
+            JobReviewQuestionType.RATING -> ReviewFieldRatingItem.Model(null, page?.image, TorneraUtils.getUserFullName(teammate), page?.imageText?.firstOrNull() ?: "")
                 .apply { type = ReviewFieldItem.ReviewFieldType.RATING }
             JobReviewQuestionType.RATING_MULTI_SELECT -> ReviewFieldRatingMultiItem.Model(choices)
                 .apply { type = ReviewFieldItem.ReviewFieldType.RATING_MULTI }

@@ -187,6 +187,7 @@ class JobRestingFragmentTest {
                     && activity.findViewById<RecyclerView>(R.id.postJobReviewRecyclerView)?.childCount ?: 0 > 0
             }
             if (page == 0) {
+                assertEquals("Drew Parker", activity.findViewById<TextView>(R.id.nameTextView).text.toString())
                 activity.findViewById<View>(R.id.starImageViewFive).performClick()
             }
             activity.findViewById<View>(R.id.nextButton).performClick()
