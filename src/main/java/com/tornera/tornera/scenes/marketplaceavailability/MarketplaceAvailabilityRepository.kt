@@ -159,7 +159,7 @@ class MarketplaceAvailabilityRepository(private val reduxDataSource: ReduxDataSo
                                 day))
                     } else {//afternoon
                         userAvailabilitySchedule.add(UserAvailabilitySchedule
-                            .buildFromData("0${afternoon().first()}:00",
+                            .buildFromData("${afternoon().first()}:00",
                                 "${afternoon().last()}:00",
                                 day))
                     }

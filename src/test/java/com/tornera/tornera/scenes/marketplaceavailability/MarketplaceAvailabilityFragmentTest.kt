@@ -66,16 +66,17 @@ class MarketplaceAvailabilityFragmentTest {
             tap(fragment, day, Constants.Companion.Shifts.AM)
             tap(fragment, day, Constants.Companion.Shifts.PM)
         }
-        tap(fragment, 4, Constants.Companion.Shifts.AM)
+        tap(fragment, 4, Constants.Companion.Shifts.PM)
         assertEquals(54, fragment.viewModel.totalHours)
 
         // at the cap a tap that adds a shift is refused with a dialog
-        tap(fragment, 4, Constants.Companion.Shifts.PM)
+        tap(fragment, 4, Constants.Companion.Shifts.AM)
         assertEquals(54, fragment.viewModel.totalHours)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         fragment.binding.submitButton.performClick()
         StandInBackend.idleUntil { savedFragments().size == 5 }
+        assertTrue(savedFragments().any { (it as Map<*, *>)["start_time"] == "14:00" })
 
         fragment.binding.clearAllButton.performClick()
         StandInBackend.idleUntil { savedFragments().isEmpty() }
