@@ -58,15 +58,15 @@ class PreMoveLandingFragmentTest {
         return childFragmentManager.fragments.last().requireView()
     }
 
-    /** Truck on time, the hand truck missing, one truck photo: the answers and the photo reach the server. */
+    /** Truck on time, the dolly (the list's first row) missing, one truck photo: the answers and the photo reach the server. */
     @Test
-    fun truckOnTimeWithAMissingHandTruckAndItsPhotoIsPosted() {
+    fun truckOnTimeWithAMissingDollyAndItsPhotoIsPosted() {
         val landing = openPreMove()
         landing.step<PreMoveStartFragment>().findViewById<View>(R.id.primaryButton).performClick()
         landing.step<PreMoveIsTruckHereFragment>().findViewById<View>(R.id.truckFirstAnswerButton).performClick()
         val checklist = landing.step<PreMoveTruckInventoryFragment>().findViewById<RecyclerView>(R.id.checklistRecyclerView)
-        StandInBackend.idleUntil { checklist.findViewHolderForAdapterPosition(1) != null }
-        checklist.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StandInBackend.idleUntil { checklist.findViewHolderForAdapterPosition(0) != null }
+        checklist.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         checklist.rootView.findViewById<View>(R.id.truckInventoryContinueButton).performClick()
         landing.step<PreMoveUploadPhotoFragment>()
         (landing.childFragmentManager.fragments.last() as PreMoveUploadPhotoFragment).onPhotoPicked(pickedPhoto(landing.requireContext()))
@@ -79,7 +79,7 @@ class PreMoveLandingFragmentTest {
         val answers = server.store().submissions("PRE_MOVE").single()["answers"] as List<*>
         val byQuestion = answers.associateBy { (it as Map<*, *>)["question"] }.mapValues { it.value as Map<*, *> }
         assertEquals(true, byQuestion["WAS_TRUCK_ON_TIME"]!!["value"])
-        assertEquals(listOf("HAND_TRUCK"), byQuestion["HAS_FULL_EQUIPMENT_SET"]!!["missingEquipment"])
+        assertEquals(listOf("APPLIANCE_DOLLY"), byQuestion["HAS_FULL_EQUIPMENT_SET"]!!["missingEquipment"])
         val truckPhotos = byQuestion["LOAD_EMPTY_TRUCK_PHOTO"]!!["photos"] as List<*>
         assertEquals(1, truckPhotos.size)
         assertTrue(onIo { AppDatabase.getDatabase(landing.requireContext()).jobRestingStateDAO().getJobRestingState(LEAD_JOB_ID.toString())!!.preMoveComplete })

@@ -158,11 +158,11 @@ class PreMoveTruckInventoryFragment(controllingActivity: FragmentActivity) :
             checkForNoItems()
         }
 
-        if (item.isChecked && position != 0) {
+        if (item.isChecked) {
             listOfSelectedItems.add(item)
         }
 
-        if (!item.isChecked && position != 0) {
+        if (!item.isChecked) {
             listOfSelectedItems.remove(item)
         }
     }
