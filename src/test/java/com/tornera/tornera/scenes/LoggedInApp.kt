@@ -7,6 +7,7 @@ import android.widget.ListView
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.utils.RemoteConfig
+import com.tornera.tornera.workers.ReduxWorker
 import org.robolectric.Robolectric
 
 /**
@@ -29,6 +30,8 @@ fun loggedInPro(email: String = StandInBackend.PRO_EMAIL, password: String = Sta
     // The login screen fetches the remote settings (shift markets, self-removal, clock-out with the
     // lead) beside the login, not before it; they arrive together.
     StandInBackend.idleUntil { RemoteConfig.isPreferencesAvailable() }
+    // So do the claimed jobs the login retrieves with the user.
+    StandInBackend.idleUntil { !ReduxWorker.sharedInstance!!.store.state.torneraState.jobState.gettingMyJobs }
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 

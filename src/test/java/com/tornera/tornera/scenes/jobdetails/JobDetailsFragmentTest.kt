@@ -77,7 +77,11 @@ class JobDetailsFragmentTest {
         val details = JobDetailsFragment.newInstance(JobDetailsFragment.Props(jobId, type))
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.container, details).addToBackStack("Job Details").commit()
-        StandInBackend.idleUntil { details.isResumed && details.adapter.currentList.isNotEmpty() }
+        // A claimed job shows first as the login's claimed jobs loaded it (no locations, no customer);
+        // once its own fetch lands, the list is shown anew.
+        val jobs = ReduxWorker.sharedInstance!!.store.state.torneraState.jobState
+        StandInBackend.idleUntil { details.isResumed && details.adapter.currentList.isNotEmpty() && !jobs.gettingJob && jobs.jobs[jobId]!!.locations.isNotEmpty() }
+        runCatching { StandInBackend.idleUntil(500) { false } }
         return details
     }
 
