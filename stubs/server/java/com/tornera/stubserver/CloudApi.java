@@ -25,7 +25,8 @@ import static com.tornera.stubserver.Store.str;
  * GET /pactsafe/latest?sig&amp;gkey&amp;sid;
  * GET and PUT /firestore/{collection}/{document} (PUT ?merge=true keeps the other fields);
  * GET /remote-config; and the Twilio Conversations paths under /twilio, which need
- * Authorization: Bearer &lt;the token fetchTwilioAccessToken returns&gt;, whose identity is the user id.
+ * Authorization: Bearer &lt;the token fetchTwilioAccessToken returns&gt;, whose identity is the user id,
+ * except the temporary media URLs GET /twilio/media/{sid}, served by the URL alone.
  */
 final class CloudApi {
 
@@ -156,7 +157,7 @@ final class CloudApi {
 
     private void twilio(StubServer.Call call, String[] p) throws IOException {
         String identity = server.verify(call.bearer(), "twilio");
-        if (identity == null) {
+        if (identity == null && !(call.method.equals("GET") && p.length == 2 && p[0].equals("media"))) {
             throw new StubError("UNAUTHENTICATED", 401, "A Twilio access token is required");
         }
         String route = call.method + " " + (p.length > 1 ? p[0] + "/*" + (p.length > 2 ? "/" + p[2] : "") : String.join("/", p));

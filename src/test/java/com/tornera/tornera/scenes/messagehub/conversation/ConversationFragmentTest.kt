@@ -22,6 +22,7 @@ import com.tornera.tornera.scenes.messagehub.conversation.model.ConversationStat
 import com.tornera.tornera.scenes.messagehub.conversation.model.MessageModel
 import com.tornera.tornera.scenes.messagehub.conversation.model.MessageUiModel
 import com.tornera.tornera.scenes.pickedPhoto
+import com.tornera.tornera.utils.FileUtils
 import com.tornera.tornera.utils.SharedPreferencesManager
 import java.time.Instant
 import java.util.UUID
@@ -133,6 +134,9 @@ class ConversationFragmentTest {
         StandInBackend.idleUntil { chat.models().any { it is MessageModel.Sent && it.content is MessageModel.Content.Image } }
         val media = (messagesOn(MARKET_ALL).last()["media"] as List<*>).single() as Map<*, *>
         assertEquals("image/jpeg", media["contentType"])
+        // The photo shows: the image loader fetched its temporary URL, and the app cached it.
+        list.scrollToPosition(chat.data()!!.messages.indexOfFirst { (it as? MessageUiModel.Message)?.model?.content is MessageModel.Content.Image })
+        StandInBackend.idleUntil { FileUtils.getJpgFromCache(activity, media["sid"] as String) != null }
     }
 
     @Test
