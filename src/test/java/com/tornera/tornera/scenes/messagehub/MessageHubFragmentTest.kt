@@ -11,6 +11,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.messagehub.hqmessages.MessagesHQFragment
 import com.tornera.tornera.scenes.messagehub.jobopportunities.JobOppListFragment
+import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.utils.TorneraManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +103,15 @@ class MessageHubFragmentTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDetailsFragment && it.isResumed } }
         activity.supportFragmentManager.popBackStack()
         StandInBackend.idleUntil { inbox.adapter.currentList[index()].isRead }
+    }
+
+    @Test
+    fun myJobsListsTheJobGroupChat() {
+        val (activity, rows) = openHub()
+        StandInBackend.idleUntil { SharedPreferencesManager.getTwilioToken(activity).isNotEmpty() }
+        row(rows, MessageHubFragment.MessageSections.JOBS).findViewById<View>(R.id.titleTextView).performClick()
+        val list = activity.shown<MessagesJobsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.idleUntil { list.childCount == 1 }
     }
 
     @Test
