@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.messagehub
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -101,6 +102,9 @@ class MessageHubFragmentTest {
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(index()) != null }
         list.findViewHolderForAdapterPosition(index())!!.itemView.performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDetailsFragment && it.isResumed } }
+        // sent two days ago at 10:00
+        val details = activity.supportFragmentManager.fragments.first { it is MessageDetailsFragment }.requireView()
+        assertTrue(details.findViewById<TextView>(R.id.dateTextView).text.endsWith("10:00AM"))
         activity.supportFragmentManager.popBackStack()
         StandInBackend.idleUntil { inbox.adapter.currentList[index()].isRead }
     }
