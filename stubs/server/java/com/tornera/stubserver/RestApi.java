@@ -233,11 +233,12 @@ final class RestApi {
         return out;
     }
 
-    private Map<String, Object> boardEntry(Map<String, Object> job, Map<String, Object> slot) {
+    /** A job of the board or of the account's jobs; amounts in cents divided by [unit] (100 for the board's dollars). */
+    private Map<String, Object> boardEntry(Map<String, Object> job, Map<String, Object> slot, long unit) {
         List<Map<String, Object>> tx = new ArrayList<>();
-        tx.add(obj("job_slot_code", str(slot, "id"), "amount", num(map(slot, "pay"), "amount"), "transaction_type", "base"));
+        tx.add(obj("job_slot_code", str(slot, "id"), "amount", num(map(slot, "pay"), "amount") / unit, "transaction_type", "base"));
         for (Map<String, Object> bonus : list(slot, "bonuses")) {
-            tx.add(obj("job_slot_code", str(slot, "id"), "amount", num(map(bonus, "amount"), "amount"),
+            tx.add(obj("job_slot_code", str(slot, "id"), "amount", num(map(bonus, "amount"), "amount") / unit,
                     "transaction_type", str(bonus, "type").toLowerCase()));
         }
         return obj("job_slot_code", str(slot, "id"), "job_code", str(job, "id"), "order_code", str(job, "reservationId"),
@@ -250,7 +251,7 @@ final class RestApi {
         List<Map<String, Object>> out = new ArrayList<>();
         if (include == null || include.equals("claimable")) {
             for (Map<String, Object> job : store.claimableJobs(user)) {
-                list(job, "slots").stream().filter(s -> store.claimable(job, s)).findFirst().ifPresent(s -> out.add(boardEntry(job, s)));
+                list(job, "slots").stream().filter(s -> store.claimable(job, s)).findFirst().ifPresent(s -> out.add(boardEntry(job, s, 100)));
             }
             return out;
         }
@@ -262,7 +263,7 @@ final class RestApi {
             }
             for (Map<String, Object> slot : list(job, "slots")) {
                 if (slot.get("userId") != null && store.actsFor(user, str(slot, "userId"))) {
-                    out.add(boardEntry(job, slot));
+                    out.add(boardEntry(job, slot, 100));
                 }
             }
         }
@@ -292,7 +293,7 @@ final class RestApi {
             for (Map<String, Object> ref : list(period, "jobs")) {
                 Map<String, Object> job = store.get("jobs", str(ref, "jobCode"));
                 Map<String, Object> slot = store.slot(str(ref, "jobSlotCode"));
-                Map<String, Object> entry = boardEntry(job, slot);
+                Map<String, Object> entry = boardEntry(job, slot, 1);
                 long total = ((List<Map<String, Object>>) entry.get("transactions")).stream().mapToLong(t -> num(t, "amount")).sum();
                 entry.put("transactions", List.of(obj("id", "tx-" + str(slot, "id"))));
                 entry.put("transaction_total", total);
@@ -379,7 +380,7 @@ final class RestApi {
             if ((slotCode != null && !slotCode.equalsIgnoreCase(str(slot, "id"))) || (userId != null && !userId.equalsIgnoreCase(str(slot, "userId")))) {
                 continue;
             }
-            for (Map<String, Object> tx : (List<Map<String, Object>>) boardEntry(job, slot).get("transactions")) {
+            for (Map<String, Object> tx : (List<Map<String, Object>>) boardEntry(job, slot, 1).get("transactions")) {
                 boolean done = "COMPLETED".equals(str(job, "status"));
                 out.add(obj("account_code", str(slot, "userId"), "order", str(job, "reservationId"),
                         "code", "tx-" + str(slot, "id") + "-" + str(tx, "transaction_type"), "transaction_status", done ? "confirmed" : "unconfirmed",

@@ -93,7 +93,10 @@ class JobBoardFragmentTest {
 
         list.scrollToPosition(0)
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The soonest open job pays $90.
+        val row = list.findViewHolderForAdapterPosition(1) as JobBoardListAdapter.BasicJobHolder
+        assertEquals("$90.00", row.jobPayoutTextView.text.toString())
+        row.itemView.performClick()
         StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
     }
 
