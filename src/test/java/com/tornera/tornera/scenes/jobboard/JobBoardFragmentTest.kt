@@ -93,9 +93,10 @@ class JobBoardFragmentTest {
 
         list.scrollToPosition(0)
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
-        // The soonest open job pays $90.
+        // The soonest open job: $90 of loading and unloading.
         val row = list.findViewHolderForAdapterPosition(1) as JobBoardListAdapter.BasicJobHolder
         assertEquals("$90.00", row.jobPayoutTextView.text.toString())
+        assertEquals("Loading & Unloading", row.jobDescriptionTextView.text.toString())
         row.itemView.performClick()
         StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
     }
