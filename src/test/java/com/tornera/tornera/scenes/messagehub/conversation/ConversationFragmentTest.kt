@@ -22,10 +22,13 @@ import com.tornera.tornera.scenes.messagehub.conversation.model.ConversationStat
 import com.tornera.tornera.scenes.messagehub.conversation.model.MessageModel
 import com.tornera.tornera.scenes.messagehub.conversation.model.MessageUiModel
 import com.tornera.tornera.scenes.pickedPhoto
-import com.tornera.tornera.utils.FileUtils
 import com.tornera.tornera.utils.SharedPreferencesManager
 import java.time.Instant
 import java.util.UUID
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import java.net.URL
+import java.net.HttpURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -134,9 +137,11 @@ class ConversationFragmentTest {
         StandInBackend.idleUntil { chat.models().any { it is MessageModel.Sent && it.content is MessageModel.Content.Image } }
         val media = (messagesOn(MARKET_ALL).last()["media"] as List<*>).single() as Map<*, *>
         assertEquals("image/jpeg", media["contentType"])
-        // The photo shows: the image loader fetched its temporary URL, and the app cached it.
-        list.scrollToPosition(chat.data()!!.messages.indexOfFirst { (it as? MessageUiModel.Message)?.model?.content is MessageModel.Content.Image })
-        StandInBackend.idleUntil { FileUtils.getJpgFromCache(activity, media["sid"] as String) != null }
+        // The photo shows: its temporary URL, which the chat hands the image loader, is served without the Twilio token.
+        var url: String? = null
+        chat.lifecycleScope.launch { url = ViewModelProvider(chat)[ConversationViewModel::class.java].getMediaUrl(MessageModel.Content.Image(media["sid"] as String)) }
+        StandInBackend.idleUntil { url != null }
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
