@@ -20,8 +20,6 @@ import org.robolectric.Robolectric
  */
 fun startedAs(email: String, password: String = "password1"): MainActivity {
     val store = ReduxWorker.sharedInstance!!.store
-    // An earlier test's user signs out first, so their claimed jobs do not stay in the store.
-    store.dispatch(ActionCreators.logout())
     runBlocking { (store.dispatch(ActionCreators.login(email, password)) as Deferred<*>).await() }
     StandInBackend.idleUntil { store.state.torneraState.run { userState.users[metaState.currentUserId] != null } }
     // as MainApplication does when the app starts with a user logged in
