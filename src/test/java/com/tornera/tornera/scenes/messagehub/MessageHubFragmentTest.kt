@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.messagehub
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -11,6 +12,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.messagehub.hqmessages.MessagesHQFragment
 import com.tornera.tornera.scenes.messagehub.jobopportunities.JobOppListFragment
+import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.utils.TorneraManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,8 +105,20 @@ class MessageHubFragmentTest {
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(index()) != null }
         list.findViewHolderForAdapterPosition(index())!!.itemView.performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDetailsFragment && it.isResumed } }
+        // sent two days ago at 10:00
+        val details = activity.supportFragmentManager.fragments.first { it is MessageDetailsFragment }.requireView()
+        assertTrue(details.findViewById<TextView>(R.id.dateTextView).text.endsWith("10:00AM"))
         activity.supportFragmentManager.popBackStack()
         StandInBackend.idleUntil { inbox.adapter.currentList[index()].isRead }
+    }
+
+    @Test
+    fun myJobsListsTheJobGroupChat() {
+        val (activity, rows) = openHub()
+        StandInBackend.idleUntil { SharedPreferencesManager.getTwilioToken(activity).isNotEmpty() }
+        row(rows, MessageHubFragment.MessageSections.JOBS).findViewById<View>(R.id.titleTextView).performClick()
+        val list = activity.shown<MessagesJobsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.idleUntil { list.childCount == 1 }
     }
 
     @Test
