@@ -30,11 +30,14 @@ object StandInBackend {
      * Starts the server. An earlier test's app database is closed, as each test has a new data
      * directory; the home screen subscribes through ImageUploadManager's and UnreadJobsWorker's
      * workers, kept from the first test of the run, while each test's application has a new one;
-     * so would the view models' shared factory keep an earlier test's application.
+     * so would the view models' shared factory keep an earlier test's application, and Material's
+     * snackbar queue an earlier test's snackbar, whose dismissal in a closed activity may never end
+     * and would hold back every later snackbar.
      */
     fun start(): StubServer {
         closeAppDatabase()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         ImageUploadManager.reduxWorker = ReduxWorker.sharedInstance!!
         UnreadJobsWorker.sharedInstance.reduxWorker = ReduxWorker.sharedInstance!!
         return StubServer.start(Constants.serverPort)
