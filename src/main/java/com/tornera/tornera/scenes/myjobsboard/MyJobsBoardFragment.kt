@@ -201,16 +201,14 @@ class MyJobsBoardFragment : BaseFragment(), Store.Subscriber {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // While the marketplace flag loads, a blocking dialog is shown. Errors are swallowed,
-        // which leaves isMarketplace false, and the dialog is dismissed either way.
+        // While the marketplace flag loads, a blocking dialog is shown. An error counts as not
+        // marketplace, the dialog is dismissed either way, and the flag redraws the rows.
         lifecycleScope.launchWhenCreated {
             viewModel.isUserMarketplace
-                .onStart { loadingBlockDialog.show() }
-                .catch { }
-                .onCompletion { loadingBlockDialog.dismiss() }
-                .collectLatest { isMarketplace ->
-                    viewState.isMarketplace = isMarketplace
-                }
+                .onStart { showLoadingBlockDialog() }
+                .catch { emitFalseOnError(it) }
+                .onCompletion { dismissLoadingBlockDialog(it) }
+                .collectLatest { setMarketplaceAndUpdateView(it) }
         }
     }
 

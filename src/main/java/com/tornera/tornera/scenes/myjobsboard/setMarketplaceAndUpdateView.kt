@@ -1,9 +1,10 @@
 package com.tornera.tornera.scenes.myjobsboard
 
 /**
- * State is changed before updateView so the redraw reflects the new marketplace flag.
+ * State is changed before the rows are rebuilt from the store, so the redraw reflects the new
+ * marketplace flag.
  */
 internal fun MyJobsBoardFragment.setMarketplaceAndUpdateView(marketplace: Boolean) {
     viewState.isMarketplace = marketplace
-    updateView(viewState)
+    onStateChanged()
 }

@@ -2,6 +2,7 @@ package com.tornera.tornera.scenes.myjobsboard
 
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -84,6 +85,20 @@ class MyJobsBoardFragmentTest {
         assertNull(proSlotOfShift()["assignmentMethod"])
     }
 
+    @Test
+    fun marketplaceRowsTakeTheirFormWhenTheFlagArrives() {
+        @Suppress("UNCHECKED_CAST")
+        (server.store().all("jobs").single { it["id"] == UPCOMING_JOB.toString() }["slots"] as List<MutableMap<String, Any?>>)[1]["userId"] = MARKETPLACE_PRO_ID
+        val activity = loggedInPro("marketplace.pro@example.com")
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, MyJobsBoardFragment.newInstance()).addToBackStack("Job Board").commit()
+        StandInBackend.idleUntil { board(activity)?.viewState?.isMarketplace == true }
+
+        val list = board(activity)!!.upcomingJobsListView
+        val row = list.adapter.getView(0, null, list)
+        assertEquals(activity.getString(R.string.shifts_matching_to_job), row.findViewById<TextView>(R.id.jobTimeTextView).text)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun proSlotOfShift(): Map<String, Any?> = server.store().all("jobs")
         .single { it["id"] == SHIFT_JOB.toString() }.let { (it["slots"] as List<Map<String, Any?>>)[0] }
@@ -93,5 +108,6 @@ class MyJobsBoardFragmentTest {
         val UPCOMING_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001402")
         val SHIFT_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001403")
         val PAST_JOB: UUID = UUID.fromString("a7d0c1e2-5b6f-4a01-8c2d-000000001405")
+        const val MARKETPLACE_PRO_ID = "6f1c2a3e-0b1d-4c55-9a10-0000000a0001"
     }
 }
