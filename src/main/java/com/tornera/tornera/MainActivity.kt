@@ -14,6 +14,7 @@ import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.bellhopsredux.state.user.models.User
 import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
+import com.tornera.tornera.dialogs.BgCheckWaitingDialog
 import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
@@ -145,10 +146,11 @@ class MainActivity : Hilt_MainActivity() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
     }
 
-    /** Logs the user out and shows the landing screen. */
+    /** Logs the user out, closes home's background-check dialog and shows the landing screen. */
     fun signOut() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.logout())
         TorneraKmp.setAuthToken("")
+        supportFragmentManager.fragments.filterIsInstance<BgCheckWaitingDialog>().forEach { it.dismiss() }
         navigateToLanding()
     }
 

@@ -3,9 +3,11 @@ package com.tornera.tornera.scenes.login
 import android.view.View
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
+import com.tornera.tornera.dialogs.BgCheckWaitingDialog
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.workers.ReduxWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,5 +41,18 @@ class SignOutTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LandingFragment)
         assertTrue(ReduxWorker.authToken.isEmpty())
         assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
+    }
+
+    @Test
+    fun signOutClosesHomesBackgroundCheckDialog() {
+        server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val activity = loggedInPro()
+        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+
+        activity.signOut()
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
+        touch(activity.findViewById(R.id.signInButton))
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
     }
 }
