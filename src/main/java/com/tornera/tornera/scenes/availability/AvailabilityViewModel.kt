@@ -392,8 +392,9 @@ class AvailabilityViewModel @Inject constructor(
                 user.id.toString(),
                 availabilityToSet.map { it.daySchedule.toDayScheduleKmp() }
             ).onFirstSuccess {
-                // fetch schedule again
+                // fetch schedule and the window's availability again
                 fetchAvailabilitySchedule()
+                availabilitySubmittable.submit()
             }.mapSuccess { }
 
             emitAll(submitAvailabilityResponse)

@@ -95,6 +95,9 @@ class AvailabilityFragmentTest {
         assertTrue(!isAvailable(dates[1], "13:00", "14:00") && !isAvailable(dates[1], "14:00", "17:00"))
         assertTrue(isAvailable(dates[2], "14:00", "17:00") && !isAvailable(dates[2], "08:00", "11:00"))
         assertTrue(isAvailable(dates[3], "08:00", "11:00") && isAvailable(dates[3], "19:00", "20:00"))
+        // once the overlay is gone the list still shows the submitted week, without reopening
+        StandInBackend.idleUntil { screen.requireView().findViewById<View>(R.id.successViewGroup).visibility == View.GONE }
+        StandInBackend.idleUntil { days.row(3).findViewById<View>(R.id.alLDayViewGroup).isShown }
     }
 
     @Test
