@@ -309,6 +309,8 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
                 deferredAction.await()
                 setAvailabilitySuccess(eventParams)
             } catch (error: TorneraError) {
+                // the failure reaches this await before the store's subscribers have it
+                viewState = viewState.copy(setAvailabilityError = error)
                 setAvailabilityFailure(error, eventParams)
             }
         }
@@ -358,8 +360,8 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
         if (activity != null && isAdded) {
             val setAvailabilityError = viewState.setAvailabilityError
 
-            // The error read here comes from the last store update, not from the caught error. The
-            // conflict view appears only when the store has recorded cannotRemoveShiftWithJob.
+            // The error read here is the caught one, put in the state when the save failed. The
+            // conflict view appears only for cannotRemoveShiftWithJob.
             if (setAvailabilityError?.type == TorneraError.Type.cannotRemoveShiftWithJob) {
                 // Show on conflict view
                 conflictView.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import com.tornera.tornera.scenes.availability.legacy.list.AvailabilityAdapter
 import com.tornera.tornera.scenes.availabilitydetails.AvailabilityDetailsFragment
 import com.tornera.tornera.scenes.axleavailabilitydetails.AxleAvailabilityDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.views.StepperView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -88,6 +89,24 @@ class AvailabilityFragmentLegacyTest {
         val template = activity.getPreferences(Context.MODE_PRIVATE)
             .getStringSet(activity.getString(R.string.availability_template) + details.props.slotIds.size, null)
         assertTrue(template != null && "0" !in template)
+    }
+
+    @Test
+    fun removingAShiftWithAJobShowsTheConflict() {
+        val activity = availabilityFromHome("crew@example.com", "password3")
+        val slotId = openWeekOfFirstSlot(activity, "crew@example.com")
+        val details = activity.shown<AvailabilityDetailsFragment>()
+        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+        // meanwhile the crew's job is moved into that shift, on the server only
+        val shift = server.store().all("availability").first { it["id"] == slotId }
+        server.store().all("jobs").single { it["id"] == "a7d0c1e2-5b6f-4a01-8c2d-000000001406" }
+            .apply { put("start", shift["startsAt"]); put("end", shift["endsAt"]) }
+        touch(details.requireView().findViewById(R.id.overlayButton)) // the first visit's tips
+
+        touch(details.recyclerView.findViewWithTag<Button>(slotId))
+        touch(activity.findViewById(R.id.save_button))
+
+        StandInBackend.idleUntil { details.requireView().findViewById<View>(R.id.conflictView).isShown }
     }
 
     @Test
