@@ -255,8 +255,8 @@ class AxleAvailabilityDetailsFragment : BaseFragment(), Store.Subscriber, AxleAv
         val dayEnd = slots.maxOf { DateTime(it.endDateTime).withZone(zone).hourOfDay }
         return slots.groupBy { DateTime(it.startDateTime).withZone(zone).toLocalDate() }.map { (day, daySlots) ->
             AxleShiftSelectionListItem.Model(
-                TorneraUtils.formatDate("EEE", day.toDate(), slots.first().startTimezone).uppercase(Locale.getDefault()),
-                TorneraUtils.formatDate("MMM d", day.toDate(), slots.first().startTimezone),
+                TorneraUtils.formatDate("EEE", day.toDate()).uppercase(Locale.getDefault()),
+                TorneraUtils.formatDate("MMM d", day.toDate()),
                 dayStart,
                 dayEnd,
                 daySlots.sortedBy { it.startDateTime }.map { slot ->

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -16,7 +17,11 @@ import com.tornera.tornera.scenes.availabilitydetails.AvailabilityDetailsFragmen
 import com.tornera.tornera.scenes.axleavailabilitydetails.AxleAvailabilityDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.views.StepperView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,8 +95,8 @@ class AvailabilityFragmentLegacyTest {
         assertTrue(template != null && "0" !in template)
     }
 
-    @Test
-    fun companyAvailabilitySetsPerShiftQuantities() {
+    /** Opens the pro's company availability at the week of its first slot; returns the screen and the slot's id. */
+    private fun companyAvailabilityOfFirstSlot(): Pair<AxleAvailabilityDetailsFragment, String> {
         val activity = loggedInPro()
         activity.switchTab(MainActivity.BottomNavigationTab.ME)
         // The pro reads payouts, so the availability card stands on the right.
@@ -101,7 +106,12 @@ class AvailabilityFragmentLegacyTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is AxleAvailabilityDetailsFragment }
         val details = activity.supportFragmentManager.findFragmentById(R.id.container) as AxleAvailabilityDetailsFragment
         StandInBackend.idleUntil { details.recyclerView.findViewWithTag<StepperView>(slotId) != null }
+        return details to slotId
+    }
 
+    @Test
+    fun companyAvailabilitySetsPerShiftQuantities() {
+        val (details, slotId) = companyAvailabilityOfFirstSlot()
         val stepper = details.recyclerView.findViewWithTag<StepperView>(slotId)
         repeat(2) { (stepper.getChildAt(2) as Button).performClick() }
         details.onOptionsItemSelected(RoboMenuItem(R.id.save_button))
@@ -109,4 +119,16 @@ class AvailabilityFragmentLegacyTest {
         StandInBackend.idleUntil { server.store().all("availability").any { it["id"] == slotId && it["userId"] == StandInBackend.PRO_ID && it["quantity"] == 3L } }
         StandInBackend.idleUntil { details.viewState.originalValues[slotId] == "3" }
     }
+
+    @Test
+    fun companyAvailabilityLabelsEachDayWithItsDate() {
+        val (details, slotId) = companyAvailabilityOfFirstSlot()
+        val row = details.recyclerView.findContainingItemView(details.recyclerView.findViewWithTag<StepperView>(slotId))!!
+
+        // The slot id begins with the slot's date in its own zone.
+        val day = LocalDate.parse(slotId.substringBefore("_"))
+        val label = row.findViewById<TextView>(R.id.dayTextView).text.toString() + " " + row.findViewById<TextView>(R.id.dateTextView).text
+        assertEquals(day.format(DateTimeFormatter.ofPattern("EEE", Locale.US)).uppercase() + " " + day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), label)
+    }
+
 }
