@@ -16,6 +16,7 @@ import com.tornera.tornera.scenes.availability.legacy.list.AvailabilityAdapter
 import com.tornera.tornera.scenes.availabilitydetails.AvailabilityDetailsFragment
 import com.tornera.tornera.scenes.axleavailabilitydetails.AxleAvailabilityDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.views.StepperView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -131,4 +132,17 @@ class AvailabilityFragmentLegacyTest {
         assertEquals(day.format(DateTimeFormatter.ofPattern("EEE", Locale.US)).uppercase() + " " + day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), label)
     }
 
+    @Test
+    fun carrierChoosesAShiftOfItsWeek() {
+        val activity = availabilityFromHome("carrier@example.com", "password7")
+        val slotId = openWeekOfFirstSlot(activity, "carrier@example.com")
+        val details = activity.shown<AvailabilityDetailsFragment>()
+        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+
+        touch(details.requireView().findViewById(R.id.overlayButton)) // the first visit's tutorial
+        touch(details.recyclerView.findViewWithTag<Button>(slotId))
+
+        assertTrue(details.recyclerView.findViewWithTag<Button>(slotId).isSelected)
+        assertEquals(setOf(slotId), details.viewState.slotIdsCurrentSelection)
+    }
 }
