@@ -1,5 +1,6 @@
 package com.tornera.tornera.scenes.carrierdrivers
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.meRowShown
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.workers.ReduxWorker
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
@@ -29,7 +31,7 @@ import org.robolectric.fakes.RoboMenuItem
 /**
  * Carrier drivers from the menu tab as the seeded carrier against the stand-in server: its driver
  * is listed, a new driver with a 9-digit phone cannot be saved, with 10 digits it is created on the
- * server; the driver is edited and deleted; without the write permission (from the me hub's
+ * server; the driver is edited and deleted by touch; without the write permission (from the me hub's
  * drivers row) the driver's form is read-only.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,14 @@ class CarrierDriversFragmentTest {
         retrieveAppState(store.state.torneraState.userState.users[store.state.torneraState.metaState.currentUserId]!!)
         StandInBackend.idleUntil { findViewById<EditText>(R.id.driverDetailsFirstNameEditText).text.toString() == "Robin" }
         return supportFragmentManager.findFragmentById(R.id.container) as CarrierDriverDetailsFragment
+    }
+
+    /** Once the screen is laid out, scrolls it as a user would until this view is in sight. */
+    private fun View.scrolledIntoView(): View {
+        StandInBackend.idleUntil { !isLayoutRequested }
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
     }
 
     @Test
@@ -117,11 +127,15 @@ class CarrierDriversFragmentTest {
         details.onOptionsItemSelected(menu.findItem(R.id.driverDetailsSaveMenuItem))
         StandInBackend.idleUntil { server.store().user(DRIVER_ID)["phone"] == "5550100199" }
 
+        // The save's snackbar covers the foot of the form until it leaves; then the carrier scrolls
+        // down to each button and taps it.
+        val snackbar = { activity.findViewById<View?>(com.google.android.material.R.id.snackbar_text) }
+        StandInBackend.idleUntil { snackbar() != null }
+        StandInBackend.idleUntil { snackbar() == null }
         val confirm = activity.findViewById<View>(R.id.carrierDriverDetailsConfirmDeleteDriverConfirmButton)
         assertFalse(confirm.isShown)
-        activity.findViewById<View>(R.id.carrierDriverDetailsDeleteButton).performClick()
-        assertTrue(confirm.isShown)
-        confirm.performClick()
+        touch(activity.findViewById<View>(R.id.carrierDriverDetailsDeleteButton).scrolledIntoView())
+        touch(confirm.scrolledIntoView())
         StandInBackend.idleUntil { server.store().user(DRIVER_ID)["status"] == "Inactive" }
     }
 
