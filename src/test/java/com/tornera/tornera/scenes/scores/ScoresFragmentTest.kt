@@ -7,6 +7,7 @@ import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.pickPhotoToCrop
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.workers.ReduxWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,11 @@ class ScoresFragmentTest {
         assertEquals(activity.getString(R.string.more_than_50_jobs), scores.viewState.movesCompletedText)
         assertEquals("4.90", scores.viewState.starRating)
 
-        // Picks a photo from the gallery, then crops it.
-        activity.findViewById<View>(R.id.scoresProfilePicImageView).performClick()
+        // The pro has a photo, so the picture (not the initials) is tapped; then a photo is picked
+        // from the gallery and cropped.
+        val picture = activity.findViewById<View>(R.id.scoresProfilePicImageView)
+        StandInBackend.idleUntil { !picture.isLayoutRequested }
+        touch(picture)
         activity.pickPhotoToCrop()
         activity.findViewById<View>(R.id.doneImageButton).performClick()
 
