@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
@@ -22,6 +24,7 @@ import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.resting.modules.IssuesRestingModuleFragment
 import com.tornera.tornera.scenes.tapRestingTile
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.utils.RemoteConfig
@@ -57,12 +60,25 @@ class IssuesLandingFragmentTest {
         return issues
     }
 
-    /** Ticks the issue in [row] of the list and continues. */
+    /** Ticks the issue in [row] of the list and continues, tapping Continue by touch. */
     private fun IssuesLandingFragment.pick(row: Int) {
         val list = step<IssuesSelectIssueFragment>().findViewById<RecyclerView>(R.id.checklistRecyclerView)
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        list.rootView.findViewById<View>(R.id.truckInventoryContinueButton).performClick()
+        // the sheet rises once the screen opens
+        val sheet = BottomSheetBehavior.from(list.rootView.findViewById<View>(R.id.walkthroughLandingBottomSheet))
+        StandInBackend.idleUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        val continueButton = list.rootView.findViewById<View>(R.id.truckInventoryContinueButton)
+        // shown whole below the list that the step sizes to the screen less 200 dp
+        assertShownWhole(continueButton)
+        touch(continueButton)
+    }
+
+    /** [button] is shown at the full height it takes at its width, not squeezed by the views above it. */
+    private fun assertShownWhole(button: View) {
+        val shown = button.height
+        button.measure(MeasureSpec.makeMeasureSpec(button.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals("$button is squeezed", button.measuredHeight, shown)
     }
 
     private fun issuesCount(activity: MainActivity) =

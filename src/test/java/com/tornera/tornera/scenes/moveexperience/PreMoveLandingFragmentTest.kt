@@ -1,6 +1,7 @@
 package com.tornera.tornera.scenes.moveexperience
 
 import android.view.View
+import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
@@ -18,6 +19,7 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveSubmi
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveTruckInventoryFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploadPhotoFragment
 import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.storage.AppDatabase
 import org.junit.After
@@ -58,7 +60,17 @@ class PreMoveLandingFragmentTest {
         return childFragmentManager.fragments.last().requireView()
     }
 
-    /** Truck on time, the dolly (the list's first row) missing, one truck photo: the answers and the photo reach the server. */
+    /** [button] is shown at the full height it takes at its width, not squeezed by the views above it. */
+    private fun assertShownWhole(button: View) {
+        val shown = button.height
+        button.measure(MeasureSpec.makeMeasureSpec(button.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals("$button is squeezed", button.measuredHeight, shown)
+    }
+
+    /**
+     * Truck on time, the dolly (the list's first row) missing, one truck photo: the answers and the
+     * photo reach the server, the list's Continue tapped by touch.
+     */
     @Test
     fun truckOnTimeWithAMissingDollyAndItsPhotoIsPosted() {
         val landing = openPreMove()
@@ -66,8 +78,11 @@ class PreMoveLandingFragmentTest {
         landing.step<PreMoveIsTruckHereFragment>().findViewById<View>(R.id.truckFirstAnswerButton).performClick()
         val checklist = landing.step<PreMoveTruckInventoryFragment>().findViewById<RecyclerView>(R.id.checklistRecyclerView)
         StandInBackend.idleUntil { checklist.findViewHolderForAdapterPosition(0) != null }
-        checklist.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        checklist.rootView.findViewById<View>(R.id.truckInventoryContinueButton).performClick()
+        touch(checklist.findViewHolderForAdapterPosition(0)!!.itemView)
+        val continueButton = checklist.rootView.findViewById<View>(R.id.truckInventoryContinueButton)
+        // shown whole below the list that the step sizes to the screen less 200 dp
+        assertShownWhole(continueButton)
+        touch(continueButton)
         landing.step<PreMoveUploadPhotoFragment>()
         (landing.childFragmentManager.fragments.last() as PreMoveUploadPhotoFragment).onPhotoPicked(pickedPhoto(landing.requireContext()))
         val submit = landing.step<PreMoveSubmitPhotoFragment>()
