@@ -69,7 +69,7 @@ class PreMoveLandingFragmentTest {
 
     /**
      * Truck on time, the dolly (the list's first row) missing, one truck photo: the answers and the
-     * photo reach the server, the list's Continue tapped by touch.
+     * photo reach the server, the list's Continue and the photo's Submit tapped by touch.
      */
     @Test
     fun truckOnTimeWithAMissingDollyAndItsPhotoIsPosted() {
@@ -88,7 +88,10 @@ class PreMoveLandingFragmentTest {
         val submit = landing.step<PreMoveSubmitPhotoFragment>()
         // one truck photo only: the tile to add another stays hidden
         assertEquals(View.GONE, submit.findViewById<View>(R.id.addPhotoTile).visibility)
-        submit.findViewById<View>(R.id.primaryButton).performClick()
+        val submitButton = submit.findViewById<View>(R.id.primaryButton)
+        StandInBackend.idleUntil { submitButton.isLaidOut }
+        assertShownWhole(submitButton)
+        touch(submitButton)
         StandInBackend.idleUntil { server.store().submissions("PRE_MOVE").isNotEmpty() }
 
         val answers = server.store().submissions("PRE_MOVE").single()["answers"] as List<*>
