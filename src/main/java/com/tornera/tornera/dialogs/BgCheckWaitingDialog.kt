@@ -32,7 +32,7 @@ class BgCheckWaitingDialog : DialogFragment() {
             gravity = Gravity.CENTER_HORIZONTAL
             val padding = (24 * resources.displayMetrics.density).toInt()
             setPadding(padding, padding, padding, padding)
-            addView(TextView(context).apply { setText(R.string.please_wait) })
+            addView(TextView(context).apply { setText(R.string.bg_check_waiting) })
             addView(spinner)
             // A tap does not close the dialog.
             addView(Button(context).apply {
