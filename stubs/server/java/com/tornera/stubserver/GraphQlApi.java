@@ -256,7 +256,9 @@ final class GraphQlApi {
                             Map<String, Object> slot = env.getSource();
                             return store.claimable(store.jobOfSlot(str(slot, "id")), slot);
                         })
-                        .dataFetcher("user", env -> store.user(str(env.getSource(), "userId"))))
+                        .dataFetcher("user", env -> store.user(str(env.getSource(), "userId")))
+                        .dataFetcher("clockInDatetime", env -> Store.slotDateTime(str(env.getSource(), "clockInDatetime"), str(env.getSource(), "clockInTimezone")))
+                        .dataFetcher("clockOutDatetime", env -> Store.slotDateTime(str(env.getSource(), "clockOutDatetime"), str(env.getSource(), "clockOutTimezone"))))
                 .type("Reservation", b -> b.dataFetcher("jobs", env -> store.all("jobs").stream()
                         .filter(j -> str(env.getSource(), "id").equals(str(j, "reservationId"))).collect(Collectors.toList())))
                 .type("PriceInterface", b -> b.typeResolver(env -> env.getSchema().getObjectType("Price")))

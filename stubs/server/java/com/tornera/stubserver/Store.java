@@ -371,6 +371,21 @@ public final class Store {
         }
     }
 
+    /**
+     * A slot's clock-in or clock-out as JobSlot reads it (DateUtils.formatDateTimeFromISO): the wall
+     * clock at the standard offset of the slot's zone (taken as the app takes it, GMT for an unknown
+     * id), as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'.
+     */
+    static String slotDateTime(String isoDateTime, String timezone) {
+        Long seconds = epoch(isoDateTime);
+        if (seconds == null) {
+            return null;
+        }
+        ZoneId slotZone = (timezone == null ? java.util.TimeZone.getDefault() : java.util.TimeZone.getTimeZone(timezone)).toZoneId();
+        return Instant.ofEpochSecond(seconds).atOffset(slotZone.getRules().getStandardOffset(Instant.now()))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+    }
+
     void clockIn(Map<String, Object> user, String slotId, String dateTime, String timezone) {
         Map<String, Object> slot = timeSlot(user, slotId);
         slot.put("clockInDatetime", dateTime);

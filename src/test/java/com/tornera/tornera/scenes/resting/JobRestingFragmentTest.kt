@@ -16,9 +16,7 @@ import com.tornera.tornera.scenes.postjobreview.PostJobReviewCompleteFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import java.util.Calendar
 import java.util.TimeZone
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
+import java.time.Instant
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
@@ -59,13 +57,9 @@ class JobRestingFragmentTest {
     @After
     fun stopServer() = server.stop()
 
-    /**
-     * The crew clocked in an hour ago; the server keeps clock-in times as wall-clock text of the
-     * slot's zone, as the app reads them.
-     */
+    /** The crew clocked in an hour ago; the server keeps the instant as the app's clock-in sends it. */
     private fun clockInTheCrew() {
-        val clockIn = LocalDateTime.now(ZoneId.of("America/New_York")).minusHours(1)
-            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'"))
+        val clockIn = Instant.now().minusSeconds(3600).toString()
         for (index in 0..2) {
             slot(index)["clockInDatetime"] = clockIn
         }
