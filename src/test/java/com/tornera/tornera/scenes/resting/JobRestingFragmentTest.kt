@@ -20,6 +20,8 @@ import java.time.Instant
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.tornera.stubserver.StubServer
@@ -28,6 +30,8 @@ import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.GenerateQRCodeDialog
 import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
+import androidx.core.view.children
 import com.tornera.tornera.scenes.resting.faq.FAQFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.workers.ReduxWorker
@@ -145,17 +149,26 @@ class JobRestingFragmentTest {
     fun leadPassesTheLeadRoleAndLeavesEarly() {
         val activity = loggedInPro()
         val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+        val jobs = { ReduxWorker.sharedInstance!!.store.state.torneraState.jobState }
+        val loaded = jobs().jobs[JOB_ID]
 
         fragment.view!!.findViewById<View>(R.id.restingHaveToLeaveEarly).performClick()
         StandInBackend.idleUntil { (activity.supportFragmentManager.findFragmentByTag("Captain Pass") as? CaptainPassFlowBottomDialog)?.isResumed == true }
         val dialog = activity.supportFragmentManager.findFragmentByTag("Captain Pass") as CaptainPassFlowBottomDialog
         StandInBackend.idleUntil { dialog.childFragmentManager.fragments.firstOrNull() is CaptainLeaveEarlyFragment }
         val captain = dialog.childFragmentManager.fragments.first() as CaptainLeaveEarlyFragment
-        StandInBackend.idleUntil { captain.activeProsItemsModel.items.any { it.proId == UUID.fromString(DREW) && !it.isInvalidPassOption } }
+        // The sheet reloads the job; its rows are drawn again on each store change, so the lead
+        // picks once the reload is in.
+        StandInBackend.idleUntil { jobs().jobs[JOB_ID] !== loaded && !jobs().gettingJob }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // What Drew's switch in the active list reports.
-        captain.switchSwitched(true, UUID.fromString(DREW))
-        captain.clockOutButton.performClick()
+        // Drew clocked in (as the server serves it), so his row has a switch to pass him the lead.
+        val drew = captain.activeProsRecyclerView.children
+            .single { it.findViewById<TextView>(R.id.itemProNameTextView).text.toString() == "Drew Parker" }
+        touch(drew.findViewById(R.id.itemProSwitch))
+        StandInBackend.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL))
+        touch(captain.clockOutButton)
 
         StandInBackend.idleUntil { job()["jobLeadUserCode"] == DREW }
         assertNotNull(slot(0)["clockOutDatetime"])
