@@ -416,7 +416,7 @@ class HomeFragment :
                         viewState.currentClockedIn = jobAssignments.first
                         val captain = TorneraUtils.getCaptainJobSlot(jobAssignments.first)
                         captain?.user?.id?.let {
-                            viewState.currentClockedInRole = JobRestingFragment.Role.LEAD
+                            viewState.currentClockedInRole = if (it == userId) JobRestingFragment.Role.LEAD else JobRestingFragment.Role.NONLEAD
                         }
                     }
                 }

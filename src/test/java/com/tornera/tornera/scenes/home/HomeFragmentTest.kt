@@ -32,11 +32,13 @@ import com.tornera.tornera.scenes.myjobs.MyJobsLegacyFragment
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.notificationinbox.NotificationInboxFragment
 import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragment
+import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.storage.entities.JobsClaimedModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,7 @@ class HomeFragmentTest {
     private companion object {
         /** A seeded shift of the pro's. */
         const val SHIFT = "a7d0c1e2-5b6f-4a01-8c2d-000000001403"
+        const val DREW = "6f1c2a3e-0b1d-4c55-9a10-000000000004"
     }
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
@@ -193,6 +196,21 @@ class HomeFragmentTest {
         StandInBackend.idleUntil { activity.screen()?.isResumed == true && activity.screen() is HomeFragment }
         menu(R.id.signOutTextView)
         StandInBackend.idleUntil { activity.screen() is LandingFragment }
+    }
+
+    @Test
+    fun aProWhoIsNotTheLeadOpensTodaysJobUnderWayWithoutPassingTheLead() {
+        // Drew works today's job under way (R-1007), which Pat leads; he is taken off his other
+        // job of today, so the today card opens this one.
+        @Suppress("UNCHECKED_CAST")
+        val slots = server.store().all("jobs").single { it["id"] == "a7d0c1e2-5b6f-4a01-8c2d-000000000004" }["slots"] as List<MutableMap<String, Any?>>
+        slots.single { it["userId"] == DREW }["userId"] = null
+        val activity = homeOf("drew.driver@example.com", "password4")
+        StandInBackend.idleUntil { activity.text(R.id.todayJobsCountTextView) == "1" }
+
+        activity.findViewById<View>(R.id.todayJobsConstraintLayout).performClick()
+        StandInBackend.idleUntil { (activity.screen() as? JobRestingFragment)?.viewState?.job != null }
+        assertFalse("Pass the lead is offered", activity.findViewById<View>(R.id.restingHaveToLeaveEarly).isShown)
     }
 
     @Test
