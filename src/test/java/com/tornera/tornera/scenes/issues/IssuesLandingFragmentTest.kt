@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +23,7 @@ import com.tornera.tornera.scenes.onIo
 import com.tornera.tornera.scenes.pickedPhoto
 import com.tornera.tornera.scenes.resting.modules.IssuesRestingModuleFragment
 import com.tornera.tornera.scenes.tapRestingTile
+import com.tornera.tornera.scenes.assertShownWhole
 import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.walkthroughflow.SignatureFragment
 import com.tornera.tornera.storage.AppDatabase
@@ -72,13 +72,6 @@ class IssuesLandingFragmentTest {
         // shown whole below the list that the step sizes to the screen less 200 dp
         assertShownWhole(continueButton)
         touch(continueButton)
-    }
-
-    /** [button] is shown at the full height it takes at its width, not squeezed by the views above it. */
-    private fun assertShownWhole(button: View) {
-        val shown = button.height
-        button.measure(MeasureSpec.makeMeasureSpec(button.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-        assertEquals("$button is squeezed", button.measuredHeight, shown)
     }
 
     private fun issuesCount(activity: MainActivity) =

@@ -1,7 +1,6 @@
 package com.tornera.tornera.scenes.moveexperience
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
@@ -19,6 +18,7 @@ import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveSubmi
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveTruckInventoryFragment
 import com.tornera.tornera.scenes.premoveflow.premovechildfragments.PreMoveUploadPhotoFragment
 import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.assertShownWhole
 import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.storage.AppDatabase
@@ -60,13 +60,6 @@ class PreMoveLandingFragmentTest {
         return childFragmentManager.fragments.last().requireView()
     }
 
-    /** [button] is shown at the full height it takes at its width, not squeezed by the views above it. */
-    private fun assertShownWhole(button: View) {
-        val shown = button.height
-        button.measure(MeasureSpec.makeMeasureSpec(button.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-        assertEquals("$button is squeezed", button.measuredHeight, shown)
-    }
-
     /**
      * Truck on time, the dolly (the list's first row) missing, one truck photo: the answers and the
      * photo reach the server, the list's Continue and the photo's Submit tapped by touch.
@@ -89,7 +82,6 @@ class PreMoveLandingFragmentTest {
         // one truck photo only: the tile to add another stays hidden
         assertEquals(View.GONE, submit.findViewById<View>(R.id.addPhotoTile).visibility)
         val submitButton = submit.findViewById<View>(R.id.primaryButton)
-        StandInBackend.idleUntil { submitButton.isLaidOut }
         assertShownWhole(submitButton)
         touch(submitButton)
         StandInBackend.idleUntil { server.store().submissions("PRE_MOVE").isNotEmpty() }

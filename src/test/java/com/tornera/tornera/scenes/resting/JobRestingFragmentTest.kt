@@ -17,8 +17,7 @@ import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import java.util.Calendar
 import java.util.TimeZone
 import java.time.Instant
-import java.time.LocalTime
-import java.time.ZoneOffset
+import java.time.LocalDate
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
@@ -126,35 +125,31 @@ class JobRestingFragmentTest {
 
     @Test
     fun editsTheClockInTimeWithThePicker() {
-        // The picker puts the picked hour and minute on the start's day in the phone's zone. The
-        // phone and the job are in a zone where it is midday now, so the start, an hour ago and half
-        // an hour ahead fall on one day whatever the hour of the run.
-        val jobZone = TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour))
-        val phoneZone = TimeZone.getDefault()
-        TimeZone.setDefault(jobZone)
-        try {
-            job()["start"] = nowSeconds() - 2 * 3600
-            job()["startTimezone"] = jobZone.id
-            val activity = loggedInPro()
-            val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+        // The picker puts the picked hour and minute on the start's day in the phone's zone. The job
+        // is in the phone's zone and started two hours ago, or at midnight early in the day, so the
+        // picked times fall on the start's day whatever the hour of the run.
+        val jobZone = TimeZone.getDefault()
+        val midnight = LocalDate.now(jobZone.toZoneId()).atStartOfDay(jobZone.toZoneId()).toEpochSecond()
+        job()["start"] = maxOf(nowSeconds() - 2 * 3600, midnight)
+        job()["startTimezone"] = jobZone.id
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
 
-            fragment.editStartTimeTextView.performClick()
-            StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("TimePicker") is TimePickerDialogFragment }
-            val picker = activity.supportFragmentManager.findFragmentByTag("TimePicker") as TimePickerDialogFragment
-            // The picker takes the hour and minute in the job's zone. A time in the future is refused
-            // with an alert and nothing is sent.
-            val future = Calendar.getInstance(jobZone).apply { add(Calendar.MINUTE, 30) }
-            picker.onTimeSet(TimePicker(activity), future.get(Calendar.HOUR_OF_DAY), future.get(Calendar.MINUTE))
-            assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
-            assertNull(slot(0)["clockOutDatetime"])
+        fragment.editStartTimeTextView.performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentByTag("TimePicker") is TimePickerDialogFragment }
+        val picker = activity.supportFragmentManager.findFragmentByTag("TimePicker") as TimePickerDialogFragment
+        // The picker takes the hour and minute in the job's zone. A time in the future, the day's
+        // last minute, is refused with an alert and nothing is sent.
+        picker.onTimeSet(TimePicker(activity), 23, 59)
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertNull(slot(0)["clockOutDatetime"])
 
-            val earlier = Calendar.getInstance(jobZone).apply { timeInMillis = (nowSeconds() - 3600) * 1000 }
-            picker.onTimeSet(TimePicker(activity), earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE))
-            // The edit is sent as the code sends it: a clock-out of the user's slots.
-            StandInBackend.idleUntil { slot(0)["clockOutDatetime"] != null }
-        } finally {
-            TimeZone.setDefault(phoneZone)
-        }
+        val start = Calendar.getInstance(jobZone).apply { timeInMillis = (job()["start"] as Long) * 1000 }
+        picker.onTimeSet(TimePicker(activity), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE))
+        // The edit is sent as the code sends it: a clock-out of the user's slots; then the screen
+        // fetches the job again, which ends before the next test's app starts.
+        StandInBackend.idleUntil { slot(0)["clockOutDatetime"] != null }
+        StandInBackend.idleUntil { fragment.viewState.assignedJobSlot?.clockOut != null }
     }
 
     @Test

@@ -51,7 +51,6 @@ class ScoresFragmentTest {
         // The pro has a photo, so the picture (not the initials) is tapped; then a photo is picked
         // from the gallery and cropped.
         val picture = activity.findViewById<View>(R.id.scoresProfilePicImageView)
-        StandInBackend.idleUntil { !picture.isLayoutRequested }
         touch(picture)
         activity.pickPhotoToCrop()
         activity.findViewById<View>(R.id.doneImageButton).performClick()
