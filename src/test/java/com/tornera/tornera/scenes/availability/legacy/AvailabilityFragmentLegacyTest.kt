@@ -75,13 +75,19 @@ class AvailabilityFragmentLegacyTest {
         return slotId
     }
 
+    /** Opens, from home, the shift selection of the week of [email]'s first slot; returns the screen and the slot's id. */
+    private fun shiftSelectionOfFirstSlot(email: String, password: String): Pair<AvailabilityDetailsFragment, String> {
+        val activity = availabilityFromHome(email, password)
+        val slotId = openWeekOfFirstSlot(activity, email)
+        val details = activity.shown<AvailabilityDetailsFragment>()
+        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+        return details to slotId
+    }
+
     @Test
     fun weekShiftsAreSavedWithTheTemplate() {
-        val activity = availabilityFromHome("crew@example.com", "password3")
-        val slotId = openWeekOfFirstSlot(activity, "crew@example.com")
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is AvailabilityDetailsFragment }
-        val details = activity.supportFragmentManager.findFragmentById(R.id.container) as AvailabilityDetailsFragment
-        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+        val (details, slotId) = shiftSelectionOfFirstSlot("crew@example.com", "password3")
+        val activity = details.requireActivity()
 
         details.recyclerView.findViewWithTag<Button>(slotId).performClick()
         details.recyclerView.scrollToPosition(details.recyclerView.adapter!!.itemCount - 1)
@@ -98,10 +104,7 @@ class AvailabilityFragmentLegacyTest {
 
     @Test
     fun removingAShiftWithAJobShowsTheConflict() {
-        val activity = availabilityFromHome("crew@example.com", "password3")
-        val slotId = openWeekOfFirstSlot(activity, "crew@example.com")
-        val details = activity.shown<AvailabilityDetailsFragment>()
-        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+        val (details, slotId) = shiftSelectionOfFirstSlot("crew@example.com", "password3")
         // meanwhile the crew's job is moved into that shift, on the server only
         val shift = server.store().all("availability").first { it["id"] == slotId }
         server.store().all("jobs").single { it["id"] == "a7d0c1e2-5b6f-4a01-8c2d-000000001406" }
@@ -109,7 +112,7 @@ class AvailabilityFragmentLegacyTest {
         touch(details.requireView().findViewById(R.id.overlayButton)) // the first visit's tips
 
         touch(details.recyclerView.findViewWithTag<Button>(slotId))
-        touch(activity.findViewById(R.id.save_button))
+        touch(details.requireActivity().findViewById(R.id.save_button))
 
         StandInBackend.idleUntil { details.requireView().findViewById<View>(R.id.conflictView).isShown }
     }
@@ -152,10 +155,7 @@ class AvailabilityFragmentLegacyTest {
 
     @Test
     fun carrierChoosesAShiftOfItsWeek() {
-        val activity = availabilityFromHome("carrier@example.com", "password7")
-        val slotId = openWeekOfFirstSlot(activity, "carrier@example.com")
-        val details = activity.shown<AvailabilityDetailsFragment>()
-        StandInBackend.idleUntil { details.recyclerView.findViewWithTag<Button>(slotId) != null }
+        val (details, slotId) = shiftSelectionOfFirstSlot("carrier@example.com", "password7")
 
         touch(details.requireView().findViewById(R.id.overlayButton)) // the first visit's tutorial
         touch(details.recyclerView.findViewWithTag<Button>(slotId))
