@@ -207,7 +207,7 @@ final class CloudApi {
     private Map<String, Object> conversation(String identity, String sid) {
         Map<String, Object> c = store.conversationBySid(sid);
         if (((List<String>) c.get("participants")).stream().noneMatch(identity::equalsIgnoreCase)) {
-            throw new StubError("FORBIDDEN", 403, identity + " is not in " + sid);
+            throw new StubError("FORBIDDEN", 403, "You are not in this conversation");
         }
         return c;
     }

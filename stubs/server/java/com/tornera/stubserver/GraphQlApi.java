@@ -179,7 +179,7 @@ final class GraphQlApi {
         boolean mine = str(me, "id").equalsIgnoreCase(str(job, "jobLeadUserCode"))
                 || list(job, "slots").stream().anyMatch(sl -> sl.get("userId") != null && store.actsFor(me, str(sl, "userId")));
         if (!mine) {
-            throw new StubError("FORBIDDEN", 403, "Not on job " + jobId);
+            throw new StubError("FORBIDDEN", 403, "You are not on this job");
         }
         return job;
     }
@@ -187,7 +187,7 @@ final class GraphQlApi {
     private Map<String, Object> reservation(String id) {
         Map<String, Object> r = store.find("reservations", id);
         if (r == null) {
-            throw new StubError("JOB_NO_LONGER_AVAILABLE", 404, "No reservation " + id);
+            throw new StubError("JOB_NO_LONGER_AVAILABLE", 404, "This job is no longer available");
         }
         return r;
     }
@@ -288,7 +288,7 @@ final class GraphQlApi {
                 .dataFetcher("payoutPeriod", env -> {
                     long start = ((Number) env.getArgument("startDate")).longValue();
                     return store.payoutPeriods(str(me(env), "id")).stream().filter(p -> num(p, "start") == start).findFirst()
-                            .orElseThrow(() -> new StubError("NOT_FOUND", 404, "No payout period starting " + start));
+                            .orElseThrow(() -> new StubError("NOT_FOUND", 404, "This payout period could not be found"));
                 })
                 .dataFetcher("jobReviewForm", this::reviewForm)
                 .dataFetcher("getSignedURL", env -> {
@@ -546,7 +546,7 @@ final class GraphQlApi {
                     Map<String, Object> me = me(env);
                     String target = s(env, "user_id") == null ? str(me, "id") : s(env, "user_id");
                     if (!store.actsFor(me, target)) {
-                        throw new StubError("FORBIDDEN", 403, "Cannot set the schedule of " + target);
+                        throw new StubError("FORBIDDEN", 403, "You can't set this pro's schedule");
                     }
                     Map<String, Object> schedule = obj("user_id", target, "schedule_fragments", new ArrayList<>(l(env, "schedule")));
                     store.get("users", target).put("schedule", schedule);
@@ -630,7 +630,7 @@ final class GraphQlApi {
     private Map<String, Object> driver(Map<String, Object> me, String id) {
         Map<String, Object> driver = store.get("users", id);
         if (!str(me, "id").equalsIgnoreCase(str(driver, "carrierId"))) {
-            throw new StubError("FORBIDDEN", 403, "Not your driver: " + id);
+            throw new StubError("FORBIDDEN", 403, "This driver is not yours");
         }
         return driver;
     }

@@ -141,7 +141,7 @@ final class RestApi {
     /** The account in the path: the caller or one of its drivers and workers. */
     private Map<String, Object> account(Map<String, Object> me, String code) {
         if (!store.actsFor(me, code)) {
-            throw new StubError("FORBIDDEN", 403, "Not your account: " + code);
+            throw new StubError("FORBIDDEN", 403, "This is not your account");
         }
         return store.user(code);
     }
@@ -149,7 +149,7 @@ final class RestApi {
     private Map<String, Object> slotOf(String jobId, String slotId) {
         Map<String, Object> job = store.jobOfSlot(slotId);
         if (!str(job, "id").equalsIgnoreCase(jobId)) {
-            throw new StubError("NOT_FOUND", 404, "Slot " + slotId + " is not on job " + jobId);
+            throw new StubError("NOT_FOUND", 404, "This spot is not on this job");
         }
         return store.slot(slotId);
     }

@@ -155,7 +155,7 @@ public final class Store {
     Map<String, Object> get(String collection, String id) {
         Map<String, Object> r = find(collection, id);
         if (r == null) {
-            throw new StubError("NOT_FOUND", 404, collection + " " + id + " not found");
+            throw new StubError("NOT_FOUND", 404, "This could not be found");
         }
         return r;
     }
@@ -225,7 +225,7 @@ public final class Store {
                 }
             }
         }
-        throw new StubError("SLOT_NO_LONGER_AVAILABLE", 404, "No job slot " + slotId);
+        throw new StubError("SLOT_NO_LONGER_AVAILABLE", 404, "This spot is no longer available");
     }
 
     Map<String, Object> slot(String slotId) {
@@ -236,7 +236,7 @@ public final class Store {
     Map<String, Object> openJob(String id) {
         Map<String, Object> j = find("jobs", id);
         if (j == null || "CANCELLED".equals(str(j, "status"))) {
-            throw new StubError("JOB_NO_LONGER_AVAILABLE", 404, "Job " + id + " is no longer available");
+            throw new StubError("JOB_NO_LONGER_AVAILABLE", 404, "This job is no longer available");
         }
         return j;
     }
@@ -279,13 +279,13 @@ public final class Store {
     /** Puts [assigneeId] on the slot, after the checks the app has error types for. */
     private Map<String, Object> take(Map<String, Object> job, Map<String, Object> slot, String assigneeId, String method) {
         if (!"SCHEDULED".equals(str(job, "status")) || num(job, "start") <= now()) {
-            throw new StubError("JOB_NO_LONGER_AVAILABLE", 409, "Job " + str(job, "id") + " is no longer available");
+            throw new StubError("JOB_NO_LONGER_AVAILABLE", 409, "This job is no longer available");
         }
         if (list(job, "slots").stream().anyMatch(s -> s != slot && assigneeId.equalsIgnoreCase(str(s, "userId")))) {
             throw new StubError("OVERLAPPING_JOB", 409, "Already on this job");
         }
         if (overlapping(assigneeId, job) != null) {
-            throw new StubError("OVERLAPPING_JOB", 409, "Overlaps job " + str(overlapping(assigneeId, job), "id"));
+            throw new StubError("OVERLAPPING_JOB", 409, "This job overlaps with a job you already claimed");
         }
         slot.put("userId", assigneeId);
         slot.put("assignmentMethod", method);
@@ -298,7 +298,7 @@ public final class Store {
         Map<String, Object> job = jobOfSlot(slotId);
         Map<String, Object> slot = slot(slotId);
         if (slot.get("userId") != null) {
-            throw new StubError("SLOT_NO_LONGER_AVAILABLE", 409, "Slot " + slotId + " is taken");
+            throw new StubError("SLOT_NO_LONGER_AVAILABLE", 409, "This spot is already taken");
         }
         return take(job, slot, str(user, "id"), "CLAIMED");
     }
@@ -308,7 +308,7 @@ public final class Store {
         Map<String, Object> job = jobOfSlot(slotId);
         Map<String, Object> slot = slot(slotId);
         if (slot.get("userId") == null || !actsFor(user, str(slot, "userId"))) {
-            throw new StubError("FORBIDDEN", 403, "Slot " + slotId + " is not yours");
+            throw new StubError("FORBIDDEN", 403, "This spot is not yours");
         }
         if (num(job, "start") - now() < num(settings(), "unclaimLeadTimeHours") * 3600) {
             throw new StubError("LEAD_TIME", 409, "Too close to the start of the job to give it back");
@@ -327,10 +327,10 @@ public final class Store {
         Map<String, Object> job = jobOfSlot(slotId);
         Map<String, Object> slot = slot(slotId);
         if (assigneeId == null || user(assigneeId) == null || !actsFor(user, assigneeId)) {
-            throw new StubError("FORBIDDEN", 403, "Cannot assign " + assigneeId);
+            throw new StubError("FORBIDDEN", 403, "You can't assign this pro to this spot");
         }
         if (slot.get("userId") != null && !actsFor(user, str(slot, "userId"))) {
-            throw new StubError("SLOT_NO_LONGER_AVAILABLE", 409, "Slot " + slotId + " is taken");
+            throw new StubError("SLOT_NO_LONGER_AVAILABLE", 409, "This spot is already taken");
         }
         if (assigneeId.equalsIgnoreCase(str(slot, "userId"))) {
             return slot;
@@ -343,7 +343,7 @@ public final class Store {
     void unassignSlot(Map<String, Object> user, String slotId) {
         Map<String, Object> slot = slot(slotId);
         if (slot.get("userId") == null || !actsFor(user, str(slot, "userId"))) {
-            throw new StubError("FORBIDDEN", 403, "Slot " + slotId + " is not yours");
+            throw new StubError("FORBIDDEN", 403, "This spot is not yours");
         }
         slot.put("userId", null);
         slot.put("assignmentMethod", null);
@@ -355,7 +355,7 @@ public final class Store {
         Map<String, Object> slot = slot(slotId);
         String holder = str(slot, "userId");
         if (holder == null || !(actsFor(user, holder) || str(user, "id").equalsIgnoreCase(str(job, "jobLeadUserCode")))) {
-            throw new StubError("FORBIDDEN", 403, "Slot " + slotId + " is not yours");
+            throw new StubError("FORBIDDEN", 403, "This spot is not yours");
         }
         return slot;
     }
@@ -469,7 +469,7 @@ public final class Store {
             for (Map<String, Object> j : all("jobs")) {
                 boolean holds = list(j, "slots").stream().anyMatch(s -> userId.equalsIgnoreCase(str(s, "userId")));
                 if (holds && !"CANCELLED".equals(str(j, "status")) && num(j, "start") < end && start < num(j, "end")) {
-                    throw new StubError("CANNOT_REMOVE_SHIFT_WITH_JOB", 409, "Job " + str(j, "id") + " is in this window");
+                    throw new StubError("CANNOT_REMOVE_SHIFT_WITH_JOB", 409, "You have a job in this window");
                 }
             }
         }
@@ -587,7 +587,7 @@ public final class Store {
 
     Map<String, Object> conversationBySid(String sid) {
         return all("conversations").stream().filter(c -> sid.equals(str(c, "twilio_conversation_id"))).findFirst()
-                .orElseThrow(() -> new StubError("NOT_FOUND", 404, "No conversation " + sid));
+                .orElseThrow(() -> new StubError("NOT_FOUND", 404, "This conversation could not be found"));
     }
 
     /** The user's direct conversation with its market's manager, created on first use. */

@@ -69,8 +69,10 @@ class ScanQRCodePromptDialog : BottomSheetDialogFragment() {
         val binding = BottomScanPromptDialogBinding.inflate(inflater, container, false)
 
         binding.headerTextView.setText(if (props.scanPromptType.isClockOut) R.string.begin_clock_out else R.string.begin_clock_in)
+        // clockIn is the job's start where job details gives it; with no time the line is hidden.
+        binding.infoTextView.visibility = if (props.clockIn != null) View.VISIBLE else View.GONE
         props.clockIn?.let {
-            binding.infoTextView.text = getString(R.string.clocked_in_at_format, TorneraUtils.formatDate("h:mm a", it))
+            binding.infoTextView.text = getString(R.string.starts_at_format, TorneraUtils.formatDate("h:mm a", it))
         }
 
         binding.scanQRCodeActionButton.setOnClickListener {

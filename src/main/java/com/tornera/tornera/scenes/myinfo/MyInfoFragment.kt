@@ -81,17 +81,17 @@ class MyInfoFragment : BaseFragment(), Store.Subscriber {
         val required = getString(R.string.required)
         with(binding) {
             myInfoEmailAddressEditText.addValidator(NonEmptyValidator(required))
-            myInfoEmailAddressEditText.addValidator(MaxLengthValidator(100, required))
+            myInfoEmailAddressEditText.addValidator(MaxLengthValidator(100, getString(R.string.required_max_length_format, 100)))
             // The number is kept as its 10 digits; separators typed with it are not counted.
-            myInfoMobileNumberEditText.addValidator(MinDigitValidator(10, required))
-            myInfoMobileNumberEditText.addValidator(MaxDigitValidator(10, required))
+            myInfoMobileNumberEditText.addValidator(MinDigitValidator(10, getString(R.string.required_phone_digits)))
+            myInfoMobileNumberEditText.addValidator(MaxDigitValidator(10, getString(R.string.required_phone_digits)))
             myInfoHomeAddressEditText.addValidator(NonEmptyValidator(required))
-            myInfoApartmentNumberEditText.addValidator(MaxLengthValidator(20, required))
+            myInfoApartmentNumberEditText.addValidator(MaxLengthValidator(20, getString(R.string.required_max_length_format, 20)))
             myInfoCityEditText.addValidator(NonEmptyValidator(required))
-            myInfoStateEditText.addValidator(MinLengthValidator(2, required))
-            myInfoStateEditText.addValidator(MaxLengthValidator(2, required))
-            myInfoZipCodeEditText.addValidator(MinDigitValidator(5, required))
-            myInfoZipCodeEditText.addValidator(MaxDigitValidator(5, required))
+            myInfoStateEditText.addValidator(MinLengthValidator(2, getString(R.string.required_state_letters)))
+            myInfoStateEditText.addValidator(MaxLengthValidator(2, getString(R.string.required_state_letters)))
+            myInfoZipCodeEditText.addValidator(MinDigitValidator(5, getString(R.string.required_zip_digits)))
+            myInfoZipCodeEditText.addValidator(MaxDigitValidator(5, getString(R.string.required_zip_digits)))
             myInfoUploadPhotoButton.setOnClickListener { pickPhoto.launch("image/*") }
         }
         updateView(viewState)

@@ -54,7 +54,7 @@ class MyInfoFragmentTest {
         zip.setText("3030")
         myInfo.onOptionsItemSelected(RoboMenuItem(R.id.save_button))
         assertNotNull(email.error)
-        assertNotNull(zip.error)
+        assertEquals(activity.getString(R.string.required_zip_digits), zip.error)
         assertFalse(myInfo.loadingBlockDialog.isShowing)
 
         email.setText("pat.rivera@example.com")
