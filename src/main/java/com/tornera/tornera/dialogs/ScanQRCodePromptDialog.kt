@@ -72,7 +72,7 @@ class ScanQRCodePromptDialog : BottomSheetDialogFragment() {
         // clockIn is the job's start where job details gives it; with no time the line is hidden.
         binding.infoTextView.visibility = if (props.clockIn != null) View.VISIBLE else View.GONE
         props.clockIn?.let {
-            binding.infoTextView.text = getString(R.string.starts_at_format, TorneraUtils.formatDate("h:mm a", it))
+            binding.infoTextView.text = getString(R.string.starts_format, TorneraUtils.formatDate("h:mm a", it))
         }
 
         binding.scanQRCodeActionButton.setOnClickListener {
