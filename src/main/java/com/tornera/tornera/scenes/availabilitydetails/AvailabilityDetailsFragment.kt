@@ -574,7 +574,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
             // The loop walks one calendar day at a time from the first slot's start, producing one
             // day model per day. Slots are matched to a day by year, month and day of month in the
             // device's default zone.
-            while (day.isBefore(lastAvailability.startDateTime.time) || day.isEqual(lastAvailability.endDateTime.time)) {
+            while (!day.toLocalDate().isAfter(DateTime(lastAvailability.startDateTime).toLocalDate())) {
                 // Get label texts
                 val weekDayText = TorneraUtils.formatDate("EEE", day.toDate(), firstAvailability.startTimezone).uppercase(Locale.getDefault())
                 val monthDayText = TorneraUtils.formatDate("MMM d", day.toDate(), firstAvailability.startTimezone)

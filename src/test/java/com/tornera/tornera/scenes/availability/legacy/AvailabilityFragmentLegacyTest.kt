@@ -163,4 +163,15 @@ class AvailabilityFragmentLegacyTest {
         assertTrue(details.recyclerView.findViewWithTag<Button>(slotId).isSelected)
         assertEquals(setOf(slotId), details.viewState.slotIdsCurrentSelection)
     }
+
+    @Test
+    fun carrierChoosesTheLastShiftOfItsWeek() {
+        val (details, _) = shiftSelectionOfFirstSlot("carrier@example.com", "password7")
+        val lastSlotId = details.viewState.slots.last().id // the shift of the week's last day
+
+        touch(details.requireView().findViewById(R.id.overlayButton)) // the first visit's tutorial
+        touch(details.recyclerView.findViewWithTag<Button>(lastSlotId))
+
+        assertTrue(details.recyclerView.findViewWithTag<Button>(lastSlotId).isSelected)
+    }
 }
