@@ -10,13 +10,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.assertShownWhole
 import com.tornera.tornera.scenes.leadOfJobInProgress
 import com.tornera.tornera.scenes.openRestingScreen
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.availability.shown
 import com.tornera.tornera.scenes.walkthroughflow.rvc.request.RvcRequestFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughAdditionalRoomsFragment
@@ -155,6 +158,34 @@ class WalkthroughLandingFragmentTest {
         val damaged = answers("CUSTOMER_WALK_THROUGH")["DAMAGED_ITEMS"]!!
         assertEquals(1L, damaged["unboxedTVs"])
         assertEquals(3, (damaged["photos"] as List<*>).size)
+    }
+
+    /**
+     * An order of four rooms with items and two without: the rooms step and the additional-rooms step
+     * each keep Continue whole under their list, and it is tapped by touch on to the elevator step.
+     */
+    @Test
+    fun fourRoomsAndTwoEmptyOnesKeepContinueShownWhole() {
+        val inventory = server.store().all("reservations").single { it["id"] == "R-1004" }["inventory"] as Map<*, *>
+        @Suppress("UNCHECKED_CAST")
+        (inventory["rooms"] as MutableList<Any?>).addAll(listOf(
+            mapOf("slug" to "office", "prettyName" to "Office", "count" to 2),
+            mapOf("slug" to "garage", "prettyName" to "Garage", "count" to 0),
+            mapOf("slug" to "attic", "prettyName" to "Attic", "count" to 0)))
+        val landing = openWalkthrough(leadOfJobInProgress(server))
+        StandInBackend.idleUntil { landing.viewState.isRoomBasedInventory == true }
+        // the sheet rises once the screen opens
+        val sheet = BottomSheetBehavior.from(landing.requireView().findViewById<View>(R.id.walkthroughLandingBottomSheet))
+        StandInBackend.idleUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        touch(landing.step<WalkthroughStartFragment>().findViewById(R.id.primaryButton))
+        touch(landing.step<WalkthroughEstimationLandingFragment>().findViewById(R.id.primaryButton))
+        val roomsContinue = landing.step<WalkthroughRoomInventoryFragment>().findViewById<View>(R.id.continueButton)
+        assertShownWhole(roomsContinue)
+        touch(roomsContinue)
+        val additionalRoomsContinue = landing.step<WalkthroughAdditionalRoomsFragment>().findViewById<View>(R.id.continueButton)
+        assertShownWhole(additionalRoomsContinue)
+        touch(additionalRoomsContinue)
+        landing.step<WalkthroughEstimationElevatorFragment>()
     }
 
     /**
