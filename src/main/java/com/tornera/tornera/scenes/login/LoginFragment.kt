@@ -30,6 +30,7 @@ import com.tornera.tornera.utils.RemoteConfig
 import com.tornera.tornera.utils.RemoteConfigListener
 import com.tornera.tornera.utils.TestingManager
 import com.tornera.tornera.utils.ThrottleOnClickListener
+import com.tornera.tornera.workers.ProfileWorker
 import com.tornera.tornera.workers.ReduxWorker
 import com.tornera.tornera.workers.ReduxWorkerInterface
 import com.tornera.tornera.workers.TutorialWorker
@@ -307,6 +308,9 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
                         LogInstrumentation.d("UserId:", it.toString().lowercase(Locale.getDefault()))
                         TorneraKmp.setAuthToken(authTokenKey)
                     }
+
+                    // Keep the stats under the upper-case id the removal confirmations read them by
+                    ProfileWorker.sharedInstance.setLastProfileStats(requireContext(), it.toString().uppercase(), user.workerStats)
 
                     // Update AppState
                     (activity as? MainActivity)?.retrieveAppState(user)

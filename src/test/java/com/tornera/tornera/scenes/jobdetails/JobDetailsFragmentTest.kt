@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes.jobdetails
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.tornera.tornera.scenes.jobdetails.model.ProSpot
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.scenes.messagehub.conversation.ConversationFragment
 import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
@@ -238,6 +240,26 @@ class JobDetailsFragmentTest {
         assertEquals(activity.getString(R.string.confirm_removal), confirm(upcoming))
         StandInBackend.idleUntil { top(activity) is MyJobsBoardFragment }
         assertNull(slot(UPCOMING_JOB, 0)["userId"])
+    }
+
+    @Test
+    fun removalConfirmationTellsTheProTheirRemovalRate() {
+        val activity = loggedInPro()
+        val upcoming = open(activity, UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
+        val list = upcoming.requireView().findViewById<RecyclerView>(R.id.jobDetailsRecyclerView)
+        val pay = upcoming.adapter.currentList.indexOfFirst { it is JobDetailsUiModel.PayData }
+        list.scrollToPosition(pay)
+        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(pay)?.itemView?.isLayoutRequested == false }
+        val unclaim = list.findViewHolderForAdapterPosition(pay)!!.itemView.findViewById<View>(R.id.unclaimButton)
+        // scrolled up until the button is whole above the tab bar, as the pro would
+        unclaim.requestRectangleOnScreen(Rect(0, 0, unclaim.width, unclaim.height), true)
+        touch(unclaim)
+        StandInBackend.idleUntil { upcoming.childFragmentManager.fragments.any { it is ConfirmationDialog && it.dialog?.isShowing == true } }
+        val dialog = upcoming.childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().last().dialog!!
+        // pro@example.com's statsV2: removal rate 0.02, threshold 0.1
+        assertEquals("Your removal rate is 2.0%. Above 10.0% you may lose access to jobs. Remove yourself anyway?",
+            dialog.findViewById<TextView>(R.id.descriptionTextView).text.toString())
+        touch(dialog.findViewById(R.id.secondaryButton))
     }
 
     @Test
