@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.tornera.tornera.utils.AnalyticsManager
 import com.tornera.tornera.utils.AnalyticsManagerInterface
 
@@ -31,8 +32,24 @@ open class BaseFragment : Fragment() {
     /** Colour resource of the status bar while this screen is in front. */
     open fun colorForStatusBar(): Int = MainActivity.StatusBarTabColors.HOME_COLOR.value
 
+    /** Screens are added over the one below, so popping one does not resume this one; apply again when in front. */
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        if (parentFragmentManager.fragments.lastOrNull { it.isVisible } === this) applyActionBarAndStatusBar()
+    }
+
     override fun onResume() {
         super.onResume()
+        applyActionBarAndStatusBar()
+        parentFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        parentFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+    }
+
+    /** Shows or hides the action bar, titles it and colours the status bar as this screen says. */
+    private fun applyActionBarAndStatusBar() {
         (activity as? AppCompatActivity)?.supportActionBar?.let { actionBar ->
             if (shouldShowActionBar()) actionBar.show() else actionBar.hide()
             actionBar.title = titleForActionBar()

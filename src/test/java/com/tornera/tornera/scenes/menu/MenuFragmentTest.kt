@@ -13,10 +13,12 @@ import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.BottomSupportDialog
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.myinfo.MyInfoFragment
 import com.tornera.tornera.scenes.notificationinbox.NotificationInboxFragment
 import com.tornera.tornera.scenes.preferences.PreferencesFragment
+import com.tornera.tornera.scenes.touch
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.workers.PushNotificationService
 import com.tornera.tornera.workers.ReduxWorker
@@ -25,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -148,6 +151,22 @@ class MenuFragmentTest {
         val list = inbox.requireView().findViewById<RecyclerView>(R.id.notificationInboxRecyclerView)
         StandInBackend.idleUntil { list.childCount == 1 }
         assertEquals("1", inbox.requireView().findViewById<TextView>(R.id.notificationInboxUnreadTextView).text.toString())
+    }
+
+    @Test
+    fun backFromPreferencesHidesTheBarAgain() {
+        val activity = loggedInPro()
+        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.preferencesTextView)?.isShown == true }
+        touch(activity.findViewById(R.id.preferencesTextView))
+        val preferences = activity.shown<PreferencesFragment>()
+        StandInBackend.idleUntil { preferences.viewState.prefersPushNotificationsExisting }
+        assertEquals(activity.getString(R.string.preferences), activity.supportActionBar!!.title)
+
+        activity.onBackPressed()
+        activity.shown<MenuFragment>()
+        assertFalse(activity.supportActionBar!!.isShowing)
+        assertNotEquals(activity.getString(R.string.preferences), activity.supportActionBar!!.title)
     }
 
     companion object {
