@@ -11,6 +11,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
+import com.tornera.tornera.scenes.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -99,6 +100,20 @@ class JobBoardFragmentTest {
         assertEquals("Loading & Unloading", row.jobDescriptionTextView.text.toString())
         row.itemView.performClick()
         StandInBackend.idleUntil { (activity.screen() as? JobDetailsFragment)?.props?.type == JobDetailsFragment.Type.CLAIMABLE }
+    }
+
+    @Test
+    fun aJobGoneFromTheServerShowsNoLongerAvailableAndLeadsBackToTheBoard() {
+        val activity = board()
+        val list = activity.findViewById<RecyclerView>(R.id.jobBoardListView)
+        StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1) as JobBoardListAdapter.BasicJobHolder
+        server.store().all("jobs").removeIf { it["id"] == row.rootLayout.transitionName }
+        touch(row.itemView)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.backToJobBoardButton)?.isShown == true }
+        touch(activity.findViewById(R.id.backToJobBoardButton))
+        // back on the board once it has loaded again
+        StandInBackend.idleUntil { (activity.screen() as? JobBoardFragment)?.view?.findViewById<RecyclerView>(R.id.jobBoardListView)?.adapter?.itemCount ?: 0 > 0 }
     }
 
     @Test

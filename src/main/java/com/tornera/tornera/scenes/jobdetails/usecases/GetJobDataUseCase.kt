@@ -48,6 +48,7 @@ import com.tornera.tornera.utils.flatMapFirstOnly
 import com.tornera.tornera.utils.toKmpTorneraError
 import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.bellhopsredux.actions.ActionCreators
+import com.tornera.bellhopsredux.networking.TorneraError
 import com.tornera.bellhopsredux.state.job.models.Job
 import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
 import com.tornera.bellhopsredux.state.location.models.Location
@@ -80,7 +81,7 @@ class GetJobDataUseCase @Inject constructor(
         type: JobDetailsFragment.Type,
     ): Flow<LoadingEvent<JobState>> {
         // The fetch is dispatched once per call; the combined flow below then reports loading
-        // until the store holds the job and has stopped fetching.
+        // until the store holds the job and has stopped fetching, or the job is no longer available.
         reduxDataSource.asyncDispatch(ActionCreators.getJob(jobId, type != JobDetailsFragment.Type.CLAIMABLE))
 
         val user = reduxDataSource.user
@@ -118,8 +119,13 @@ class GetJobDataUseCase @Inject constructor(
         ) { user, state, userThirdPartyType, thirdPartyWorkerList, carrierDrivers ->
             val error = state.torneraState.jobState.getJobError
             val job = state.torneraState.jobState.jobs[jobId]
-            // Loading wins over error: while the job is fetching, missing from the store, or
-            // either side list is loading, the job error is not reported yet.
+            // A job the server no longer has never reaches the store; its failed fetch makes it
+            // unavailable.
+            if (!state.torneraState.jobState.gettingJob && error?.type == TorneraError.Type.jobNoLongerAvailable) {
+                return@combine LoadingEvent.Success<JobState>(JobState.Unavailable)
+            }
+            // Loading wins over other errors: while the job is fetching, missing from the store,
+            // or either side list is loading, the job error is not reported yet.
             if (state.torneraState.jobState.gettingJob || job == null || thirdPartyWorkerList is LoadingEvent.Loading || carrierDrivers is LoadingEvent.Loading) {
                 return@combine LoadingEvent.Loading
             }
