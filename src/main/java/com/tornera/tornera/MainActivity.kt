@@ -146,10 +146,14 @@ class MainActivity : Hilt_MainActivity() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
     }
 
-    /** Logs the user out, closes home's background-check dialog and shows the landing screen. */
+    /**
+     * Logs the user out, clears the saved preferences, closes home's background-check dialog and
+     * shows the landing screen.
+     */
     fun signOut() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.logout())
         TorneraKmp.setAuthToken("")
+        SharedPreferencesManager.clearSharedPreferences(this)
         supportFragmentManager.fragments.filterIsInstance<BgCheckWaitingDialog>().forEach { it.dismiss() }
         navigateToLanding()
     }

@@ -8,6 +8,7 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
+import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.workers.ReduxWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,11 @@ class SignOutTest {
 
     @After
     fun stopServer() = server.stop()
+
+    private companion object {
+        const val MORGAN = "6f1c2a3e-0b1d-4c55-9a10-000000000008"
+        const val TAYLOR = "6f1c2a3e-0b1d-4c55-9a10-000000000009"
+    }
 
     @Test
     fun signOutForgetsTheUserAndShowsLanding() {
@@ -54,5 +60,16 @@ class SignOutTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
         touch(activity.findViewById(R.id.signInButton))
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+    }
+
+    @Test
+    fun signOutForgetsTheLastUsersBackgroundCheck() {
+        val morgan = loggedInPro("morgan.pro@example.com")
+        StandInBackend.idleUntil { SharedPreferencesManager.getBackgroundCheckStatus(morgan) == "clear" }
+        morgan.signOut()
+
+        server.store().user(TAYLOR)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val taylor = loggedInPro("taylor.pro@example.com")
+        StandInBackend.idleUntil { taylor.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
     }
 }
