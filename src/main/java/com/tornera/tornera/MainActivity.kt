@@ -147,13 +147,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Logs the user out, clears the saved preferences, closes home's background-check dialog and
-     * shows the landing screen.
+     * Logs the user out, clears the saved preferences, closes home's background-check dialog (also
+     * one home is still adding: pending transactions run first) and shows the landing screen.
      */
     fun signOut() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.logout())
         TorneraKmp.setAuthToken("")
         SharedPreferencesManager.clearSharedPreferences(this)
+        supportFragmentManager.executePendingTransactions()
         supportFragmentManager.fragments.filterIsInstance<BgCheckWaitingDialog>().forEach { it.dismiss() }
         navigateToLanding()
     }

@@ -2,9 +2,11 @@ package com.tornera.tornera.scenes.login
 
 import android.view.View
 import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.BgCheckWaitingDialog
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,27 @@ class SignOutTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
 
         activity.signOut()
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
+        touch(activity.findViewById(R.id.signInButton))
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+    }
+
+    @Test
+    fun expiredSessionClosesTheBackgroundCheckDialogHomeShows() {
+        server.store().user(MORGAN)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val first = loggedInPro("morgan.pro@example.com")
+        StandInBackend.idleUntil { first.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+
+        // The server no longer knows the session (its user is gone) and the app starts again. Home's
+        // background check is refused twice, the second refusal coming in before home is resumed;
+        // resumed, home shows the dialog and then finds the session expired.
+        server.store().all("users").remove(server.store().user(MORGAN))
+        val app = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val home = app.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        StandInBackend.idleUntil { home.backgroundCheckAttempts == 2 }
+        Thread.sleep(2000) // the second refusal comes in, not yet handled
+        val activity = app.resume().visible().get()
         StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
         assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
         touch(activity.findViewById(R.id.signInButton))
