@@ -2,12 +2,15 @@ package com.tornera.tornera.scenes.login
 
 import android.view.View
 import com.tornera.stubserver.StubServer
+import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.dialogs.BgCheckWaitingDialog
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
+import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.workers.ReduxWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +33,11 @@ class SignOutTest {
 
     @After
     fun stopServer() = server.stop()
+
+    private companion object {
+        const val MORGAN = "6f1c2a3e-0b1d-4c55-9a10-000000000008"
+        const val TAYLOR = "6f1c2a3e-0b1d-4c55-9a10-000000000009"
+    }
 
     @Test
     fun signOutForgetsTheUserAndShowsLanding() {
@@ -54,5 +63,37 @@ class SignOutTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
         touch(activity.findViewById(R.id.signInButton))
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+    }
+
+    @Test
+    fun expiredSessionClosesTheBackgroundCheckDialogHomeShows() {
+        server.store().user(MORGAN)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val first = loggedInPro("morgan.pro@example.com")
+        StandInBackend.idleUntil { first.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+
+        // The server no longer knows the session (its user is gone) and the app starts again. Home's
+        // background check is refused twice, the second refusal coming in before home is resumed;
+        // resumed, home shows the dialog and then finds the session expired.
+        server.store().all("users").remove(server.store().user(MORGAN))
+        val app = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val home = app.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        StandInBackend.idleUntil { home.backgroundCheckAttempts == 2 }
+        Thread.sleep(2000) // the second refusal comes in, not yet handled
+        val activity = app.resume().visible().get()
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
+        touch(activity.findViewById(R.id.signInButton))
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+    }
+
+    @Test
+    fun signOutForgetsTheLastUsersBackgroundCheck() {
+        val morgan = loggedInPro("morgan.pro@example.com")
+        StandInBackend.idleUntil { SharedPreferencesManager.getBackgroundCheckStatus(morgan) == "clear" }
+        morgan.signOut()
+
+        server.store().user(TAYLOR)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        val taylor = loggedInPro("taylor.pro@example.com")
+        StandInBackend.idleUntil { taylor.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
     }
 }
