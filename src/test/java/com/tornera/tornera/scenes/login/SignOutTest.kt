@@ -59,10 +59,7 @@ class SignOutTest {
         StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
 
         activity.signOut()
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
-        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
-        touch(activity.findViewById(R.id.signInButton))
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        landingWithoutTheDialogLeadsToLogIn(activity)
     }
 
     @Test
@@ -80,10 +77,7 @@ class SignOutTest {
         StandInBackend.idleUntil { home.backgroundCheckAttempts == 2 }
         Thread.sleep(2000) // the second refusal comes in, not yet handled
         val activity = app.resume().visible().get()
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
-        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
-        touch(activity.findViewById(R.id.signInButton))
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        landingWithoutTheDialogLeadsToLogIn(activity)
     }
 
     @Test
@@ -95,5 +89,13 @@ class SignOutTest {
         server.store().user(TAYLOR)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         val taylor = loggedInPro("taylor.pro@example.com")
         StandInBackend.idleUntil { taylor.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+    }
+
+    /** The landing screen shows with no background-check dialog over it, and Log In, touched, opens the login screen. */
+    private fun landingWithoutTheDialogLeadsToLogIn(activity: MainActivity) {
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
+        touch(activity.findViewById(R.id.signInButton))
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
     }
 }
