@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes.jobboard
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -14,6 +15,8 @@ import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,7 +106,7 @@ class JobBoardFragmentTest {
     }
 
     @Test
-    fun aJobGoneFromTheServerShowsNoLongerAvailableAndLeadsBackToTheBoard() {
+    fun aJobGoneFromTheServerShowsNoLongerAvailableAndTheNextJobOpenedShowsItsDetails() {
         val activity = board()
         val list = activity.findViewById<RecyclerView>(R.id.jobBoardListView)
         StandInBackend.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -114,6 +117,16 @@ class JobBoardFragmentTest {
         touch(activity.findViewById(R.id.backToJobBoardButton))
         // back on the board once it has loaded again
         StandInBackend.idleUntil { (activity.screen() as? JobBoardFragment)?.view?.findViewById<RecyclerView>(R.id.jobBoardListView)?.adapter?.itemCount ?: 0 > 0 }
+        // the next job opened, one the server still has, shows its details and its claim button
+        val board = (activity.screen() as JobBoardFragment).requireView().findViewById<RecyclerView>(R.id.jobBoardListView)
+        (board.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(2, 0)
+        StandInBackend.idleUntil { !board.isLayoutRequested && board.findViewHolderForAdapterPosition(2) != null }
+        val next = board.findViewHolderForAdapterPosition(2) as JobBoardListAdapter.BasicJobHolder
+        assertTrue(server.store().all("jobs").any { it["id"] == next.rootLayout.transitionName })
+        touch(next.itemView)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.claimAssignButton)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.jobDetailsRecyclerView).isShown)
+        assertFalse(activity.findViewById<View>(R.id.jobDetailsNoLongerAvailableView).isShown)
     }
 
     @Test

@@ -82,6 +82,9 @@ class GetJobDataUseCase @Inject constructor(
     ): Flow<LoadingEvent<JobState>> {
         // The fetch is dispatched once per call; the combined flow below then reports loading
         // until the store holds the job and has stopped fetching, or the job is no longer available.
+        // The store reduces the fetch later, so its first states still hold the error of the job
+        // before; that error is ignored (each failed fetch makes a new one).
+        val earlierError = reduxDataSource.getStateSnapshot().torneraState.jobState.getJobError
         reduxDataSource.asyncDispatch(ActionCreators.getJob(jobId, type != JobDetailsFragment.Type.CLAIMABLE))
 
         val user = reduxDataSource.user
@@ -117,7 +120,7 @@ class GetJobDataUseCase @Inject constructor(
             usersFlow,
             carrierDriver,
         ) { user, state, userThirdPartyType, thirdPartyWorkerList, carrierDrivers ->
-            val error = state.torneraState.jobState.getJobError
+            val error = state.torneraState.jobState.getJobError?.takeIf { it !== earlierError }
             val job = state.torneraState.jobState.jobs[jobId]
             // A job the server no longer has never reaches the store; its failed fetch makes it
             // unavailable.
