@@ -14,7 +14,6 @@ import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.bellhopsredux.state.user.models.User
 import com.tornera.kmp.TorneraKmp
 import com.tornera.tornera.databinding.ActivityMainBinding
-import com.tornera.tornera.dialogs.BgCheckWaitingDialog
 import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.landing.LandingFragment
 import com.tornera.tornera.scenes.login.LoginFragment
@@ -146,16 +145,11 @@ class MainActivity : Hilt_MainActivity() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getMyJobs())
     }
 
-    /**
-     * Logs the user out, clears the saved preferences, closes home's background-check dialog (also
-     * one home is still adding: pending transactions run first) and shows the landing screen.
-     */
+    /** Logs the user out, clears the saved preferences and shows the landing screen. */
     fun signOut() {
         ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.logout())
         TorneraKmp.setAuthToken("")
         SharedPreferencesManager.clearSharedPreferences(this)
-        supportFragmentManager.executePendingTransactions()
-        supportFragmentManager.fragments.filterIsInstance<BgCheckWaitingDialog>().forEach { it.dismiss() }
         navigateToLanding()
     }
 

@@ -618,7 +618,7 @@ class HomeFragment :
                         setupBGCheckDialog()
                     }
                     if (bgCheckDialog?.isVisible == false) {
-                        bgCheckDialog?.show(parentFragmentManager, null)
+                        bgCheckDialog?.show(childFragmentManager, null)
                     }
                     bgCheckDialog?.stopRefreshSpinner()
                 }

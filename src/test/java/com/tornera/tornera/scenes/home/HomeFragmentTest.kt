@@ -217,8 +217,7 @@ class HomeFragmentTest {
     fun pendingBackgroundCheckHoldsHomeUntilCleared() {
         server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         val activity = home()
-        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
-        val gate = activity.supportFragmentManager.fragments.first { it is BgCheckWaitingDialog } as BgCheckWaitingDialog
+        val gate = activity.prompt<BgCheckWaitingDialog>()
         // Still pending: the refresh keeps the shown dialog.
         gate.requireView().findViewById<View>(R.id.refreshButton).performClick()
         StandInBackend.idleUntil { gate.requireView().findViewById<View>(R.id.progressBar).visibility == View.GONE }

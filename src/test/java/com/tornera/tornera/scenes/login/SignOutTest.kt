@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
@@ -56,7 +57,7 @@ class SignOutTest {
     fun signOutClosesHomesBackgroundCheckDialog() {
         server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         val activity = loggedInPro()
-        StandInBackend.idleUntil { activity.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+        StandInBackend.idleUntil { activity.backgroundCheckDialog() != null }
 
         activity.signOut()
         landingWithoutTheDialogLeadsToLogIn(activity)
@@ -66,7 +67,7 @@ class SignOutTest {
     fun expiredSessionClosesTheBackgroundCheckDialogHomeShows() {
         server.store().user(MORGAN)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         val first = loggedInPro("morgan.pro@example.com")
-        StandInBackend.idleUntil { first.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+        StandInBackend.idleUntil { first.backgroundCheckDialog() != null }
 
         // The server no longer knows the session (its user is gone) and the app starts again. Home's
         // background check is refused twice, the second refusal coming in before home is resumed;
@@ -81,6 +82,23 @@ class SignOutTest {
     }
 
     @Test
+    fun signOutJustAfterHomesBackgroundCheckAnswerComesInShowsNoDialog() {
+        server.store().user(MORGAN)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
+        loggedInPro("morgan.pro@example.com")
+
+        // The app starts again and home asks for the background check while the server holds its answers.
+        val app = Robolectric.buildActivity(MainActivity::class.java)
+        synchronized(server.store()) {
+            app.setup()
+            StandInBackend.idleUntil { (app.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment).backgroundCheckAttempts == 1 }
+        }
+        Thread.sleep(2000) // the answer comes in, not yet handled
+        // Home, still resumed, handles the answer (asks for the dialog) before the landing screen replaces it.
+        app.get().signOut()
+        landingWithoutTheDialogLeadsToLogIn(app.get())
+    }
+
+    @Test
     fun signOutForgetsTheLastUsersBackgroundCheck() {
         val morgan = loggedInPro("morgan.pro@example.com")
         StandInBackend.idleUntil { SharedPreferencesManager.getBackgroundCheckStatus(morgan) == "clear" }
@@ -88,14 +106,19 @@ class SignOutTest {
 
         server.store().user(TAYLOR)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         val taylor = loggedInPro("taylor.pro@example.com")
-        StandInBackend.idleUntil { taylor.supportFragmentManager.fragments.any { it is BgCheckWaitingDialog } }
+        StandInBackend.idleUntil { taylor.backgroundCheckDialog() != null }
     }
 
     /** The landing screen shows with no background-check dialog over it, and Log In, touched, opens the login screen. */
     private fun landingWithoutTheDialogLeadsToLogIn(activity: MainActivity) {
         StandInBackend.idleUntil { activity.findViewById<View?>(R.id.signInButton)?.let { it.isShown && it.width > 0 } == true }
-        assertTrue(activity.supportFragmentManager.fragments.none { it is BgCheckWaitingDialog })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.ownerActivity === activity && it.isShowing })
         touch(activity.findViewById(R.id.signInButton))
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
     }
+
+    /** The background-check dialog home has added, if any. */
+    private fun MainActivity.backgroundCheckDialog(): BgCheckWaitingDialog? =
+        (supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment)?.takeIf { it.isAdded }
+            ?.childFragmentManager?.fragments?.filterIsInstance<BgCheckWaitingDialog>()?.firstOrNull()
 }
