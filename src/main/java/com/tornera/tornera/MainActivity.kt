@@ -103,7 +103,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Replaces every screen by [fragment]. */
     private fun showRoot(fragment: Fragment) {
-        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 

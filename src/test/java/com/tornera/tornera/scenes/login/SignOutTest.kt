@@ -82,6 +82,16 @@ class SignOutTest {
     }
 
     @Test
+    fun homeResumedAfterTheUserSignedOutElsewhereLeadsToLanding() {
+        val morgan = loggedInPro("morgan.pro@example.com")
+        val app = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        morgan.signOut()
+        StandInBackend.idleUntil { ReduxWorker.sharedInstance!!.store.state.torneraState.metaState.currentUserId == null }
+        // Home, resumed with no user, signs out from its onResume.
+        landingWithoutTheDialogLeadsToLogIn(app.resume().visible().get())
+    }
+
+    @Test
     fun signOutJustAfterHomesBackgroundCheckAnswerComesInShowsNoDialog() {
         server.store().user(MORGAN)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
         loggedInPro("morgan.pro@example.com")
