@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -22,13 +23,14 @@ class GetCarrierDriversUseCase @Inject constructor(
     operator fun invoke(): Flow<LoadingEvent<List<CarrierDriverModel>>> = flow {
         emit(LoadingEvent.Loading)
         try {
-            // Dispatched before collecting state, so the first state read may still hold the
-            // previous drivers until the fetch lands.
+            // Dispatched before collecting state. The store reduces the fetched drivers later, on
+            // the main thread, so states are read only once it has: no read races that reduction.
             reduxDataSource.dispatch<Unit>(ActionCreators.getCarrierDrivers())
             // Keeps emitting for as long as the state flow does, so the returned flow only ends if
             // getState() completes. Each state change rebuilds the list of active drivers.
             emitAll(
                 reduxDataSource.state
+                    .filter { !it.torneraState.carrierState.gettingCarrierDrivers }
                     .map { state ->
                         state.torneraState.carrierState.carrierDrivers.values
                             .filter { carrierDriver -> TorneraUtils.carrierDriverIsActive(carrierDriver) }
