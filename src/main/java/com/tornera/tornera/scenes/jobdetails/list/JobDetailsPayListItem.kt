@@ -46,7 +46,7 @@ class JobDetailsPayListItem(
         }
         proPayDetailsTotalPayTextView.text = TorneraUtils.formatPayoutAmount(model.total)
 
-        // Removal is offered for upcoming jobs only.
+        // Removal is offered on every job that is not past, live ones included, unless the user is on it as driver or recruit.
         unclaimButton.visibility = if (model.unclaimable && !model.isPastJobs) View.VISIBLE else View.GONE
     }
 }
