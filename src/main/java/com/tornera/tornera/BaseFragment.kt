@@ -32,14 +32,23 @@ open class BaseFragment : Fragment() {
     /** Colour resource of the status bar while this screen is in front. */
     open fun colorForStatusBar(): Int = MainActivity.StatusBarTabColors.HOME_COLOR.value
 
-    /** Screens are added over the one below, so popping one does not resume this one; apply again when in front. */
+    /** Back-stack size when this screen last looked; a smaller one means a screen was popped. */
+    private var backStackEntryCount = 0
+
+    /**
+     * Screens are added over the one below, so popping one does not resume this one; apply again when in front.
+     * Not on a push: its screens applied theirs on resume, and a container's step after the container.
+     */
     private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
-        if (parentFragmentManager.fragments.lastOrNull { it.isVisible } === this) applyActionBarAndStatusBar()
+        val popped = parentFragmentManager.backStackEntryCount < backStackEntryCount
+        backStackEntryCount = parentFragmentManager.backStackEntryCount
+        if (popped && parentFragmentManager.fragments.lastOrNull { it.isVisible } === this) applyActionBarAndStatusBar()
     }
 
     override fun onResume() {
         super.onResume()
         applyActionBarAndStatusBar()
+        backStackEntryCount = parentFragmentManager.backStackEntryCount
         parentFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
     }
 

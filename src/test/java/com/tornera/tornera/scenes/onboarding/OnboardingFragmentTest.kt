@@ -8,10 +8,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.onboarding.profile.StepsUpdateProfileFragment
 import com.tornera.tornera.scenes.onboarding.profile.UpdatePhotoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,5 +55,12 @@ class OnboardingFragmentTest {
         activity.findViewById<View>(R.id.setupButton).performClick()
         StandInBackend.idleUntil { activity.onboardingStep() is UpdatePhotoFragment }
         assertTrue(activity.onboardingStep()!!.isAdded)
+    }
+
+    @Test
+    fun loginShowsTheCarouselWithoutTheActionBar() {
+        val activity = loggedInPro(STARTER_EMAIL, STARTER_PASSWORD)
+        activity.refreshUserOn<OnboardingFragment>()
+        assertFalse(activity.supportActionBar!!.isShowing)
     }
 }
