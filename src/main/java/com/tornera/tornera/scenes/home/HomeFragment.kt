@@ -617,8 +617,8 @@ class HomeFragment :
                     bgCheckDialog ?: run {
                         setupBGCheckDialog()
                     }
-                    if (bgCheckDialog?.isVisible == false) {
-                        bgCheckDialog?.show(childFragmentManager, null)
+                    if (bgCheckDialog?.isAdded == false) {
+                        bgCheckDialog?.showNow(childFragmentManager, null)
                     }
                     bgCheckDialog?.stopRefreshSpinner()
                 }

@@ -31,6 +31,11 @@ import com.tornera.tornera.scenes.moveexperience.PreMoveLandingFragment
 import com.tornera.tornera.scenes.myjobs.MyJobsLegacyFragment
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.notificationinbox.NotificationInboxFragment
+import com.tornera.tornera.scenes.onboarding.DefaultOnboardingRemoteService
+import com.tornera.tornera.scenes.onboarding.OnboardingRemoteService
+import com.tornera.tornera.scenes.onboarding.STARTER_EMAIL
+import com.tornera.tornera.scenes.onboarding.STARTER_ID
+import com.tornera.tornera.scenes.onboarding.STARTER_PASSWORD
 import com.tornera.tornera.scenes.payoutsummaries.fragment.PayoutSummariesFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.scenes.support.SupportFragment
@@ -213,16 +218,43 @@ class HomeFragmentTest {
         assertFalse("Pass the lead is offered", activity.findViewById<View>(R.id.restingHaveToLeaveEarly).isShown)
     }
 
+    /** A background check whose answers the server holds, serving other requests meanwhile, until [answer]. */
+    private inner class HeldCheck(value: String) : HashMap<String, Any?>(mapOf("value" to value)) {
+        @Volatile var asked = 0
+        private var held = true
+        private val lock = server.store() as Object
+
+        override fun get(key: String): Any? {
+            if (key == "value") {
+                asked++
+                while (held) lock.wait()
+            }
+            return super.get(key)
+        }
+
+        fun answer() = synchronized(lock) { held = false; lock.notifyAll() }
+    }
+
     @Test
     fun pendingBackgroundCheckHoldsHomeUntilCleared() {
-        server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "pending")
-        val activity = home()
+        // The starter has finished onboarding (saved page 5) and her check is pending. Home asks for
+        // it twice at start, from its view and from the last page's navigation; the server holds both
+        // answers until both are asked, so the second asks for the dialog before the first has added it.
+        var saved = false
+        OnboardingRemoteService.newInstance().setLastPage(STARTER_ID, DefaultOnboardingRemoteService.SUCCESS_PAGE, { saved = true })
+        StandInBackend.idleUntil { saved }
+        val check = HeldCheck("pending")
+        server.store().user(STARTER_ID)["backgroundCheck"] = check
+        val activity = homeOf(STARTER_EMAIL, STARTER_PASSWORD)
+        StandInBackend.idleUntil { check.asked == 2 }
+        check.answer()
+        Thread.sleep(2000) // both answers come in, not yet handled
         val gate = activity.prompt<BgCheckWaitingDialog>()
         // Still pending: the refresh keeps the shown dialog.
         gate.requireView().findViewById<View>(R.id.refreshButton).performClick()
         StandInBackend.idleUntil { gate.requireView().findViewById<View>(R.id.progressBar).visibility == View.GONE }
 
-        server.store().user(StandInBackend.PRO_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "clear")
+        server.store().user(STARTER_ID)["backgroundCheck"] = mutableMapOf<String, Any?>("value" to "clear")
         gate.requireView().findViewById<View>(R.id.refreshButton).performClick()
         StandInBackend.idleUntil { !gate.isAdded }
     }
