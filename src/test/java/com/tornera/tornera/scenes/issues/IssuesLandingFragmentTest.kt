@@ -77,10 +77,15 @@ class IssuesLandingFragmentTest {
     private fun issuesCount(activity: MainActivity) =
         onIo { AppDatabase.getDatabase(activity).jobRestingStateDAO().getJobRestingState(LEAD_JOB_ID.toString())!!.issuesCount }
 
-    /** Damage on the move with four photos (no fifth can be added): the issue and its photos reach the server. */
+    /**
+     * Damage on the move with four photos (no fifth can be added), under the tab bar as in the app
+     * started logged in: Submit is shown whole below the photos and tapped by touch; the issue and
+     * its photos reach the server.
+     */
     @Test
     fun damageWithFourPhotosIsReported() {
         val activity = leadOfJobInProgress(server)
+        activity.navigateToMainTabBar()
         val issues = openIssues(activity)
         issues.pick(0)
         issues.step<IssuesUploadPhotoFragment>()
@@ -89,7 +94,10 @@ class IssuesLandingFragmentTest {
         val photos = issues.childFragmentManager.fragments.last() as IssuesSubmitPhotoFragment
         repeat(3) { photos.onPhotoSelected(pickedPhoto(activity)) }
         assertEquals(View.GONE, submit.findViewById<View>(R.id.addPhotoTile).visibility)
-        submit.findViewById<View>(R.id.primaryButton).performClick()
+        // the added tiles are laid out before Submit is measured
+        StandInBackend.idleUntil { !submit.isLayoutRequested }
+        assertShownWhole(submit.findViewById(R.id.primaryButton))
+        touch(submit.findViewById(R.id.primaryButton))
         StandInBackend.idleUntil { server.store().submissions("ISSUE").isNotEmpty() }
 
         val answer = (server.store().submissions("ISSUE").single()["answers"] as List<*>).single() as Map<*, *>

@@ -136,8 +136,9 @@ class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : Ba
         if (contentHeight >= contentMaxHeight) contentHeight = contentMaxHeight
 
         // The width is kept from the existing params, but the params are replaced with
-        // LinearLayout.LayoutParams, so any margins or weight set on the view are dropped.
-        uploadedPhotosNestedScrollView.layoutParams = LinearLayout.LayoutParams(uploadedPhotosNestedScrollView.layoutParams.width, contentHeight)
+        // LinearLayout.LayoutParams, so any margins set on the view are dropped. The layout's
+        // weight of 1 is kept, so where less is left than this height the list gives way, not Submit.
+        uploadedPhotosNestedScrollView.layoutParams = LinearLayout.LayoutParams(uploadedPhotosNestedScrollView.layoutParams.width, contentHeight, 1f)
     }
 
     private fun setupDelete() {

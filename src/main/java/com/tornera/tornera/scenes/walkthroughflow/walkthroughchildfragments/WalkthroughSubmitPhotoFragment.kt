@@ -192,7 +192,8 @@ class WalkthroughSubmitPhotoFragment : BaseFragment(),
 
         val layoutParams = uploadedPhotosNestedScrollView.layoutParams
         // The existing width is kept. Only the height is replaced, and it never exceeds the cap.
-        val finalScrollViewLayoutParams = LinearLayout.LayoutParams(layoutParams.width, finalNestedViewScrollHeight)
+        // The layout's weight of 1 is kept, so where less is left the list gives way, not Submit.
+        val finalScrollViewLayoutParams = LinearLayout.LayoutParams(layoutParams.width, finalNestedViewScrollHeight, 1f)
         uploadedPhotosNestedScrollView.layoutParams = finalScrollViewLayoutParams
     }
 
