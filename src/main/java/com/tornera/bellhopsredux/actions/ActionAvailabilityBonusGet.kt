@@ -5,4 +5,4 @@ import com.tornera.bellhopsredux.state.availability.models.Availability
 /**
  * Availability + bonuses request
  */
-class ActionAvailabilityBonusGet(availability: List<Availability>)
+class ActionAvailabilityBonusGet(val availability: List<Availability>)
