@@ -154,9 +154,10 @@ class JobReducer : Reducer<JobState> {
                     }
                 }
                 // Throws if the job is not in state, even though the slot update above tolerates a
-                // missing job. Only the unsuffixed reservation key is used here.
+                // missing job. Both the unsuffixed and the packing reservation keys are used here.
                 state.jobs[action.jobId]!!.apply {
                     state.myGroupedJobs[getReservationKey()]?.remove(action.jobId)
+                    state.myGroupedJobs["${getReservationKey()}PACKINGSERVICE"]?.remove(action.jobId)
                 }
                 state.jobBoard.add(action.jobId)
                 state.myJobs.remove(action.jobId)
