@@ -163,6 +163,7 @@ class Job(
         val allJobLocations = slots.associate { it.id to it }.toMutableMap()
         for (slot in fields.slots) {
             JobSlot.createFromFields(slot.jobSlotFields).apply {
+                jobId = this@Job.id
                 allJobLocations[this.id] = this
             }
         }
