@@ -56,13 +56,15 @@ class LeaderboardReducer : Reducer<LeaderboardState> {
         } else if (action is ActionWorkerRatingLeaderboardGetSuccess) {
             state.getWorkerRatingLeaderboardError = null
             state.topProRatingList.clear()
-            // Unlike the job list, a null entry here throws on the non-null assertion and the
-            // reduce fails, leaving the list partly filled.
+            // As with the job list, null entries are skipped, so a null row only shortens the
+            // rating list and never fails the reduce.
             action.data.getWorkerRatingLeaderboard.forEachIndexed { _, i ->
-                val workerRanking = WorkerRanking.Factory.createFromFields(
-                    i!!.workerRankingFields
-                )
-                state.topProRatingList.add(workerRanking)
+                i?.let {
+                    val workerRanking = WorkerRanking.Factory.createFromFields(
+                        i.workerRankingFields
+                    )
+                    state.topProRatingList.add(workerRanking)
+                }
             }
             state.gettingWorkerRatingLeaderboard = false
         } else if (action is ActionWorkerRatingLeaderboardGetFailure) {
@@ -73,15 +75,16 @@ class LeaderboardReducer : Reducer<LeaderboardState> {
             state.gettingMyJobLeaderboard = true
         } else if (action is ActionMyJobLeaderboardGetSuccess) {
             state.getMyJobLeaderboardError = null
+            state.myProJobsList.clear()
             // The map keys are fixed slots: 0 is the last worker ranked before the current one, 1
             // is the current worker, 2 is the first worker after.
             action.data.getMyJobLeaderboard.personalLeaderboardFields.before?.let {
                 if (it.isNotEmpty()) {
                     // The list being non-empty does not make its last element non-null, so a null
-                    // last entry throws here.
-                    val previousBefore = it.last()!!
-                    // The map is never cleared, so when before or after comes back null or empty,
-                    // slot 0 or 2 keeps the entry from an earlier response.
+                    // last entry leaves slot 0 empty.
+                    val previousBefore = it.lastOrNull() ?: return@let
+                    // The map is cleared first, so when before or after comes back null or empty,
+                    // slot 0 or 2 stays empty.
                     state.myProJobsList.put(
                         0,
                         WorkerRanking.Factory.createFromFields(previousBefore.workerRankingFields)
@@ -94,8 +97,8 @@ class LeaderboardReducer : Reducer<LeaderboardState> {
             )
             action.data.getMyJobLeaderboard.personalLeaderboardFields.after?.let {
                 if (it.isNotEmpty()) {
-                    // A null first entry throws here, just as with the before list.
-                    val previousAfter = it.first()!!
+                    // A null first entry leaves slot 2 empty, just as with the before list.
+                    val previousAfter = it.firstOrNull() ?: return@let
                     state.myProJobsList.put(
                         2,
                         WorkerRanking.Factory.createFromFields(previousAfter.workerRankingFields)
@@ -112,8 +115,9 @@ class LeaderboardReducer : Reducer<LeaderboardState> {
             state.gettingMyRatingLeaderboard = true
         } else if (action is ActionMyRatingLeaderboardGetSuccess) {
             state.getMyRatingLeaderboardError = null
+            state.myProRatingList.clear()
             // lastOrNull and firstOrNull make a null or empty neighbour list leave the slot
-            // untouched instead of throwing; as with the job map, stale neighbours persist.
+            // empty instead of throwing; as with the job map, it is cleared first.
             action.data.getMyRatingLeaderboard.personalLeaderboardFields.before?.let {
                 it.lastOrNull()?.let { lastObj ->
                     state.myProRatingList.put(
