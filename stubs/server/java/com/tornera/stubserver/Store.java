@@ -373,8 +373,8 @@ public final class Store {
 
     /**
      * A slot's clock-in or clock-out as JobSlot reads it (DateUtils.formatDateTimeFromISO): the wall
-     * clock at the standard offset of the slot's zone (taken as the app takes it, GMT for an unknown
-     * id), as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'.
+     * clock of the slot's zone (taken as the app takes it, GMT for an unknown id), as
+     * yyyy-MM-dd'T'HH:mm:ss.SSS'Z'.
      */
     static String slotDateTime(String isoDateTime, String timezone) {
         Long seconds = epoch(isoDateTime);
@@ -382,7 +382,7 @@ public final class Store {
             return null;
         }
         ZoneId slotZone = (timezone == null ? java.util.TimeZone.getDefault() : java.util.TimeZone.getTimeZone(timezone)).toZoneId();
-        return Instant.ofEpochSecond(seconds).atOffset(slotZone.getRules().getStandardOffset(Instant.now()))
+        return Instant.ofEpochSecond(seconds).atZone(slotZone)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
     }
 

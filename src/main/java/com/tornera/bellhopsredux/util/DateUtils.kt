@@ -2,6 +2,7 @@ package com.tornera.bellhopsredux.util
 
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
@@ -87,12 +88,11 @@ object DateUtils {
         // Only accepts exactly three fractional digits with a trailing Z; anything else returns
         // null.
         if (isoDate.matches("\\d\\d\\d\\d-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d\\d\\dZ".toRegex())) {
-            // The trailing Z is replaced by the zone's standard offset at the current moment, so
-            // the wall-clock digits are read as local time, not UTC. During DST the standard
-            // offset differs from the actual one by an hour. Example: "2024-07-01T10:00:00.000Z"
-            // in a zone with standard offset -05:00 becomes "2024-07-01T10:00:00.000-05:00".
+            // The trailing Z is replaced by the zone's offset in effect at that local date-time, so
+            // the wall-clock digits are read as local time, not UTC. Example: "2024-07-01T10:00:00.000Z"
+            // in a zone whose offset on that date is -05:00 becomes "2024-07-01T10:00:00.000-05:00".
             val timeZoneOffset: ZoneOffset =
-                timeZone.toZoneId().rules.getStandardOffset(Instant.now())
+                timeZone.toZoneId().rules.getOffset(LocalDateTime.parse(isoDate.dropLast(1)))
             val tZ = ISODateTimeFormat.dateTime().withZone(DateTimeZone.forTimeZone(timeZone))
             return tZ.parseDateTime(
                 isoDate.dropLast(1) + timeZoneOffset.id
@@ -107,7 +107,7 @@ object DateUtils {
         // must accept that precision or parsing throws.
         if (isoDate.matches("\\d\\d\\d\\d-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d\\d\\d\\d\\d\\dZ".toRegex())) {
             val timeZoneOffset: ZoneOffset =
-                timeZone.toZoneId().rules.getStandardOffset(Instant.now())
+                timeZone.toZoneId().rules.getOffset(LocalDateTime.parse(isoDate.dropLast(1)))
             val tZ = ISODateTimeFormat.dateTime().withZone(DateTimeZone.forTimeZone(timeZone))
             return tZ.parseDateTime(
                 isoDate.dropLast(1) + timeZoneOffset.id
