@@ -26,7 +26,7 @@ data class DaySchedule(
      */
     fun within7Days(
         of: LocalDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-    ): Boolean = day.daysUntil(of) > 7
+    ): Boolean = of.daysUntil(day) <= 7
     /**
      * A day with neither window set counts as empty, whatever isSubmitted says.
      */
