@@ -17,6 +17,7 @@ class HourTimeRange(
      */
     override operator fun iterator(): Iterator<LocalTime> = object : Iterator<LocalTime> {
         var current = start
+        var done = false
 
         // Steps one full hour, wrapping from 23 back to 0
         private fun nextElem() = LocalTime(
@@ -26,10 +27,11 @@ class HourTimeRange(
         )
 
         // The end is inclusive, so 08:00..10:00 yields 08:00, 09:00 and 10:00.
-        override fun hasNext(): Boolean = current <= endInclusive
+        override fun hasNext(): Boolean = !done && current <= endInclusive
 
         override fun next(): LocalTime {
             val next = current
+            done = current.hour == 23
             current = nextElem()
             return next
         }
