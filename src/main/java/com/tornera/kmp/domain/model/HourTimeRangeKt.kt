@@ -8,4 +8,4 @@ import kotlinx.datetime.LocalTime
  * Replaces the standard rangeTo result with HourTimeRange, so `a..b` on LocalTime can be iterated
  * hour by hour where this extension is imported.
  */
-fun LocalTime.rangeTo(other: LocalTime): HourTimeRange = HourTimeRange(this, other)
+operator fun LocalTime.rangeTo(other: LocalTime): HourTimeRange = HourTimeRange(this, other)
