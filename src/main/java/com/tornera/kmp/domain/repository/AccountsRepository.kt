@@ -171,8 +171,8 @@ class AccountsRepository(
                         .toEpochSeconds(),
                     endTimeEpoch = toLocalDateTime(date = daySchedule.day, localTime = end)
                         .toEpochSeconds(),
-                    available = window?.let { it.endInclusive >= end && it.start <= end } ?: false,
-                    quantity = window?.let { if (it.endInclusive >= end && it.start <= end) 1 else 0 } ?: 0,
+                    available = window?.let { it.endInclusive >= end && it.start <= start } ?: false,
+                    quantity = window?.let { if (it.endInclusive >= end && it.start <= start) 1 else 0 } ?: 0,
                     blackout = false
                 )
             )
