@@ -59,7 +59,7 @@ class JobsRepository(
                         jobSlotId = slotId,
                         userId = userId,
                     )
-            }.reduce { acc, next ->
+            }.reduceOrNull { acc, next ->
                 acc.transformLatest { event ->
                     when (event) {
                         is LoadingEvent.Error -> emitAll(flowOf(event))
@@ -72,7 +72,7 @@ class JobsRepository(
                         }
                     }
                 }
-            }.ignoreSuccess()
+            }?.ignoreSuccess() ?: flowOf(LoadingEvent.Success(Unit))
 
     /**
      * Success payload is dropped by ignoreSuccess, leaving only the Unit outcome for callers.
