@@ -94,6 +94,10 @@ class ActionStatusDialog(context: Context) : Dialog(context) {
                     }
                 }
             }
+            continuation.invokeOnCancellation {
+                job.cancel() // stop collecting when the caller goes away
+                dismiss() // close the dialog, the result path below does not run on cancellation
+            }
             setCancelable(isCancellable) // if we want to allow dismissing the dialog when it is on a loading state
             // After this listener resumes, the dismiss that cancel triggers finds the continuation
             // inactive, so the caller gets the cancel result.
