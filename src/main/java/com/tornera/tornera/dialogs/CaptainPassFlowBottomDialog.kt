@@ -33,11 +33,16 @@ class CaptainPassFlowBottomDialog : BottomSheetDialogFragment() {
         binding.cancelButton.setOnClickListener {
             this.dismiss()
         }
-        val fragment = CaptainLeaveEarlyFragment.newInstance(props)
-        fragment.setCB(callback)
-        childFragmentManager.beginTransaction()
-            .add(binding.teamDetailsLinearLayout.id, fragment)
-            .commit()
+        val existing = childFragmentManager.findFragmentById(binding.teamDetailsLinearLayout.id) as? CaptainLeaveEarlyFragment
+        if (existing != null) {
+            existing.setCB(callback)
+        } else {
+            val fragment = CaptainLeaveEarlyFragment.newInstance(props)
+            fragment.setCB(callback)
+            childFragmentManager.beginTransaction()
+                .add(binding.teamDetailsLinearLayout.id, fragment)
+                .commit()
+        }
         return binding.root
     }
 
