@@ -45,9 +45,9 @@ class JobDetailsBottomDialog : BottomSheetDialogFragment() {
             this.closeDialog()
         }
 
-        // The child fragment is only added while attached to an activity; otherwise the sheet
-        // shows just its cancel button.
-        if (activity != null) {
+        // The child fragment is only added while attached to an activity, and only on first
+        // creation since the child fragment manager restores it after a configuration change.
+        if (activity != null && savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
             val fragment = JobDetailsFragment.newInstance(JobDetailsFragment.Props(this.props.jobId, type = JobDetailsFragment.Type.LIVE))
             // The container id comes from the inflated layout, so the fragment is placed inside
