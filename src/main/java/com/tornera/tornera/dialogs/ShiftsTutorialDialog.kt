@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout
  */
 class ShiftsTutorialDialog(private val onDismiss: () -> Unit) : BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private lateinit var viewPager: ViewPager
     private lateinit var proceedBtn: Button
     private lateinit var forwardChevron: ImageView
