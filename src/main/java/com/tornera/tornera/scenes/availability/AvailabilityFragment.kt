@@ -575,6 +575,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         // collectLatest keeps the collection tied to the fragment's lifecycle. Each Success
         // emission fires the confetti again.
         lifecycleScope.launch {
+            try {
             viewModel.submitAvailability().collectLatest { state ->
                 if (state is LoadingEvent.Success) {
                     // An admiral's weekdays come back from behind the fade once the submit is done.
@@ -585,6 +586,13 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
                     showConfetti()
                     // During onboarding a successful submit moves on to the background check.
                     if (onboardingFlow) router.navigateToBgCheck()
+                }
+            }
+            } finally {
+                // The weekdays also come back when the submit ends without a success.
+                if (viewModel.isUserAdmiral.value) {
+                    recurringAvailabilityRecyclerView.visibility = View.VISIBLE
+                    fadeBgView.visibility = View.GONE
                 }
             }
         }
