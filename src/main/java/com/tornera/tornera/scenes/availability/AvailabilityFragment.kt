@@ -38,6 +38,7 @@ import com.tornera.tornera.utils.LoggingManager
 import com.tornera.tornera.utils.ProfileUtils
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.utils.statemanagement.SubmitLoadingState
+import com.tornera.tornera.utils.toReduxTorneraError
 import com.tornera.tornera.workers.TutorialWorker
 import com.tornera.bellhopsredux.networking.TorneraError
 import com.tornera.kmp.domain.model.LoadingEvent
@@ -586,6 +587,8 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
                     showConfetti()
                     // During onboarding a successful submit moves on to the background check.
                     if (onboardingFlow) router.navigateToBgCheck()
+                } else if (state is LoadingEvent.Error) {
+                    setAvailabilityFailure(state.error.toReduxTorneraError())
                 }
             }
             } finally {

@@ -10,6 +10,7 @@ import com.tornera.tornera.scenes.schedule.list.RecurringScheduleAdapter.Recurri
 import com.tornera.tornera.scenes.schedule.list.ScheduleAdapter
 import com.tornera.tornera.scenes.schedule.list.WeekSchedule
 import com.tornera.tornera.utils.toDaySchedule
+import com.tornera.tornera.utils.toKmpTorneraError
 import com.tornera.tornera.utils.toLocalDate
 import com.tornera.tornera.utils.toLocalDateKt
 import com.tornera.tornera.utils.toReduxLoadingEvent
@@ -401,9 +402,13 @@ class AvailabilityViewModel @Inject constructor(
         } else {
             val admiralSchedule = admiralAvailability.value
 
-            // The admiral result is collected to completion and then reported as success whatever
-            // the repository emitted.
-            repository.submitAdmiralAvailability(admiralSchedule).collect()
+            // A failed save is reported as an error rather than a success, so local edits are kept.
+            try {
+                repository.submitAdmiralAvailability(admiralSchedule).collect()
+            } catch (error: com.tornera.bellhopsredux.networking.TorneraError) {
+                emit(LoadingEvent.Error(error.toKmpTorneraError()))
+                return@flow
+            }
             emit(LoadingEvent.Success(Unit))
         }
     }.onFirstSuccess {
