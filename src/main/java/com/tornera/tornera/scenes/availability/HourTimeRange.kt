@@ -16,14 +16,16 @@ class HourTimeRange(
 ) : ClosedRange<LocalTime>, Iterable<LocalTime>, Parcelable {
     override fun iterator(): Iterator<LocalTime> = object : Iterator<LocalTime> {
         private var current = start
+        private var wrapped = false
 
-        // If end is 23:00 or later, plusHours wraps past midnight to an earlier time, so hasNext
-        // may never turn false.
-        override fun hasNext() = current <= endInclusive
+        // If end is 23:00 or later, plusHours wraps past midnight to an earlier time, so the
+        // wrap is recorded and ends the iteration.
+        override fun hasNext() = !wrapped && current <= endInclusive
 
         override fun next(): LocalTime {
             val next = current
             current = nextElem()
+            if (current <= next) wrapped = true
             return next
         }
 
