@@ -320,6 +320,9 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
         // The coroutine can resume after the fragment has been detached. UI and context work only
         // happen while it is still added.
         if (activity != null && isAdded) {
+            // Collect the newly selected ids while the previous baseline is still in place
+            val newSelections = newlySelectedSlotIds(viewState)
+
             // Set original selection
             val slotIdsCurrentSelection = viewState.slotIdsCurrentSelection
             if (slotIdsCurrentSelection != null) {
@@ -335,7 +338,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
             }
 
             // Report shiftSelected events
-            for (newSelection in newlySelectedSlotIds(viewState)) {
+            for (newSelection in newSelections) {
                 val selectEventParams = Properties()
                 selectEventParams.put(AnalyticsManager.PropertyKeys.shiftId, newSelection)
                 selectEventParams.put(AnalyticsManager.PropertyKeys.sentAt, SimpleDateFormat("MMMM d yyyy h:mm a z", Locale.US).format(DateTime.now().toDate()))
@@ -795,7 +798,7 @@ class AvailabilityDetailsFragment: BaseFragment(), Store.Subscriber, Availabilit
                 // count, which keeps a template saved for one week length from being read for
                 // another.
                 templateDefined.forEach { availabilityIndex ->
-                    slotIdsCurrentSelection.add(slots[availabilityIndex.toInt()].id)
+                    slots.getOrNull(availabilityIndex.toInt())?.let { slotIdsCurrentSelection.add(it.id) }
                 }
             }
         }
