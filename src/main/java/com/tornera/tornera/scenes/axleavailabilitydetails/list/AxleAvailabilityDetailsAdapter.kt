@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 
 /**
- * Lays out one header row, then one row per shift selection model. Shift rows share whatever
+ * Lays out one header row, one row per shift selection model, then one template row. Shift rows share whatever
  * height is left after the header and template rows.
  */
 class AxleAvailabilityDetailsAdapter(
@@ -39,10 +39,10 @@ class AxleAvailabilityDetailsAdapter(
     }
 
     /**
-     * With an empty selection list only the header row exists, so no shift row is ever bound.
+     * With an empty selection list only the header and template rows exist, so no shift row is ever bound.
      */
     override fun getItemCount(): Int {
-        return axleShiftSelectionModels.size + 1 // 1 extra for the header
+        return axleShiftSelectionModels.size + 2 // 2 extra for the header and the template
     }
 
     private fun updateSelectionHeaderHeight(height: Int) {
@@ -56,7 +56,7 @@ class AxleAvailabilityDetailsAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             position == 0 -> RowType.selectionHeader.value
-            position in 1 until itemCount -> RowType.shiftSelection.value
+            position in 1 until itemCount - 1 -> RowType.shiftSelection.value
             else -> RowType.shiftTemplate.value
         }
     }
