@@ -33,12 +33,12 @@ class BillOfLadingAdapter(
     }
 
     /**
-     * The last row is always driver info; stops occupy positions 2 through itemCount - 3.
+     * The last row is always driver info; stops occupy positions 2 through additionalStops.size + 1.
      */
     override fun getItemViewType(position: Int): Int = when {
         position == 0 -> RowType.ReservationInfo.value
         position == 1 -> RowType.Origin.value
-        (2..itemCount - 3).contains(position) -> {
+        (2 until 2 + additionalStops.size).contains(position) -> {
             if (additionalStops.size > 0) {
                 RowType.AdditionalStop.value
             } else {
