@@ -420,14 +420,14 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
             timeZone.id
         )
         GlobalScope.launch(Dispatchers.Main) {
-            // Only TorneraError is caught. The plain Exception thrown when dispatch does not
-            // return a Deferred is not handled here.
+            // Any failure is caught, including the plain Exception thrown when dispatch does not
+            // return a Deferred.
             try {
                 (reduxWorker.store.dispatch(action) as? Deferred<*> ?: run {
                     throw Exception()
                 }).await()
                 updateJob()
-            } catch (e: TorneraError) {
+            } catch (e: Exception) {
                 callFailure()
             }
         }
@@ -445,7 +445,7 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
                     }).await()
                     loadingBlockDialog.dismiss()
                     clockedOutAndUpdated()
-                } catch (e: TorneraError) {
+                } catch (e: Exception) {
                     callFailure()
                 }
             }
