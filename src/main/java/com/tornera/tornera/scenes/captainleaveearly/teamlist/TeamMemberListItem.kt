@@ -70,11 +70,13 @@ class TeamMemberListItem constructor(itemView: View, val resources: Resources, v
         // always sees it.
         timeTextView.text = if (model.isInvalidPassOption && !model.currentUser) "" else model.hintText
 
-        // The current user's checkbox is forced checked and locked, and their switch state is left
-        // untouched, so recycled rows may carry the previous pro's switch state.
+        // The current user's checkbox is forced checked and locked, and their switch state is set
+        // from the model like every other row.
         if(model.currentUser) {
             checkBox.isChecked = true
             checkBox.isEnabled = false
+            switch.isChecked = model.checked
+            switch.isEnabled = !model.isInvalidPassOption
         } else {
             switch.isChecked = model.checked
             switch.isEnabled = !model.isInvalidPassOption
