@@ -172,6 +172,7 @@ class CarrierDriverDetailsFragment : BaseFragment(), Store.Subscriber {
         // The subscription exists only between onResume and onPause, so no store updates reach the
         // views while the fragment is paused.
         reduxSubscription = reduxWorker.store.subscribe(this)
+        onStateChanged()
     }
 
     override fun onPause() {
@@ -330,7 +331,7 @@ class CarrierDriverDetailsFragment : BaseFragment(), Store.Subscriber {
             try {
                 (reduxWorker.store.dispatch(thunk) as? Deferred<*> ?: throw Exception()).await()
                 loadingBlockDialog.dismiss()
-                Snackbar.make(requireView().findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
+                Snackbar.make((view ?: return@launch).findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
                         StringUtils.getString(R.string.driver_successfully_updated), Snackbar.LENGTH_LONG).show()
                 // After a create, the screen goes back; after an update, it stays open with the
                 // new values.
@@ -339,7 +340,7 @@ class CarrierDriverDetailsFragment : BaseFragment(), Store.Subscriber {
                 }
             } catch (exception: TorneraError) {
                 loadingBlockDialog.dismiss()
-                Snackbar.make(requireView().findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
+                Snackbar.make((view ?: return@launch).findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
                         StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
             }
         }
@@ -358,14 +359,14 @@ class CarrierDriverDetailsFragment : BaseFragment(), Store.Subscriber {
                 try {
                     (reduxWorker.store.dispatch(thunk) as? Deferred<*> ?: throw Exception()).await()
                     loadingBlockDialog.dismiss()
-                    Snackbar.make(requireView().findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
+                    Snackbar.make((view ?: return@launch).findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
                             StringUtils.getString(R.string.driver_successfully_deleted), Snackbar.LENGTH_LONG).show()
                     // After a delete, the screen always goes back because the driver no longer
                     // exists.
                     router.navigateBack()
                 } catch (exception: TorneraError) {
                     loadingBlockDialog.dismiss()
-                    Snackbar.make(requireView().findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
+                    Snackbar.make((view ?: return@launch).findViewById<LinearLayout>(R.id.carrierDriverDetailsRootLayout),
                             StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
                 }
             }
