@@ -127,6 +127,7 @@ class CarrierDriversFragment : BaseViewBindingFragment<FragmentDriversBinding>()
 
             // Decides whether the add item is inflated in onCreateOptionsMenu.
             viewState.hasTeamMembersWritePermission = activeUser.hasPermission("MANAGE_RELATED_USERS", "WRITE")
+            activity?.invalidateOptionsMenu()
         }
 
         updateView()
