@@ -300,6 +300,9 @@ class ConfirmTimeFragment : BaseFragment(),
         // Only listen to the store while the fragment is visible; the subscription ends in
         // onPause.
         reduxSubscription = this@ConfirmTimeFragment.reduxWorker.store.subscribe(this)
+        if (!props.fromPastJobs && ::gMap.isInitialized) {
+            LocationWorker.registerListener(this)
+        }
     }
 
     override fun onPause() {
@@ -667,18 +670,18 @@ class ConfirmTimeFragment : BaseFragment(),
             }
 
             // Falls back to the device zone when the slot has no clock-out zone; it is sent as
-            // TimeZone.toString(), not as the zone id.
+            // the zone id.
             val assignmentTimeZone = jobSlot.clockOutTimezone ?: TimeZone.getDefault()
-            // The clock-out time sent is the moment of submission, not the picked clock-out time
-            // written into the time log above.
-            val clockOutDateTime = Instant.now().toString()
+            // The clock-out time sent is the picked clock-out time, or the moment of submission
+            // when none was picked.
+            val clockOutDateTime = (viewState.selectedClockOutTime?.toInstant() ?: Instant.now()).toString()
 
             // Acts on every grouped slot id, not only the assigned slot, so one submit clocks out
             // all of the user's grouped assignments for this job.
             val timeAction = ActionCreators.clockOutJobSlot(
                 this.viewState.assignedJobSlotIds,
                 clockOutDateTime,
-                assignmentTimeZone.toString()
+                assignmentTimeZone.id
             )
 
             this.reduxWorker.dispatchAction(
