@@ -410,17 +410,21 @@ class LeadConfirmTimeFragment : BaseFragment(), Store.Subscriber, ProListItemLis
                 }
             }
 
-            // The dispatched action carries the slot ids of this user's grouped assignments.
+            // The dispatched action carries the slot ids of this user's grouped assignments and of
+            // the selected pros.
             val myAssignmentSlots = mutableListOf<UUID>()
             viewState.assignments.forEach { assignment ->
                 myAssignmentSlots.add(assignment.second.id)
+            }
+            slotIds.forEach { slotId ->
+                if (!myAssignmentSlots.contains(slotId)) myAssignmentSlots.add(slotId)
             }
 
             val timeZone = jobSlot.clockOutTimezone ?: TimeZone.getDefault()
             // Instant.toString gives an ISO-8601 UTC timestamp ending in "Z", taken at the moment
             // of the tap.
             val timeZoneDate = Instant.now().toString()
-            val action = ActionCreators.Static.clockOutJobSlot(myAssignmentSlots, timeZoneDate, timeZone.toString())
+            val action = ActionCreators.Static.clockOutJobSlot(myAssignmentSlots, timeZoneDate, timeZone.id)
             // The dialog shown above is dismissed in either callback.
             reduxWorker.dispatchAction(activity, action, ::clockOutTeamSuccess, ::clockOutTeamFailure)
         } ?: run {
