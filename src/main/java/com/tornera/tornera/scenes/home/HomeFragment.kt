@@ -310,7 +310,6 @@ class HomeFragment :
                         "⏭️ 3PC CREW - ALREADY PROCESSED - Bypass to prevent loop",
                         LoggingManager.LogLevel.INFO
                     )
-                    return
                 } else {
                     LoggingManager.logMessage(
                         javaClass.toString(),
