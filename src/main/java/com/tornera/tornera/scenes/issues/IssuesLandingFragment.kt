@@ -134,6 +134,12 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
         reduxWorker.store.dispatch(ActionCreators.getJob(props.jobId, false)) as? Deferred<*>
     }
 
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+    }
+
     private fun animateIconPosition(isLargeIcon: Boolean) {
         context?.let {
             val largeImageConstraintSet = ConstraintSet()
@@ -227,6 +233,7 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
 
     fun displayNextFragment(transitionToFragment: ContextState, fragment: Fragment) {
         setupBottomMessageFor(transitionToFragment)
+        currentContextState = transitionToFragment
         replaceChildFragmentWith(fragment)
         currentChildFragmentId = fragment.id
     }
@@ -286,7 +293,8 @@ class IssuesLandingFragment : BaseFragment(), Store.Subscriber {
         replaceCommand.commit()
         currentChildFragmentId = replacementFrag.id
         // The replacement must implement ContextState or this cast throws.
-        setupBottomMessageFor(replacementFrag as ContextState)
+        currentContextState = replacementFrag as ContextState
+        setupBottomMessageFor(currentContextState)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
