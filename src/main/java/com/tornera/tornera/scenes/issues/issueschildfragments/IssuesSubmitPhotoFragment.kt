@@ -236,8 +236,8 @@ class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : Ba
                     // submission is started from there. photoURIList is read at that moment, not
                     // when submit was pressed.
                     GlobalScope.launch(Dispatchers.Main) {
-                        val issuesLandingFragment = parentFragment as IssuesLandingFragment
-                        issuesLandingFragment.submitIssueWithPhotos(TorneraUtils.getPhotosByteArrayFromURIs(ctx, photoURIList))
+                        val issuesLandingFragment = parentFragment as? IssuesLandingFragment
+                        issuesLandingFragment?.submitIssueWithPhotos(TorneraUtils.getPhotosByteArrayFromURIs(ctx, photoURIList))
                     }
                 }
             }
