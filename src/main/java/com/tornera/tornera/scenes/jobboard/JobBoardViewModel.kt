@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -70,15 +71,17 @@ class JobBoardViewModel @Inject constructor(
         Triple(user, isMarketplace, unreadJobIds)
     }.flatMapLatest { (user, isMarketplace, unreadJobIds) ->
         (user as? SubmitLoadingState.Success)?.data?.let {
-            // cachedIn keeps the paged list across collectors within viewModelScope; because
+            // cachedIn keeps the paged list across collectors within this pager's own scope; because
             // flatMapLatest restarts this block whenever the user, marketplace flag or unread ids
             // change, each change builds a new pager and drops the previous one.
-            getJobBoardPagingDataUseCase(
-                userId = it.id.toString(),
-                isMarketplace = isMarketplace
-            ).map { pagingData ->
-                pagingData.map { model -> mapToPagingDataModel(model, unreadJobIds) }
-            }.cachedIn(viewModelScope)
+            channelFlow {
+                getJobBoardPagingDataUseCase(
+                    userId = it.id.toString(),
+                    isMarketplace = isMarketplace
+                ).map { pagingData ->
+                    pagingData.map { model -> mapToPagingDataModel(model, unreadJobIds) }
+                }.cachedIn(this).collect { page -> send(page) }
+            }
         } ?: flowOf(null)
     }
 
