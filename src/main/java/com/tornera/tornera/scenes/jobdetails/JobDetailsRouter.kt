@@ -230,9 +230,9 @@ class JobDetailsRouter(fragment: JobDetailsFragment): JobDetailsRouterInterface 
 
     override fun sendSMS(phoneNumber: String, messageBody: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
-        // Null is interpolated as the text "null", so a missing messageBody yields "body=null".
-        // The body is not URI-encoded, so '&' or '#' in it alter the query.
-        intent.data = Uri.parse("sms:$phoneNumber?body=$messageBody")
+        // A missing messageBody yields an empty body.
+        // The body is URI-encoded, so '&' or '#' in it stay part of the text.
+        intent.data = Uri.parse("sms:$phoneNumber?body=${Uri.encode(messageBody.orEmpty())}")
         fragment.get()?.run {
             startActivity(intent)
         }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -155,7 +156,7 @@ class JobDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonBottomSheetMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("sms:5555550207?body=Hi Lee Morgan, this is Pat"))
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("sms:5555550207?body=" + Uri.encode("Hi Lee Morgan, this is Pat")))
         // with a spot still open the lead is pointed to support
         led.row<JobDetailsCustomerListItem>().itemView.findViewById<View>(R.id.detailsCustomerSupportButton).performClick()
         StandInBackend.idleUntil { top(activity) is SupportFragment }
