@@ -119,13 +119,10 @@ class JobDetailsProTeamListItem(
                     bellhopTeamSectionTwoTextView.text =
                         StringUtils.getString(R.string.assigned).uppercase(Locale.getDefault())
                     bellhopTeamSectionTwoRecyclerView.adapter = claimedSpotsAdapter
-                    // Only ever hides; nothing in this method sets these views back to VISIBLE, so
-                    // a recycled holder stays hidden after it binds a model that has claimed
-                    // spots.
-                    if (claimedSpots.isEmpty()) {
-                        bellhopTeamSectionTwoTextView.visibility = View.GONE
-                        bellhopTeamSectionTwoRecyclerView.visibility = View.GONE
-                    }
+                    // Hidden when there are no claimed spots, shown otherwise.
+                    val sectionTwoVisibility = if (claimedSpots.isEmpty()) View.GONE else View.VISIBLE
+                    bellhopTeamSectionTwoTextView.visibility = sectionTwoVisibility
+                    bellhopTeamSectionTwoRecyclerView.visibility = sectionTwoVisibility
                 } else {
                     bellhopTeamSectionOneTextView.text =
                         StringUtils.getString(R.string.assigned).uppercase(Locale.getDefault())
@@ -133,12 +130,10 @@ class JobDetailsProTeamListItem(
                     bellhopTeamSectionTwoTextView.text =
                         StringUtils.getString(R.string.open).uppercase(Locale.getDefault())
                     bellhopTeamSectionTwoRecyclerView.adapter = openSpotsAdapter
-                    // Only ever hides, as above, so a holder reused from the job board can keep
-                    // its second section hidden.
-                    if (claimedSpots.isEmpty()) {
-                        bellhopTeamSectionOneTextView.visibility = View.GONE
-                        bellhopTeamSectionOneRecyclerView.visibility = View.GONE
-                    }
+                    // Hidden when there are no claimed spots, shown otherwise.
+                    val sectionOneVisibility = if (claimedSpots.isEmpty()) View.GONE else View.VISIBLE
+                    bellhopTeamSectionOneTextView.visibility = sectionOneVisibility
+                    bellhopTeamSectionOneRecyclerView.visibility = sectionOneVisibility
                     // Off the job board the open section is always hidden, even when there are
                     // open spots.
                     bellhopTeamSectionTwoTextView.visibility = View.GONE
