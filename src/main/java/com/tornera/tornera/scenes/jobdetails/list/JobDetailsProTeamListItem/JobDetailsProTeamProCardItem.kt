@@ -47,6 +47,7 @@ class JobDetailsProTeamProCardItem private constructor(
 
 
     private val mainLayout: ConstraintLayout = itemView.findViewById(R.id.proMainLayout)
+    private val defaultMainBackground = mainLayout.background
 
     private val profilePicImageView: ImageView = itemView.findViewById(R.id.proProfilePicImageView)
     private val initialsTextView: TextView = itemView.findViewById(R.id.proInitialsTextView)
@@ -69,11 +70,11 @@ class JobDetailsProTeamProCardItem private constructor(
         // breakdown.
         expandedLayout.visibility = View.GONE
         headerTextView.text = model.headerText
+        secondaryTextView.text = model.secondaryText
         if (model.secondaryText.isEmpty()) {
             secondaryTextLinearLayout.visibility = View.GONE
         } else {
             secondaryTextLinearLayout.visibility = View.VISIBLE
-            secondaryTextView.text = model.secondaryText
         }
 
         if (model.claimable) {
@@ -103,8 +104,13 @@ class JobDetailsProTeamProCardItem private constructor(
             TorneraUtils.setAvatar(itemView.context, profilePicImageView,
                     initialsTextView, model.photo, model.headerText, false)
             mainLayout.setBackgroundResource(R.color.neutral_ghost)
-        } else if (model.openPicResource != null) {
-            profilePicImageView.setBackgroundResource(model.openPicResource!!)
+        } else {
+            mainLayout.background = defaultMainBackground
+            profilePicImageView.setImageDrawable(null)
+            initialsTextView.text = ""
+            if (model.openPicResource != null) {
+                profilePicImageView.setBackgroundResource(model.openPicResource!!)
+            }
         }
 
         profilePicImageView.setOnClickListener {
