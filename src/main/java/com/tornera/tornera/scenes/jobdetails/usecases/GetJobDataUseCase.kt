@@ -127,14 +127,16 @@ class GetJobDataUseCase @Inject constructor(
             if (!state.torneraState.jobState.gettingJob && error?.type == TorneraError.Type.jobNoLongerAvailable) {
                 return@combine LoadingEvent.Success<JobState>(JobState.Unavailable)
             }
-            // Loading wins over other errors: while the job is fetching, missing from the store,
-            // or either side list is loading, the job error is not reported yet.
-            if (state.torneraState.jobState.gettingJob || job == null || thirdPartyWorkerList is LoadingEvent.Loading || carrierDrivers is LoadingEvent.Loading) {
+            // Loading wins over other errors: while the job is fetching or either side list is
+            // loading, the job error is not reported yet; a job missing from the store with no
+            // error stays loading.
+            if (state.torneraState.jobState.gettingJob || thirdPartyWorkerList is LoadingEvent.Loading || carrierDrivers is LoadingEvent.Loading) {
                 return@combine LoadingEvent.Loading
             }
             // The job error is checked before the worker and driver list errors, so a job failure
             // is the one reported when several fail.
             if (error != null) return@combine LoadingEvent.Error(error.toKmpTorneraError())
+            if (job == null) return@combine LoadingEvent.Loading
 
             if (thirdPartyWorkerList is LoadingEvent.Error) {
                 return@combine thirdPartyWorkerList
