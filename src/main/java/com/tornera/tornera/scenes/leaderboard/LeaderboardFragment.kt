@@ -182,6 +182,12 @@ class LeaderboardFragment :
     }
   }
 
+  override fun onPause() {
+    reduxSubscription?.unsubscribe()
+    reduxSubscription = null
+    super.onPause()
+  }
+
   private fun setupInitialChildFragment() {
     activity?.let {
       // Skipped while detached from an activity, in which case no child is added and the stored id
