@@ -100,6 +100,12 @@ class ProVsProContentChildFragment: BaseFragment(), Store.Subscriber {
         reduxSubscription = reduxWorker.store.subscribe(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+    }
+
     //region Rank Tile Layouts
 
     fun setupUIForRankTile(tile: ConstraintLayout, place: LeaderboardFragment.Place, workerRanking: WorkerRanking?) {
@@ -163,6 +169,8 @@ class ProVsProContentChildFragment: BaseFragment(), Store.Subscriber {
         // shows only the first and second tiles, with no gap left for the third.
         if(workerRanking == null){
             tile.visibility = View.GONE
+        } else {
+            tile.visibility = View.VISIBLE
         }
     }
 
@@ -225,6 +233,8 @@ class ProVsProContentChildFragment: BaseFragment(), Store.Subscriber {
         // stay in their start, center and end positions.
         if(workerRanking == null){
            tile.visibility = View.INVISIBLE
+        } else {
+           tile.visibility = View.VISIBLE
         }
     }
 
