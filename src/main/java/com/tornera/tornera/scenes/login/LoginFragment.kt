@@ -95,6 +95,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
     private lateinit var backButton: Button
 
     var viewState = ViewState()
+    private var loginHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,6 +155,7 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
         analyticsManager.reportScreen(context, AnalyticsManager.Screens.login)
         // Subscribes on resume and unsubscribes on pause, so state updates only reach the fragment
         // while it is in the foreground and each subscription is released exactly once.
+        loginHandled = false
         reduxSubscription = reduxWorker.store.subscribe(this)
     }
 
@@ -273,6 +275,8 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
                     userLastName ?: return
                     userEmail ?: return
 
+                    loginHandled = true
+
                     // Crash reporting, analytics, Intercom and the auth token are all skipped
                     // while testing; AppState retrieval and navigation below still run.
                     if (!TestingManager.sharedInstance.isTesting) {
@@ -383,9 +387,11 @@ class LoginFragment : BaseFragment(), Store.Subscriber, ImNewHereBottomSheetDial
         }
 
         user?.let {
-            // Runs on every store change while a current user exists, so loginSuccess may be
-            // called repeatedly; it must tolerate being re-entered before navigation takes effect.
-            loginSuccess()
+            // Runs on store changes while a current user exists, until loginSuccess has handled
+            // the user once since the fragment last resumed.
+            if (!loginHandled) {
+                loginSuccess()
+            }
         }
 
         viewState.loggingIn = appState.torneraState.userState.loggingIn
