@@ -48,11 +48,12 @@ class MarketplaceDayRowAdapter(private val onClick: (MarketplaceAvailabilityMode
 
         fun updateView(model: MarketplaceAvailabilityModel) {
             when {
-                // With both shifts on, the all-day label is shown and only the AM view is
-                // restyled; the PM view keeps whatever style the recycled holder last gave it.
+                // With both shifts on, the all-day label is shown and both the AM and PM views
+                // are restyled as selected.
                 model.am && model.pm -> {
                     allDayTextView.visibility = View.VISIBLE
                     showSelected(amTextView)
+                    showSelected(pmTextView)
                 }
                 model.am -> {
                     showSelected(amTextView)
