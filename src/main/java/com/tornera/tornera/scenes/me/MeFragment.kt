@@ -324,10 +324,8 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                     this.router.navigateToAvailabilityLegacy()
                 } else {
                     // When the marketplace flag is still unknown, a load is started that re-runs
-                    // this click once it finishes. The branch below still runs right away with the
-                    // null value and falls through to navigateToAvailability. This can lead to two
-                    // navigations.
-                    viewState.isUserMarketplace ?: setIsMarketplace { cardClicked(cardType) }
+                    // this click once it finishes, and this click returns without navigating.
+                    viewState.isUserMarketplace ?: return setIsMarketplace { cardClicked(cardType) }
 
                     if (viewState.isUserMarketplace == true) {
                         this.router.navigateToMarketplaceAvailability()
@@ -409,8 +407,8 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
     fun loadDrivers() {
         this.loadingBlockDialog.show()
         val getCarrierDriversAction = ActionCreators.getCarrierDrivers()
-        // Only a TorneraError is caught. Any other failure, including a dispatch result that is
-        // not a Deferred, leaves the loading dialog showing.
+        // Any failure, including a dispatch result that is not a Deferred, dismisses the loading
+        // dialog and shows the generic error message.
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val deferredCarrierDrivers = reduxWorker.store.dispatch(getCarrierDriversAction) as? Deferred<*>
@@ -419,6 +417,10 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                 this@MeFragment.loadingBlockDialog.dismiss()
                 this@MeFragment.router.navigateToDrivers()
             } catch (e: TorneraError) {
+                this@MeFragment.loadingBlockDialog.dismiss()
+                val snackbar = Snackbar.make(moreRootLayout, StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG)
+                snackbar.show()
+            } catch (e: Exception) {
                 this@MeFragment.loadingBlockDialog.dismiss()
                 val snackbar = Snackbar.make(moreRootLayout, StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG)
                 snackbar.show()
@@ -753,8 +755,8 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
         val byteArray = baos.toByteArray()
         val userId = viewState.currentUserId
         val action = ActionCreators.postPhotoProfile(userId!!, byteArray!!)
-        // The same catch rule as loadDrivers applies here: only a TorneraError reaches
-        // postPhotoProfileFail.
+        // Only a TorneraError reaches postPhotoProfileFail. Any other failure is still shown as a
+        // failed upload.
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val deferredDestroyImage = reduxWorker.store.dispatch(action) as? Deferred<*>
@@ -763,6 +765,9 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                 postPhotoProfileSuccess()
             } catch (e: TorneraError) {
                 postPhotoProfileFail(e)
+            } catch (e: Exception) {
+                this@MeFragment.viewState.postPhotoFailure = true
+                updateView(this@MeFragment.viewState)
             }
         }
     }
