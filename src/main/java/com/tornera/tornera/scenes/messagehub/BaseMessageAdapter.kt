@@ -35,6 +35,7 @@ abstract class BaseMessageAdapter<T : RecyclerView.ViewHolder>(
         FileUtils.shareJpgFromCache(context, content.imageId)
       }
     }
+    imageView.tag = content.imageId
     scope.launch {
       val cachedFile = FileUtils.getJpgFromCache(context, content.imageId)
       val requestCreator = if (cachedFile != null) {
@@ -60,6 +61,8 @@ abstract class BaseMessageAdapter<T : RecyclerView.ViewHolder>(
 
         })
       }
+      // The view may have been rebound to another message while the lookup was running.
+      if (imageView.tag != content.imageId) return@launch
       // Both outcomes hide the spinner, so a failed load never leaves it spinning.
       requestCreator.into(imageView, object : Callback {
         override fun onSuccess() {
