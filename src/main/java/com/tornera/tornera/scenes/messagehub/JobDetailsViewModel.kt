@@ -46,6 +46,10 @@ class JobDetailsViewModel(private val app: Application) : AndroidViewModel(app) 
     init {
         subscription = reduxWorker.store.subscribe(subscriber)
     }
+    override fun onCleared() {
+        subscription.unsubscribe()
+        super.onCleared()
+    }
     private fun getContext(): Context = app.applicationContext
 
     fun claimJob(jobId: UUID, jobSlotId: UUID) {
