@@ -45,14 +45,18 @@ public class Conversation {
         listeners.add(listener);
     }
 
+    public void removeAllListeners() {
+        listeners.clear();
+    }
+
     /** The newest count messages, oldest first. */
     public void getLastMessages(int count, CallbackListener<List<Message>> listener) {
         fetchMessages("?limit=" + count, listener);
     }
 
-    /** At most count messages before the one at index, oldest first. */
+    /** At most count messages up to and including the one at index, oldest first, as the SDK documents. */
     public void getMessagesBefore(long index, int count, CallbackListener<List<Message>> listener) {
-        fetchMessages("?before=" + index + "&limit=" + count, listener);
+        fetchMessages("?before=" + (index + 1) + "&limit=" + count, listener);
     }
 
     /** Message indexes run from 0 in order, so the newest index + 1 is the count. */

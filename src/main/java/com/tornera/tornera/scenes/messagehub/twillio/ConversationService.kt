@@ -139,6 +139,7 @@ class ConversationService {
     suspend fun joinConversation(twilioConversationId: String, onMessageAdded: (Message) -> Unit, onMessageDeleted: (Message) -> Unit) {
         val client = conversationsClient.await()
         client.getConversation(twilioConversationId, CallbackListener {
+            it.removeAllListeners()
             it.addListener(object : ConversationListener {
                 override fun onMessageAdded(message: Message) {
                     onMessageAdded.invoke(message)
@@ -252,6 +253,7 @@ class ConversationService {
                 object : StatusListener {
                     override fun onSuccess() {
                         SharedPreferencesManager.setTwilioCurrentFCMToken(context, "")
+                        currentFCMToken = ""
                     }
 
                     override fun onError(errorInfo: ErrorInfo) {
@@ -289,7 +291,7 @@ class ConversationService {
        if (lastMessage == null) {
            conversation.getLastMessages(SIZE, callback)
        } else {
-           conversation.getMessagesBefore(lastMessage.messageIndex, SIZE, callback)
+           conversation.getMessagesBefore(lastMessage.messageIndex - 1, SIZE, callback)
        }
     }
 
