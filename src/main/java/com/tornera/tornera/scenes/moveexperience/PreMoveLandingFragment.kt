@@ -274,6 +274,20 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
         refreshJob()
         setupFlowStateFor(currentContextState, requiresAnimation = false)
     }
+
+    override fun onPause() {
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        timerRunnable?.let { runnable ->
+            timerHandler?.removeCallbacks(runnable)
+        }
+        timerRunnable = null
+        super.onDestroy()
+    }
     //endregion
 
     //region Redux
