@@ -49,9 +49,9 @@ internal class SubmitPreMoveAnswers(
 
             // Launched in GlobalScope, so it is not cancelled with the fragment.
             GlobalScope.launch(Dispatchers.Main) {
-                var error: TorneraError? = null
-                // A non-Deferred dispatch result throws a plain Exception, which this catch does
-                // not handle.
+                var error: Throwable? = null
+                // A non-Deferred dispatch result throws a plain Exception, which is logged like
+                // any other failure.
                 try {
                     ((fragment.reduxWorker.store.dispatch(action) as? Deferred<*>) ?: throw Exception()).await()
                         LoggingManager.logMessage(
@@ -64,6 +64,8 @@ internal class SubmitPreMoveAnswers(
                         isGoingToResting = jobRestingState.walkthroughComplete,
                     )
                 } catch (e: TorneraError) {
+                    error = e
+                } catch (e: Exception) {
                     error = e
                 }
                 // Failures are only logged; the screen stays where it is.
