@@ -161,7 +161,7 @@ class MyInfoFragment : BaseFragment(), Store.Subscriber {
         updatedUser.firstName = oldUser.firstName
         updatedUser.lastName = oldUser.lastName
         updatedUser.email = binding.myInfoEmailAddressEditText.text.toString()
-        updatedUser.phone = binding.myInfoMobileNumberEditText.text.toString()
+        updatedUser.phone = binding.myInfoMobileNumberEditText.text.toString().filter { it.isDigit() }
         updatedUser.address = Address().apply {
             streetOne = binding.myInfoHomeAddressEditText.text.toString()
             streetTwo = binding.myInfoApartmentNumberEditText.text.toString()
