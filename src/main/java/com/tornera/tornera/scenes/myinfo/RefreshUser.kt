@@ -22,7 +22,8 @@ suspend fun CoroutineScope.refreshUser(store: Store<AppState>, fragment: MyInfoF
 			throw Exception()
 		}
 	} catch (error: TorneraError) {
-		// On a TorneraError the loading dialog is left open; only a log line is written.
+		// On a TorneraError the loading dialog is dismissed and a log line is written.
+		fragment.loadingBlockDialog.dismiss()
 		LoggingManager.logMessage(
 			tag = this.javaClass.toString(),
 			message = "Error refreshing user payout account",
