@@ -81,9 +81,12 @@ class MyJobsPastListLegacyItem(private val pastViewModel: Model) : MyJobsListLeg
         viewHolder.jobStatusTextView.visibility = View.VISIBLE
         viewHolder.specialInstructionsTextViewButton.visibility = View.INVISIBLE
 
-        // An unreviewed job shows the green "review" prompt; a reviewed one shows the plain
-        // verified label.
-        if (!pastViewModel.reviewed) {
+        // A job whose time log still needs confirming shows the red confirm prompt; otherwise an
+        // unreviewed job shows the green "review" prompt and a reviewed one the plain verified label.
+        if (pastViewModel.timeLogStatus == TimeLogStatus.UNCONFIRMED ||
+                pastViewModel.timeLogStatus == TimeLogStatus.NOT_SUBMITTED) {
+            setupTileStateForConfirm(viewHolder, inflater)
+        } else if (!pastViewModel.reviewed) {
             setupTileStateForReviewed(viewHolder, inflater)
         } else {
             setupTileStateForVerified(viewHolder, inflater)
