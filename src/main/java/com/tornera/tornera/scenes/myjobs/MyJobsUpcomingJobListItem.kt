@@ -68,10 +68,13 @@ class MyJobsUpcomingJobListItem(private val jobViewModel: Model) : MyJobsListIte
         viewHolder.jobRoundedTextView.visibility = View.INVISIBLE
         viewHolder.specialInstructionsTextViewButton.visibility = View.INVISIBLE
 
-        // Captains keep whatever image and click listener the recycled badge last had, and the
+        // Captains get the badge image the card was inflated with and no click listener; the
         // end-margin constraint below is applied only for non-captains, so a reused row can carry
-        // state from an earlier binding.
+        // that constraint from an earlier binding.
         if (TorneraUtils.isAssignedAsCaptain(jobViewModel.skillClaimed)) {
+            viewHolder.badgeImageView.setImageDrawable(viewHolder.defaultBadgeDrawable)
+            viewHolder.badgeImageView.setOnClickListener(null)
+            viewHolder.badgeImageView.isClickable = false
             viewHolder.badgeImageView.visibility = View.VISIBLE
         } else {
             if (jobViewModel.carrierDriverNeeded) {
@@ -172,6 +175,7 @@ class MyJobsUpcomingJobListItem(private val jobViewModel: Model) : MyJobsListIte
         var jobDescriptionTextView: TextView = view.findViewById(R.id.jobDescriptionTextView)
         var jobPayoutTextView: TextView = view.findViewById(R.id.payoutTextView)
         var badgeImageView: ImageView = view.findViewById(R.id.badgeImageView)
+        var defaultBadgeDrawable = badgeImageView.drawable
         var jobRoundedTextView: TextView = view.findViewById(R.id.jobRoundedTextView)
         var specialInstructionsTextViewButton: TextView = view.findViewById(R.id.jobDetailsServiceSpecialInstructionsButton)
     }
