@@ -69,6 +69,9 @@ class MyJobsUpcomingJobListLegacyItem(private var jobViewModel: Model) : MyJobsL
         viewHolder.specialInstructionsTextViewButton.visibility = View.INVISIBLE
 
         if (TorneraUtils.isAssignedAsCaptain(jobViewModel.skillClaimed)) {
+            viewHolder.badgeImageView.setImageDrawable(viewHolder.captainBadgeDrawable)
+            viewHolder.badgeImageView.setOnClickListener(null)
+            viewHolder.badgeImageView.isClickable = false
             viewHolder.badgeImageView.visibility = View.VISIBLE
         } else {
             if (jobViewModel.carrierDriverNeeded) {
@@ -195,6 +198,7 @@ class MyJobsUpcomingJobListLegacyItem(private var jobViewModel: Model) : MyJobsL
         var jobDescriptionTextView: TextView = view.findViewById<View>(R.id.jobDescriptionTextView) as TextView
         var jobPayoutTextView: TextView = view.findViewById<View>(R.id.payoutTextView) as TextView
         var badgeImageView: ImageView = view.findViewById<View>(R.id.badgeImageView) as ImageView
+        val captainBadgeDrawable = badgeImageView.drawable
         var jobRoundedTextView: TextView = view.findViewById<View>(R.id.jobRoundedTextView) as TextView
         var specialInstructionsTextViewButton: TextView = view.findViewById<View>(R.id.jobDetailsServiceSpecialInstructionsButton) as TextView
     }
