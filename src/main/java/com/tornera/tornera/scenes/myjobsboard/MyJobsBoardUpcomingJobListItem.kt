@@ -129,6 +129,7 @@ class MyJobsBoardUpcomingJobListItem(internal var jobViewModel: Model) : MyJobsB
         viewHolder.specialInstructionsTextViewButton.visibility = View.INVISIBLE
 
         viewHolder.roleTextView.text = jobViewModel.jobShiftType.headerText()
+        viewHolder.statusTextView.tag = this
 
         // Third-party jobs get no status; the branch order matters because a marketplace type that
         // is not a shift falls through to the auto-claim text.
@@ -139,18 +140,19 @@ class MyJobsBoardUpcomingJobListItem(internal var jobViewModel: Model) : MyJobsB
             inflater.context?.let { context ->
                 val jobClaimedDao = AppDatabase.getDatabase(context).jobsClaimedDAO()
                 // The lookup runs on the IO dispatcher and the text is set back on Main; the
-                // result lands on whatever row this item's viewHolder points to when the Main
-                // block runs, which can differ if the row was rebound in between.
+                // result is only written while the row is still bound to this item.
                 GlobalScope.launch(context = Dispatchers.IO) {
                     val result = jobClaimedDao.getClaimedStatus(jobViewModel.jobId.toString())
                     // No stored record is shown as matched, not claimed.
                     if (result != null) {
                         GlobalScope.launch(context = Dispatchers.Main) {
-                            setMatchedOrClaimedText(result.isClaimed)
+                            if (viewHolder.statusTextView.tag === this@MyJobsBoardUpcomingJobListItem)
+                                setMatchedOrClaimedText(result.isClaimed)
                         }
                     } else {
                         GlobalScope.launch(context = Dispatchers.Main) {
-                            setMatchedOrClaimedText(false)
+                            if (viewHolder.statusTextView.tag === this@MyJobsBoardUpcomingJobListItem)
+                                setMatchedOrClaimedText(false)
                         }
                     }
                 }
