@@ -51,6 +51,7 @@ import java.util.UUID
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import redux.api.Store
@@ -88,6 +89,7 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
     private lateinit var jobNotesFragment: NotesJobNotesFragment
     lateinit var bottomSheetChildFragment: PostingBottomSheetFragment
     internal val jobNotes = mutableListOf<NoteListItem.Model>()
+    private var notesLoadJob: Job? = null
 
     var viewState = ViewState()
     /**
@@ -255,15 +257,16 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
         // changed. The check runs after every note. With 2 notes before and 3 loaded, the list is
         // rebuilt after the first note (1 != 2) and after the third (3 != 2), but not after the
         // second.
+        notesLoadJob?.cancel()
         val tempCount: Int = jobNotes.count()
         jobNotes.clear()
         context?.let { safeContext ->
             val notesDao = AppDatabase.getDatabase(safeContext).notesDAO()
             val photoDAO = AppDatabase.getDatabase(safeContext).notePhotosDAO()
 
-            // Notes and photos are read on the IO dispatcher, and jobNotes is filled from that
-            // coroutine.
-            GlobalScope.launch(Dispatchers.IO) {
+            // Notes and photos are read on the IO dispatcher, and jobNotes is filled on the main
+            // thread.
+            notesLoadJob = GlobalScope.launch(Dispatchers.IO) {
                 val notes = notesDao.getNotes(props.jobId.toString())
 
                 for (note: NoteModel in notes) {
@@ -277,10 +280,10 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
                                 val createdBitmap: Bitmap? = Converters.stringToBitmap(photo.photo)
                                 if (createdBitmap != null) bitmaps.add(createdBitmap)
                             }
+                            jobNotes.add(
+                                NoteListItem.Model(note.noteTitle, note.noteText, bitmaps)
+                            )
                         }
-                        jobNotes.add(
-                            NoteListItem.Model(note.noteTitle, note.noteText, bitmaps)
-                        )
                     } catch (tooLarge: TransactionTooLargeException) {
                         Toast.makeText(context, R.string.photo_uploaded_too_large, Toast.LENGTH_SHORT)
                             .show()
@@ -288,8 +291,10 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
 
                     // The job notes fragment is rebuilt only after setupNotesFragment has run, and
                     // only when the note count differs from the count before loading.
-                    if (isJobNotesInitialized && (tempCount != jobNotes.count())) {
-                        updateJobNotesFragment()
+                    withContext(Dispatchers.Main) {
+                        if (isAdded && isJobNotesInitialized && (tempCount != jobNotes.count())) {
+                            updateJobNotesFragment()
+                        }
                     }
                 }
             }
@@ -340,6 +345,14 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.remove(bottomSheetChildFragment)
         fragmentTransaction.commit()
+        if (isViewingJobNotes) {
+            isViewingJobNotes = false
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(context, R.layout.item_segemented_toggle_constraint_left)
+            constraintSet.applyTo(notesSegmentedToggle)
+            moveNotesTextView.setTextColor(whiteColor)
+            jobNotesTextView.setTextColor(orangeColor)
+        }
         setupNotesFragment()
     }
 
@@ -513,10 +526,11 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
                             locations.add(it)
                         }
 
-                        // The locations model is built from viewState before it is copied below.
-                        // The home address and locations it reads are therefore the ones stored by
-                        // the previous update.
-                        val locationData = generateLocationsModel(viewState)
+                        // The locations model is built from the home address and locations of
+                        // this update.
+                        val locationData = generateLocationsModel(
+                            viewState.copy(homeAddress = homeAddress, locations = locations)
+                        )
 
                         // One location gives its details alone. Two locations are labelled first
                         // and second. Any other count gives an empty string.
