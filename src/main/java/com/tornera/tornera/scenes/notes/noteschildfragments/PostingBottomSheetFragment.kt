@@ -214,6 +214,13 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
     }
 
 
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+    }
+
+
     override fun onStateChanged() {
         val state = reduxWorker.store.state as AppState
         // States that do not yet contain this job leave the last known job in place.
@@ -446,9 +453,8 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
 
 
     private fun prepareNoteForSubmissionAndSubmit() {
-        // The flag is cleared as soon as submission starts, so Done can be tapped again while
-        // uploads or posting are still running.
-        hasDoneBeenClicked = false
+        // The flag stays set while uploads or posting are still running, so Done cannot be
+        // tapped again until posting fails or the liability is handed off.
         // With photos present, they are read and uploaded first and the note or liability is
         // completed in the upload callback. Without photos, completion happens right away with an
         // empty URL list.
@@ -514,6 +520,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
                 photoURLs.toMutableList()
             )
         }
+        hasDoneBeenClicked = false
     }
 
     fun cacheAndPostNote(photoURLs: List<String> = listOf()) {
@@ -557,7 +564,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
         // Posting needs the reservation id of the job the store has delivered through
         // onStateChanged; if no job has arrived yet, the note stays cached locally and nothing is
         // sent.
-        val reservationId = job?.reservation?.id ?: return
+        val reservationId = job?.reservation?.id ?: run { hasDoneBeenClicked = false; return }
         val answers = NotesAnswer(
             NoteType.ON_JOB_NOTE,
             Optional.present(title),
@@ -590,6 +597,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
 
             } catch (e: TorneraError) {
                 LoggingManager.logMessage(this.javaClass.toString(), "Error posting Job Note for jobId=[${props.jobId}] -message=${e.message}", LoggingManager.LogLevel.ERROR)
+                hasDoneBeenClicked = false
             }
         }
     }
@@ -610,10 +618,10 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
         var photosAsString = mutableListOf<String>()
         for (uri in photoUriList) {
             val inputStream = activity?.contentResolver?.openInputStream(uri)
-            val bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream) ?: continue
             // Each image is scaled using a value of 200 before it is cached. A URI that fails to
-            // decode gives a null bitmap, and the !! then throws.
-            val scaledImage = TorneraUtils.getScaledBitmap(bitmap!!, 200)
+            // decode gives a null bitmap and is skipped.
+            val scaledImage = TorneraUtils.getScaledBitmap(bitmap, 200)
             if (scaledImage != null) {
                 photosAsBitmap.add(scaledImage)
 
