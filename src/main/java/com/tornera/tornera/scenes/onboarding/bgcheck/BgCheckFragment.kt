@@ -28,6 +28,7 @@ import com.tornera.bellhopsredux.state.bgreport.model.BgReportUrl
 import com.nineoldandroids.animation.ValueAnimator
 import java.util.Date
 import java.util.Properties
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import redux.api.Store
@@ -175,6 +176,7 @@ class BgCheckFragment : BaseFragment(), Store.Subscriber {
                     statusIsCleared()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Handle any exceptions that occur during the API request
                 if (backgroundCheckAttempts < 2) {
                     // Retries once from inside the catch: the counter was already bumped at the
