@@ -227,8 +227,11 @@ class UpdatePhotoFragment : BaseViewBindingFragment<FragmentUpdatePhotosBinding>
                                 when (result.status) {
                                     Status.SUCCESS -> {
                                         showProgress(false)
-                                        // The signed state is evaluated, but the contract screen opens either way
-                                        result.data?.values?.all { it }
+                                        // Users who have already signed every contract skip the contract screen
+                                        if (result.data?.values?.all { it } == true) {
+                                            navToStripeFrag()
+                                            return@observe
+                                        }
 
                                         // The outcome of the contract screen arrives in
                                         // intentLauncher. Only RESULT_OK continues to the next
