@@ -38,17 +38,17 @@ class PayoutDetailsSummaryComponentListItem(
                 parent,
                 false
             )
-        // Typefaces are only applied when the view is first created.
+        // Typefaces are applied on every bind, since recycled views keep the previous item's style.
         val viewHolder = if (convertView == null) {
             ViewHolder(viewToReturn).also {
                 viewToReturn.tag = it
-                setupTypefaces(it, isTotal)
             }
         } else {
             // A recycled view must have been inflated by an item of this view type, whose tag is
             // always this ViewHolder; any other tag throws here.
             viewToReturn.tag as ViewHolder
         }
+        setupTypefaces(viewHolder, isTotal)
 
         viewHolder.titleTextView.text = this.title
         viewHolder.amountTextView.text = this.amount
