@@ -7,6 +7,7 @@ import com.tornera.tornera.scenes.payoutsummaries.model.PayoutSummary
 import com.tornera.tornera.scenes.payoutsummaries.model.PayoutUiItem
 import com.tornera.kmp.domain.model.LoadingEvent
 import com.tornera.kmp.domain.repository.AccountsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,7 @@ class PayoutsViewModel(
     private var currentOffset = 0
     private var loading = false
     private var endReached = false
+    private var fetchJob: Job? = null
     /**
      * Accumulates every page loaded since the last loadInitial, and the whole list is re-mapped on
      * each page.
@@ -39,8 +41,9 @@ class PayoutsViewModel(
     private val allSummaries = mutableListOf<PayoutSummary>()
 
     fun loadInitial(userId: String) {
-        // Resets paging state before fetching; a fetch already running still appends its page to
-        // the cleared list.
+        // Resets paging state before fetching; a fetch already running is cancelled so it cannot
+        // append its page to the cleared list.
+        fetchJob?.cancel()
         currentOffset = 0
         endReached = false
         allSummaries.clear()
@@ -57,7 +60,7 @@ class PayoutsViewModel(
     fun refresh(userId: String) = loadInitial(userId)
 
     private fun fetchPage(userId: String) {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             loading = true
             repository.getPayoutSummaries(userId, pageSize, currentOffset).collect { event ->
                 when (event) {
