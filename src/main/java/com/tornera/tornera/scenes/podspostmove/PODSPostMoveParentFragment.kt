@@ -203,13 +203,19 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
     override fun onResume() {
         super.onResume()
         analyticsManager.reportScreen(context, AnalyticsManager.Screens.walkthrough)
-        // A new subscription is made on every resume. Nothing here unsubscribes it.
+        // A new subscription is made on every resume. onPause unsubscribes it.
         reduxSubscription = reduxWorker.store.subscribe(this)
 
         // Triggers a job fetch. The result comes back through onStateChanged rather than from the
         // returned value.
         refreshJob()
         setupFlowStateFor(currentContextState, false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
     }
 
     override fun onStateChanged() {
@@ -523,10 +529,13 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
             }
         }
 
-        // With no job or reservation loaded, nothing uploads and the loading dialog stays shown.
+        // With no job or reservation loaded, nothing uploads and the loading dialog is dismissed.
         viewState.job?.reservation?.let { reservation ->
             ImageUploadManager.uploadImages(podsPhotos, reservation.id, PodsQuestion.JOB_COMPLETE_LOADED_PODS.toString(),
                     FormType.CUSTOMER_WALK_THROUGH, completeAction)
+        }
+        if (viewState.job?.reservation == null) {
+            loadingBlockDialog.dismiss()
         }
     }
 
