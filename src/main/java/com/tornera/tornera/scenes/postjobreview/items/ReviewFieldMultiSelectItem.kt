@@ -60,6 +60,7 @@ class ReviewFieldMultiSelectItem private constructor(itemView: View,
 
         val answerChoices = model.answerChoices
 
+        selectedAnswers.clear()
         generateAnswerCheckboxes(answerChoices)
     }
 
@@ -96,6 +97,7 @@ class ReviewFieldMultiSelectItem private constructor(itemView: View,
         for (answer: String in answerChoices) {
             val checkBox = CheckBox(context)
             checkBox.text = answer
+            checkBox.isChecked = selectedAnswers.contains(answer)
 
             checkBox.setOnClickListener {
                 // The click listener runs after the checkbox has toggled, so isChecked is the new
