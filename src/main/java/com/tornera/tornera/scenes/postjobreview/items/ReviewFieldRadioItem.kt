@@ -122,6 +122,7 @@ class ReviewFieldRadioItem private constructor(itemView: View,
 
     private fun generateAnswerButtons(answerChoices: MutableList<String>) {
         buttonsLinearLayout.removeAllViews()
+        answerButtons.clear()
 
         // Falls back to yes/no when the field has no answer choices
         val answerChoicesForNavigation = mutableListOf<String>()
