@@ -88,7 +88,7 @@ class ReviewFieldRatingItem private constructor (
 
     /**
      * A model of any other subtype is ignored, leaving the previous state in place. This binds
-     * only the avatar, name and role; the stars are set by taps or updateFromCache.
+     * the avatar, name and role and clears the stars; they are then set by taps or updateFromCache.
      */
     fun updateView(model: ReviewFieldItem.Model?) {
         (model as? Model)?.let { formattedModel ->
@@ -102,6 +102,9 @@ class ReviewFieldRatingItem private constructor (
             // Populate the text views with the Bellhop information.
             this.nameTextView.text = formattedModel.name
             this.roleTextView.text = formattedModel.role
+
+            // Clear any rating left from a previously bound field.
+            setStarResources(0)
 
             // Hiding runs after the fields are filled, so the item's contents are already set when
             // it is shown again.
