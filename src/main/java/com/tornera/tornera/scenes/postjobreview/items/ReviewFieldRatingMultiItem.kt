@@ -77,6 +77,7 @@ class ReviewFieldRatingMultiItem private constructor (
             // The buttons are rebuilt on every bind because a recycled holder may still show
             // another field's choices.
             generateAnswerButtons(formTitle.answerChoices)
+            selectedAnswers.clear()
 
             this.titleTextView.text = formTitle.label
 
