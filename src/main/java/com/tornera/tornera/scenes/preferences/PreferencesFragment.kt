@@ -142,11 +142,13 @@ class PreferencesFragment : BaseFragment(), Store.Subscriber,
             // The flag is set on refreshLayout even when the gesture came from errorRefreshLayout,
             // since both share this listener.
             refreshLayout.isRefreshing = true
-            // Only a known user triggers the loading state; with no user the spinner is set but
-            // the state is not changed.
+            // Only a known user triggers a refetch: clearing the recorded user lets onStateChanged
+            // read the preferences again. The spinner is then stopped either way.
             viewState.currentUserId?.let {
-                updateViewWithState(viewState.copy(loading = true))
+                viewState = viewState.copy(currentUserId = null)
+                onStateChanged()
             }
+            stopRefreshing()
         }
         setRefreshListeners()
 
@@ -282,12 +284,13 @@ class PreferencesFragment : BaseFragment(), Store.Subscriber,
                 LoggingManager.logMessage(javaClass.toString(), "Could not read User preferences error=$exception", LoggingManager.LogLevel.ERROR)
                 handleError(TorneraError.Type.noConnection)
             }
-        } else {
-            // Reached both when there is no user and when the same user is already loaded; either
-            // way loading ends and the no-profile error text is set.
+        } else if (userId == null) {
+            // Reached when there is no user; loading ends and the no-profile error text is set.
             loading = false
             errorTitle = StringUtils.getString(R.string.no_bellhop_profile_found)
             errorMessage = StringUtils.getString(R.string.no_bellhop_profile_found_message)
+        } else {
+            return
         }
 
         // This runs synchronously, before the Firestore task completes, so on a new user it shows
@@ -318,10 +321,12 @@ class PreferencesFragment : BaseFragment(), Store.Subscriber,
         activity?.invalidateOptionsMenu()
 
         // Loading and content are shown exclusively; the error layout is driven separately by
-        // errorVisible.
+        // errorVisible or an error title.
         loadingLayout.visibility = if (viewState.loading) View.VISIBLE else View.GONE
         refreshLayout.visibility = if (viewState.loading) View.GONE else View.VISIBLE
-        errorRefreshLayout.visibility = if (viewState.errorVisible) View.VISIBLE else View.GONE
+        errorTitleTextView.text = viewState.errorTitle
+        errorMessageTextView.text = viewState.errorMessage
+        errorRefreshLayout.visibility = if (viewState.errorVisible || viewState.errorTitle != null) View.VISIBLE else View.GONE
 
         // Let the activity handle an expired auth token
         if (viewState.authError) {
@@ -376,8 +381,8 @@ class PreferencesFragment : BaseFragment(), Store.Subscriber,
     }
 
     private fun handleError(error: TorneraError.Type) {
-        // Only the generic branch clears loading; the noConnection and unauthenticated branches
-        // keep the current loading value.
+        // The generic and noConnection branches clear loading; the unauthenticated branch keeps
+        // the current loading value.
         val viewState: ViewState = when (error) {
             TorneraError.Type.unauthenticated -> {
                 viewState.copy(
@@ -389,6 +394,7 @@ class PreferencesFragment : BaseFragment(), Store.Subscriber,
             }
             TorneraError.Type.noConnection -> {
                 viewState.copy(
+                    loading = false,
                     authError = false,
                     errorTitle = StringUtils.getString(R.string.feel_kinda_disconnected),
                     errorMessage = StringUtils.getString(R.string.you_are_disconnected),
