@@ -62,6 +62,11 @@ class PreMoveNoTruckFragment(activity: FragmentActivity, val job: Job?): BaseFra
         reduxSubscription = store.subscribe(this)
     }
 
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription.unsubscribe()
+    }
+
     override fun onStateChanged() {
         val state = reduxWorker.store.state as AppState
         state.torneraState.metaState.currentUserId?.let {
@@ -142,14 +147,14 @@ class PreMoveNoTruckFragment(activity: FragmentActivity, val job: Job?): BaseFra
     }
 
     fun updateView(){
-        // With no drivers the contact row is hidden; it is never made visible again here, so a
-        // later non-empty list fills in text the user cannot see.
+        // With no drivers the contact row is hidden; a later non-empty list shows it again.
         if(viewState.drivers.isEmpty()){
             driverContactLinearLayout.visibility = View.GONE
         }
         else {
             // Only the first driver is shown and dialed; the order comes from iterating
             // carrierDrivers.
+            driverContactLinearLayout.visibility = View.VISIBLE
             driverNameTextView.text = viewState.drivers[0].fullName
             driverPhoneTextView.text = viewState.drivers[0].phone
             // The listener reads drivers[0] when tapped, not when set, so it dials whoever is
