@@ -161,6 +161,7 @@ class JobRestingFragment:
      */
     var restingStateCreated = false
     var hasPreviouslyPromptedNavigation = false
+    private var clockOutSucceeded = false
     var jobRestingState: JobRestingStateModel? = null
     private var issuesRestingModuleFragment: IssuesRestingModuleFragment? = null
     var fragments: MutableList<Fragment> = mutableListOf()
@@ -542,7 +543,9 @@ class JobRestingFragment:
                 jobRestingStateDAO?.insert(jobRestingState)
                 this@JobRestingFragment.jobRestingState = jobRestingState
                 restingStateCreated = true
-                updateView(viewState)
+                withContext(Dispatchers.Main) {
+                    updateView(viewState)
+                }
             }
         }
     }
@@ -1188,11 +1191,11 @@ class JobRestingFragment:
         // time was edited.
         val jobSlotIds = viewState.assignments.map { jobAssignment -> jobAssignment.second.id }
         // Falls back to the device zone when the slot has no clock-out zone; the zone is sent as
-        // TimeZone.toString(), not as an ID.
+        // its ID.
         val timezone: TimeZone = assignedJobSlotState.clockOutTimezone ?: TimeZone.getDefault()
         // Instant.toString() gives an ISO-8601 UTC string, for example "2020-01-01T12:00:00Z".
         val clockOutDateTime = Instant.now().toString()
-        val clockOutTimezone = timezone.toString()
+        val clockOutTimezone = timezone.id
         val clockOutAction = ActionCreators.clockOutJobSlot(jobSlotIds, clockOutDateTime, clockOutTimezone)
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -1598,6 +1601,7 @@ class JobRestingFragment:
         try {
             val endJobAction = ActionCreators.endJob(props.jobId)
             clockOut()
+            if (!clockOutSucceeded) return
             // The store's dispatch result must be a Deferred for the wait to be possible. Any
             // other result throws a plain Exception, which the TorneraError catch below does not
             // handle.
@@ -1605,12 +1609,15 @@ class JobRestingFragment:
             deferred.await()
             reportEvent(RestingAnalyticsType.QREndJobSuccess, qrTimeKeepingProperties())
         } catch (e: TorneraError) {
-            qrScanCallbackFailed()
+            withContext(Dispatchers.Main) {
+                qrScanCallbackFailed()
+            }
             reportEvent(RestingAnalyticsType.QREndJobFailure, qrTimeKeepingProperties())
         }
     }
 
     suspend fun clockOut() {
+        clockOutSucceeded = false
         val jobClips: Map<UUID, Reservation.JobClip>? = viewState.job?.reservation?.jobClips
         val currentTime = LocalDateTime.now()
         // End time is the second job clip's end time.
@@ -1675,6 +1682,7 @@ class JobRestingFragment:
                             viewState.endTimeZone.id
                         )
                     ) as? Deferred<*> ?: throw Exception()).await()
+                    clockOutSucceeded = true
 
                     reportEvent(
                         RestingAnalyticsType.QRClockOutSuccess,
@@ -1684,7 +1692,9 @@ class JobRestingFragment:
                     // never leaves this screen.
                     routeToJobEndScreen()
                 } catch (e: TorneraError) {
-                    qrScanCallbackFailed()
+                    withContext(Dispatchers.Main) {
+                        qrScanCallbackFailed()
+                    }
                     reportEvent(
                         RestingAnalyticsType.QRClockOutFailure,
                         qrTimeKeepingProperties()
