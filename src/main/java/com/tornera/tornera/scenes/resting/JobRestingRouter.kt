@@ -172,7 +172,7 @@ class JobRestingRouter(fragment: JobRestingFragment) :
      * Directions from the home address through every job location, in list order.
      */
     override fun openMaps(context: Context, homeLocation: String, locations: List<String>) {
-        val route = (listOf(homeLocation) + locations).joinToString("/") { it.replace(" ", "+") }
+        val route = (listOf(homeLocation) + locations).joinToString("/") { Uri.encode(it) }
         startIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/$route")))
     }
 
