@@ -99,8 +99,8 @@ internal class JobRestingUpdateViewLambda(
                 restingFragment.payoutsTextView.text =
                     "Pay ${viewState.estimatedPayoutAmount}"
             } else {
-                // Both bonuses must be present for a sum; otherwise 0 is shown
-                val travelBonus: Number = viewState.travelBonus?.let { viewState.bonus?.plus(it) } ?: 0
+                // A missing bonus counts as 0 in the sum
+                val travelBonus: Number = (viewState.bonus ?: 0f) + (viewState.travelBonus ?: 0f)
                 restingFragment.payoutsTextView.text =
                     "Pay ${viewState.estimatedPayoutAmount} + Bonus $travelBonus"
             }
