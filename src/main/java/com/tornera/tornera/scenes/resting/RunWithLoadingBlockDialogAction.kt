@@ -8,12 +8,14 @@ internal class RunWithLoadingBlockDialogAction(
     private val fragment: JobRestingFragment): suspend () -> Unit
 {
     override suspend fun invoke() {
-        // The dialog is dismissed only after the block returns; if the block throws, it stays
-        // open.
-        block()
-        // Dismissal is moved to the main thread because the block may run elsewhere.
-        withContext(Dispatchers.Main) {
-            fragment.loadingBlockDialog.dismiss()
+        // The dialog is dismissed after the block finishes, whether it returns or throws.
+        try {
+            block()
+        } finally {
+            // Dismissal is moved to the main thread because the block may run elsewhere.
+            withContext(Dispatchers.Main) {
+                fragment.loadingBlockDialog.dismiss()
+            }
         }
     }
 }
