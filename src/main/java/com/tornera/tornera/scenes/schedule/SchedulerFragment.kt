@@ -142,9 +142,8 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
             // All day replaces both windows: shift 1 start to shift 1 end in the morning, then
             // shift 1 end to shift 2 end in the afternoon.
             if (schedule != null) {
-                // The adapter update is posted to the list's queue, so it runs after this lambda
-                // has already recomputed numHours; the hours label can lag one change behind until
-                // the next recount.
+                // The adapter update is posted to the list's queue; numHours is recounted in a
+                // later post, once the adapter holds the new schedule.
                 scheduleRecyclerView.post {
                     scheduleAdapter.setSchedule(
                         WeekSchedule(
@@ -171,8 +170,8 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
                         scheduleAdapter.setSchedule(
                             WeekSchedule(
                                 schedule.weekDay,
-                                if (zeroHours) null else selectedRange,
-                                schedule.afternoonWindow
+                                if (clearDay || zeroHours) null else selectedRange,
+                                if (clearDay) null else schedule.afternoonWindow
                             ),
                             repeatOnDays
                         )
@@ -193,7 +192,10 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
                 }
             }
         }
-        viewState.numHours = getNumberHours()
+        scheduleRecyclerView.post {
+            viewState.numHours = getNumberHours()
+            updateView()
+        }
         updateView()
     }
 
@@ -244,9 +246,18 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
                 scheduleWorker.getWeekSchedule().collectLatest { weekSchedule ->
                     viewState.weekSchedule = weekSchedule
                     updateView()
+                    scheduleRecyclerView.post {
+                        viewState.numHours = getNumberHours()
+                        updateView()
+                    }
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        reduxSubscription.unsubscribe()
     }
 
     private fun setUpAdapter() {
