@@ -55,13 +55,13 @@ class TimeSlotAdapter(
         this.selected = selected
         // Recorded for each call but not read anywhere in this adapter.
         this.initialIndexSelected = slots.indexOf(selected)
-        // getSelectedRange calls slots.first(), so an empty list only reaches it when
-        // forceSelectedRange is set, and then it throws NoSuchElementException.
+        // getSelectedRange calls slots.first(), so with an empty list a forced call reports the
+        // selection alone as its range, and nothing when there is no selection.
         if (this.slots.isNotEmpty()) {
             selectionChanged(getSelectedRange())
             notifyDataSetChanged()
         } else if (forceSelectedRange) {
-            selectionChanged(getSelectedRange())
+            this.selected?.let { onSelectionChange(HourTimeRange(it, it)) }
             notifyDataSetChanged()
         }
     }
