@@ -195,6 +195,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
     fun showWindows(showOptions: SheetOptions) {
         this.weekDay = showOptions.weekDay
         this.repeatOnDays = showOptions.repeatOnDays
+        this.upcomingJobs = showOptions.upcomingJobs
         // Pricing is cleared because weekly options carry none, so the pricing label stays hidden.
         this.dynamicPricing = null
         this.dynamicPricingExpired = null
@@ -286,7 +287,7 @@ class TimeSlotBottomSheet(context: Context, attrs: AttributeSet) :
             adapter.getSelectedRange().endInclusive.hourOfDay,
             allDayControlGroup.visibility == VISIBLE,
             showRepeat,
-            false,
+            allDaySwitch.isChecked,
             upcomingJobs
         )
     }
