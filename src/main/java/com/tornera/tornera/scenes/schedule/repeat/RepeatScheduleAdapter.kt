@@ -63,6 +63,7 @@ class RepeatScheduleAdapter(private val toRepeatWeekDay: Int, private val hourTi
         } else if (repeatWeekItem.selected) {
             setSelected(holder)
         } else {
+            holder.timeSlotTextView.text = ""
             holder.checkImageView.setImageResource(R.drawable.ic_empty_check)
         }
 
