@@ -44,26 +44,20 @@ class ScoresCardsListItem private constructor(itemView: View, val resources: Res
         leftCardTitleTextView.text = model.leftCardTitleText
         leftCardMessageTextView.text = model.leftCardMessageText
         /**
-         * A null image leaves the previous resource in place, so a recycled holder can still show
-         * an image from an earlier binding.
+         * A null image clears the previous resource, so a recycled holder never shows an image
+         * from an earlier binding.
          */
-        model.leftCardImage?.let {
-            leftCardImageView.setImageResource(it)
-        }
+        leftCardImageView.setImageResource(model.leftCardImage ?: 0)
 
         rightCard.visibility = if (model.rightCardVisible) View.VISIBLE else View.GONE
         rightCardTitleTextView.text = model.rightCardTitleText
         rightCardMessageTextView.text = model.rightCardMessageText
-        model.rightCardImage?.let {
-            rightCardImageView.setImageResource(it)
-        }
+        rightCardImageView.setImageResource(model.rightCardImage ?: 0)
 
         fullCard.visibility = if (model.fullCardVisible) View.VISIBLE else View.GONE
         fullCardTitleTextView.text = model.fullCardTitleText
         fullCardMessageTextView.text = model.fullCardMessageText
-        model.fullCardImage?.let {
-            fullCardImageView.setImageResource(it)
-        }
+        fullCardImageView.setImageResource(model.fullCardImage ?: 0)
     }
 
     /**
