@@ -17,12 +17,15 @@ class ScoresFiftyJobsCompletedListItem private constructor(itemView: View, val r
 
     fun updateView(model: Model) {
         /**
-         * A null text leaves the view unchanged, and nothing here hides it again, so a recycled
-         * holder keeps earlier text and visibility.
+         * A null text clears and hides the view, so a recycled holder does not keep earlier
+         * text and visibility.
          */
         model.movesCompletedText?.let {
             fiftyMovesTextView.text = it
             fiftyMovesTextView.visibility = View.VISIBLE
+        } ?: run {
+            fiftyMovesTextView.text = null
+            fiftyMovesTextView.visibility = View.GONE
         }
     }
 
