@@ -105,6 +105,7 @@ class AvailabilityIntroFragment : BaseFragment(), Store.Subscriber {
         // The subscription lives only from onResume to onPause; onPause unsubscribes the value
         // stored here, so both calls must stay paired.
         reduxSubscription = reduxWorker.store.subscribe(this)
+        onStateChanged()
     }
 
     override fun onStateChanged() {
