@@ -248,9 +248,11 @@ class StripeFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        // Leaving the screen counts as failure unless a result was already recorded. This has to
+        // Closing the screen counts as failure unless a result was already recorded. This has to
         // come before super.onPause so the state is still RESUMED.
-        setSuccessResult(false)
+        if (isRemoving || activity?.isFinishing == true) {
+            setSuccessResult(false)
+        }
         super.onPause()
     }
 
