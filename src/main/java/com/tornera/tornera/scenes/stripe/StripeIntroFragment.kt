@@ -268,6 +268,9 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
             catch (e: TorneraError) {
                 LoggingManager.logMessage(this::class.java.toString(), "Error getting isMarketplace", LoggingManager.LogLevel.ERROR)
             }
+            catch (e: Exception) {
+                LoggingManager.logMessage(this::class.java.toString(), "Error getting isMarketplace", LoggingManager.LogLevel.ERROR)
+            }
         }
     }
 
