@@ -59,7 +59,7 @@ class InterstitialFragment : BaseFragment(), Store.Subscriber {
      * Runs off the UI thread and sleeps 6 ms per step, so 1000 steps take about 6 seconds. An
      * interrupt ends the loop without navigating.
      */
-    private val thread = Thread(Runnable {
+    private val timerTask = Runnable {
         try {
             while (progressBar.progress < 1000) {
                 progressBar.progress = progressBar.progress + 1
@@ -75,7 +75,9 @@ class InterstitialFragment : BaseFragment(), Store.Subscriber {
             e.printStackTrace()
         }
 
-    })
+    }
+    private var thread = Thread(timerTask)
+    private var navigated = false
 
     /* Views */
     lateinit var titleTextView: TextView
@@ -131,8 +133,9 @@ class InterstitialFragment : BaseFragment(), Store.Subscriber {
         super.onResume()
         // Subscribed only while resumed, to match the unsubscribe in onPause.
         reduxSubscription = reduxWorker.store.subscribe(this)
-        if (thread.isInterrupted) {
-            thread.resume()
+        if (!navigated && (thread.isInterrupted || thread.state == Thread.State.TERMINATED)) {
+            thread = Thread(timerTask)
+            thread.start()
         }
     }
 
@@ -159,6 +162,7 @@ class InterstitialFragment : BaseFragment(), Store.Subscriber {
         Private Methods
      */
     private fun navigateToNextScreen() {
+        navigated = true
         when (props.toFragment) {
             ToFragment.TO_MOVE_CONDITIONS -> {
                 sendSegmentEvent()
