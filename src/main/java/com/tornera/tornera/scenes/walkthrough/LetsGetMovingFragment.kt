@@ -24,9 +24,9 @@ class LetsGetMovingFragment : BaseFragment() {
             progressBar.progress = progressBar.progress + 1
             Thread.sleep(6)
         }
-        // Called from the background thread after the bar fills; an interrupt during sleep skips
-        // this call.
-        router.navigateToResting(props.jobId)
+        // Posted to the main thread after the bar fills and run only while resumed; an interrupt
+        // during sleep skips this call.
+        progressBar.post { if (isResumed) router.navigateToResting(props.jobId) }
     } catch (e: InterruptedException) { e.printStackTrace() } }
 
     private lateinit var imageView: ImageView
@@ -71,6 +71,12 @@ class LetsGetMovingFragment : BaseFragment() {
         super.onResume()
         // Only acts when the interrupt flag is still set on the thread.
         if(thread.isInterrupted) thread.resume()
+        if (!thread.isAlive && progressBar.progress >= 1000) router.navigateToResting(props.jobId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        thread.interrupt()
     }
 
     /**
