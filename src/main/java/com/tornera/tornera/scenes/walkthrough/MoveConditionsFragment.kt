@@ -320,6 +320,11 @@ class MoveConditionsFragment: BaseFragment(), Store.Subscriber, ClipboardListene
                 answers.put("high_risk_items", mutableListOf())
                 answers.put("tight_or_difficult_areas", mutableListOf())
 
+                // keep the Unboxed TVs risk while the TV answer is still yes
+                if (answers.get("moving_unboxed_tv")?.firstOrNull()?.text == "true") {
+                    updateWalkthrough(true)
+                }
+
                 postMoveConditionsSegmentEvent(false)
             }
 
@@ -704,11 +709,10 @@ class MoveConditionsFragment: BaseFragment(), Store.Subscriber, ClipboardListene
 
     /**
      * Adds or removes the "Unboxed TVs" entry in the high_risk_items answer list. When no list is
-     * stored yet, the new list is never put back into answers, so adding has no effect until
-     * high_risk_items exists.
+     * stored yet, a new one is put into answers first.
      */
     private fun updateWalkthrough(addUnboxedTvs: Boolean) {
-        val risks = answers.get("high_risk_items") ?: mutableListOf()
+        val risks = answers.getOrPut("high_risk_items") { mutableListOf() }
         val unboxedTvRisk = WalkthroughAnswer()
         unboxedTvRisk.text = "Unboxed TVs"
 
