@@ -222,6 +222,7 @@ class AnswerFragment: BaseFragment(), AnswerListItemListener {
             if (index == 0) {
                 router.navigateBack(false)
             } else {
+                selected.clear()
                 currentQuestion = props.questions[index - 1]
                 updateView()
             }
