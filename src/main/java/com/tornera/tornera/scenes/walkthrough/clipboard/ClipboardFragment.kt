@@ -64,8 +64,8 @@ class ClipboardFragment : BaseFragment(), ClipboardListItemListener, ClipboardAd
     companion object Static {
         /**
          * The listener is set on the instance and not in the bundle. A fragment recreated by the
-         * system keeps its props but has no listener. itemAdded on the risks tab then fails on the
-         * uninitialized lateinit.
+         * system keeps its props but has no listener. itemAdded on the risks tab then stores the
+         * answer without calling a listener.
          */
         fun newInstance(props: Props, clipboardListener: ClipboardListener): ClipboardFragment {
             val instance = ClipboardFragment()
@@ -221,7 +221,9 @@ class ClipboardFragment : BaseFragment(), ClipboardListItemListener, ClipboardAd
             }
             Tab.RISKS -> {
                 // The listener is called before the answer is stored, and only for the risks tab.
-                clipboardListener.riskAdded()
+                if (this::clipboardListener.isInitialized) {
+                    clipboardListener.riskAdded()
+                }
                 props.answers["high_risk_items"]?.apply {
                     add(answer)
                 } ?: run {
