@@ -164,10 +164,10 @@ class ReleaseOfLiabilityFragment : BaseFragment() {
         // posted.
         formAnswer.answers.add(getBase64(byteArray))
 
-        // Logs the full Base64 signature text at INFO level.
+        // Logs the length of the Base64 signature text at INFO level.
         LoggingManager.logMessage(javaClass.toString(), "Posting answer["
                 + formAnswer.questionId
-                + "]=" + formAnswer.answers.first(),
+                + "] length=" + formAnswer.answers.first().length,
                 LoggingManager.LogLevel.INFO
         )
 
@@ -196,9 +196,6 @@ class ReleaseOfLiabilityFragment : BaseFragment() {
             }
         }
 
-        // The action is dispatched a second time here, besides the dispatch inside the coroutine
-        // above; this one runs at once and its result is not awaited.
-        reduxWorker.store.dispatch(action)
         // Recorded locally before the post has finished, so the parent sees agreement whether or
         // not the server call succeeds.
         props.answers["customer_agrees_to_rol"] = mutableListOf(WalkthroughAnswer().apply { text = "true" })
