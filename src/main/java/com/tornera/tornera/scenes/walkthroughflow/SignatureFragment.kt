@@ -238,6 +238,12 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
         refreshJob()
     }
 
+    override fun onPause() {
+        this.reduxSubscription?.unsubscribe()
+        this.reduxSubscription = null
+        super.onPause()
+    }
+
     override fun shouldShowActionBar(): Boolean = false
 
     // REDUX LIFECYCLE METHODS
@@ -301,9 +307,9 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
             }
         }
 
-        // Without a loaded job the method returns before any upload starts, and nothing in this
-        // path dismisses the loading dialog that the done button already showed.
-        val reservationId: String = this.job?.reservation?.id ?: return
+        // Without a loaded job the method dismisses the loading dialog that the done button
+        // already showed and returns before any upload starts.
+        val reservationId: String = this.job?.reservation?.id ?: run { this.loadingBlockDialog.dismiss(); return }
 
         // Each signature type uploads under its own label and form type. PODS_POST_MOVE uses the
         // job-complete signature question name with FormType.PRE_MOVE. The matching branch in
@@ -470,6 +476,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
         // UNBOXED_TV never shows the success view here. It replaces this screen with the RVC
         // request flow instead, so its string case below is not reached through this method.
         if (props.signatureType == SignatureType.UNBOXED_TV) {
+            loadingBlockDialog.dismiss()
             goToRvcFlow()
         } else {
             loadingBlockDialog.dismiss()
