@@ -266,10 +266,22 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
         return view
     }
 
+    override fun onPause() {
+        super.onPause()
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+        timerRunnable?.let { runnable ->
+            timerHandler?.removeCallbacks(runnable)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         analyticsManager.reportScreen(context, AnalyticsManager.Screens.walkthrough)
         reduxSubscription = reduxWorker.store.subscribe(this)
+        timerRunnable?.let { runnable ->
+            timerHandler?.postDelayed(runnable, millisecondsPerSecond.toLong())
+        }
         refreshJob()
         // Re-applies the last context state after resume without animation.
         setupFlowStateFor(currentContextState, false)
@@ -628,6 +640,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
         // Continues on the main thread, because the next steps touch fragments and views.
         ImageUploadManager.uploadImages(damagePhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
+                if (!isAdded) return@launch
                 // PODS photos are chained after damage photos so that both URL lists reach the
                 // signature screen or the submission together.
                 if (podsPhotos.isNotEmpty()) {
@@ -648,6 +661,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
         // Uses the same "Damage Photos" label as the damage upload.
         ImageUploadManager.uploadImages(podsPhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
+                if (!isAdded) return@launch
                 if (needsLaunchSignature) {
                     launchSignatureFragment(tvCount, damageURLS, urls)
                 } else {
@@ -863,6 +877,14 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
                     "Error posting Walkthrough Form for jobId=[${props.jobId}] -message=${error.message}",
                     LoggingManager.LogLevel.ERROR
                 )
+            } catch (error: Exception) {
+                if (loadingBlockDialog.isShowing) loadingBlockDialog.dismiss()
+
+                LoggingManager.logMessage(
+                    this.javaClass.toString(),
+                    "Error posting Walkthrough Form for jobId=[${props.jobId}] -message=${error.message}",
+                    LoggingManager.LogLevel.ERROR
+                )
             }
         }
     }
@@ -921,6 +943,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
                     }
                 }
             } catch (error: TorneraError) {
+                if (loadingBlockDialog.isShowing) loadingBlockDialog.dismiss()
                 LoggingManager.logMessage(
                     this.javaClass.toString(),
                     "Error posting Walkthrough Form for jobId=[${props.jobId}] -message=${error.message}",
