@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
 
@@ -111,7 +111,7 @@ class RvcRequestRepository(
                 }
             }
         } ?: slotClaimed?.timeLog?.startDateTime)
-    }.filterNotNull().transform { date ->
+    }.filterNotNull().transformLatest { date ->
         while (true) {
             // Time is read fresh on every tick, so the interval stays correct even if a tick is
             // delayed.
@@ -123,7 +123,7 @@ class RvcRequestRepository(
             val seconds = DateUtils.secondsBetween(date, currentDate) % 60
             val timeInterval = TimeInterval(hours = hours, minutes = minutes, seconds = seconds)
             emit(timeInterval)
-            // The loop never ends by itself; transform drops it when a new clock-in date arrives
+            // The loop never ends by itself; transformLatest drops it when a new clock-in date arrives
             // or the collector cancels.
             delay(1.seconds)
         }
