@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 class RvcWaitingRepository(
     private val reduxDataSource: ReduxDataSource = ReduxDataSource(ReduxWorker.sharedInstance!!),
@@ -53,7 +53,7 @@ class RvcWaitingRepository(
             slotClaimed?.clockIn?.let { clockIn ->
                 slotClaimed.clockInTimezone?.let { TorneraUtils.getDateFromDateTime(clockIn, it) }
             } ?: slotClaimed?.timeLog?.startDateTime
-        }.filterNotNull().transform { startDate ->
+        }.filterNotNull().transformLatest { startDate ->
             while (true) {
                 val now = Date()
                 // Hours are left whole while minutes and seconds wrap, so 3725 seconds gives 1 h 2
