@@ -10,13 +10,14 @@ import com.tornera.bellhopsredux.util.DateUtils
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.time.Duration.Companion.seconds
 
 class WalkthroughSuccessRepository(
@@ -39,6 +40,7 @@ class WalkthroughSuccessRepository(
         }.filterNotNull()
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun getJobActiveTime(jobId: UUID): Flow<TimeInterval> {
 
         val clockInTimeFlow: Flow<Date> = combine(
@@ -65,7 +67,7 @@ class WalkthroughSuccessRepository(
             }).filterNotNull()
 
         // Emits the elapsed time since clock-in once per second
-        return clockInTimeFlow.transform { clockInTime ->
+        return clockInTimeFlow.transformLatest { clockInTime ->
             while (true) {
                 val now = Date()
                 val totalMinutes = DateUtils.minutesBetween(clockInTime, now)
