@@ -142,16 +142,18 @@ class WalkthroughPODSBellhopIntroInfoParent : BaseFragment(), ContextState {
     private fun setupView() {
         activity?.let {
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            introInfoFragment = WalkthroughPODSBellhopIntroInfo()
+            val restoredChild = childFragmentManager.findFragmentById(walkthroughPODSInfoContainer.id)
+            introInfoFragment = restoredChild as? WalkthroughPODSBellhopIntroInfo ?: WalkthroughPODSBellhopIntroInfo()
 
             if (isPODSLoading) {
-                weightDistributionFragment = WalkthroughPODSWeightInfoFragment()
+                weightDistributionFragment = restoredChild as? WalkthroughPODSWeightInfoFragment ?: WalkthroughPODSWeightInfoFragment()
             } else {
-                packingFundamentalsFragment = WalkthroughPODSPackingFundamentalsFragment()
+                packingFundamentalsFragment = restoredChild as? WalkthroughPODSPackingFundamentalsFragment ?: WalkthroughPODSPackingFundamentalsFragment()
             }
 
             // The list order intro then step two matches the on-screen order of the walkthrough
             // steps.
+            childFragments.clear()
             childFragments.add(introInfoFragment)
 
             if (isPODSLoading) {
@@ -167,11 +169,21 @@ class WalkthroughPODSBellhopIntroInfoParent : BaseFragment(), ContextState {
             // target.
             val introInfoFragment = introInfoFragment
 
-            fragmentTransaction.add(walkthroughPODSInfoContainer.id, introInfoFragment)
-            fragmentTransaction.commit()
+            if (restoredChild == null) {
+                fragmentTransaction.add(walkthroughPODSInfoContainer.id, introInfoFragment)
+                fragmentTransaction.commit()
 
-            currentChildFragmentId = introInfoFragment.id
-            progressViewLinearLayoutStepTwo.visibility = View.INVISIBLE
+                currentChildFragmentId = introInfoFragment.id
+                progressViewLinearLayoutStepTwo.visibility = View.INVISIBLE
+            } else {
+                currentChildFragmentId = restoredChild.id
+                isShowingIntro = restoredChild === introInfoFragment
+                if (isShowingIntro) {
+                    progressViewLinearLayoutStepTwo.visibility = View.INVISIBLE
+                } else {
+                    progressViewLinearLayoutStepOne.visibility = View.INVISIBLE
+                }
+            }
         }
     }
 
