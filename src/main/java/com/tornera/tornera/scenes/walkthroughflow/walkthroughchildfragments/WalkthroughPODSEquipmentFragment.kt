@@ -116,7 +116,7 @@ class WalkthroughPODSEquipmentFragment: BaseFragment(), ContextState {
         val runnable = Runnable {
             if (dialog.isShowing) {
                 dialog.dismiss()
-                continueToNext()
+                if (isAdded) continueToNext()
             }
         }
         // The delay is in milliseconds, so the dialog stays up for 3.6 seconds; the callback is
