@@ -83,7 +83,7 @@ class WalkthroughRoomInventoryFragment : BaseFragment(), ContextState, RoomInven
             // The list is a field, so a view recreated after back navigation would otherwise
             // append the same rooms again.
             if (roomInventoryItemsList.isNotEmpty()) {
-                roomInventoryItemsList.clear()
+                roomInventoryItemsList = mutableListOf()
             }
             // Hard cast: this fragment throws if hosted anywhere but a WalkthroughLandingFragment,
             // unlike the safe casts in proceed and onBackPressed.
