@@ -63,13 +63,15 @@ class ImageUploadManager {
 
         /**
          * Each image gets its own pre-signed URL and upload, run concurrently; completeAction
-         * receives the public URLs and the elapsed milliseconds.
+         * receives the public URLs and the elapsed milliseconds, and onFailure runs for each
+         * image that fails.
          */
         fun uploadImages(
             images: List<ByteArray>,
             reservationID: String,
             question: String,
             type: FormType,
+            onFailure: () -> Unit = {},
             completeAction: (List<String>, Long) -> Unit
         ) {
             val stopwatch = Stopwatch.createStarted()
@@ -91,15 +93,21 @@ class ImageUploadManager {
                             val networkCall = client.newCall(postRequest)
                             val response = FirebasePerfOkHttpClient.execute(networkCall)
                             val error = NetworkUtils.convertNetworkResponseError(response)
-                            // A failed upload throws here, inside the nested launch, so the
-                            // TorneraError catch below never sees it and no URL is added for that
-                            // image.
-                            error?.let { throw error }
+                            // A failed upload is logged here, inside the nested launch, and no URL
+                            // is added for that image.
+                            if (error != null) {
+                                LoggingManager.logMessage(this.javaClass.toString(), "Error uploading photo with pre signed url", LoggingManager.LogLevel.ERROR)
+                                onFailure()
+                                return@launch
+                            }
                             // URLs are appended in completion order, not in the order of the
                             // images list.
-                            preSignedURLs.add(getSignedUrlResult.url)
+                            val allDone = synchronized(preSignedURLs) {
+                                preSignedURLs.add(getSignedUrlResult.url)
+                                preSignedURLs.size == images.size
+                            }
                             // All uploads are done once every image has a URL
-                            if (preSignedURLs.size == images.size) {
+                            if (allDone) {
                                 completeAction(preSignedURLs, stopwatch.elapsed(TimeUnit.MILLISECONDS))
                                 if (stopwatch.isRunning) {
                                     stopwatch.stop()
@@ -110,6 +118,7 @@ class ImageUploadManager {
                         // Only the URL request failure is caught here; the remaining images keep
                         // uploading.
                         LoggingManager.logMessage(this.javaClass.toString(), "Error getting pre signed photo url", LoggingManager.LogLevel.ERROR)
+                        onFailure()
                         if (stopwatch.isRunning) {
                             stopwatch.stop()
                         }

@@ -926,7 +926,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
         // Without a loaded reservation nothing is uploaded and submitPreMoveAnswers is never
         // reached.
         viewState.job?.reservation?.let { reservation ->
-            ImageUploadManager.uploadImages(photos, reservation.id, "Pre Move Truck", FormType.PRE_MOVE, completeAction)
+            ImageUploadManager.uploadImages(photos, reservation.id, "Pre Move Truck", FormType.PRE_MOVE, completeAction = completeAction)
         }
 
     }

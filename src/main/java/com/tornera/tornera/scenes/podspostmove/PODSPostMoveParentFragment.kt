@@ -532,7 +532,7 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
         // With no job or reservation loaded, nothing uploads and the loading dialog is dismissed.
         viewState.job?.reservation?.let { reservation ->
             ImageUploadManager.uploadImages(podsPhotos, reservation.id, PodsQuestion.JOB_COMPLETE_LOADED_PODS.toString(),
-                    FormType.CUSTOMER_WALK_THROUGH, completeAction)
+                    FormType.CUSTOMER_WALK_THROUGH, completeAction = completeAction)
         }
         if (viewState.job?.reservation == null) {
             loadingBlockDialog.dismiss()

@@ -320,21 +320,21 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
                 reservationId,
                 "Liability Signature",
                 FormType.ISSUE,
-                completeAction
+                completeAction = completeAction
             )
             SignatureType.UNBOXED_TV -> ImageUploadManager.uploadImages(
                 listOf(byteArray),
                 reservationId,
                 "Unboxed TV Signature",
                 FormType.CUSTOMER_WALK_THROUGH,
-                completeAction
+                completeAction = completeAction
             )
             SignatureType.PODS_POST_MOVE -> ImageUploadManager.uploadImages(
                 listOf(byteArray),
                 reservationId,
                 PodsQuestion.JOB_COMPLETE_SIGNATURE.toString(),
                 FormType.PRE_MOVE,
-                completeAction
+                completeAction = completeAction
             )
         }
     }

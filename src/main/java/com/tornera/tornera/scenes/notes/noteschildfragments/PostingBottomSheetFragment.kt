@@ -454,7 +454,7 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
 
     private fun prepareNoteForSubmissionAndSubmit() {
         // The flag stays set while uploads or posting are still running, so Done cannot be
-        // tapped again until posting fails or the liability is handed off.
+        // tapped again until an upload or posting fails or the liability is handed off.
         // With photos present, they are read and uploaded first and the note or liability is
         // completed in the upload callback. Without photos, completion happens right away with an
         // empty URL list.
@@ -488,7 +488,8 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
             photosAsByteArray,
             props.reservationId,
             "Notes",
-            FormType.NOTE
+            FormType.NOTE,
+            onFailure = { hasDoneBeenClicked = false }
         ) { preSignedURLs, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 cacheAndPostNote(preSignedURLs)
@@ -501,7 +502,8 @@ class PostingBottomSheetFragment : BaseFragment(), BottomSheetPhotosDialogFragme
             photosAsByteArray,
             props.reservationId,
             "Liability",
-            FormType.ISSUE
+            FormType.ISSUE,
+            onFailure = { hasDoneBeenClicked = false }
         ) { preSignedURLs, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 completeLiability(preSignedURLs)
