@@ -13,20 +13,19 @@ import kotlinx.coroutines.flow.flow
  */
 fun <T> safeCall(block: suspend () -> T): Flow<LoadingEvent<T>> = flow {
     emit(LoadingEvent.Loading)
-    try {
-        emit(LoadingEvent.Success(data = block()))
+    val event: LoadingEvent<T> = try {
+        LoadingEvent.Success(data = block())
     } catch (cause: Exception) {
-        emit(
-            LoadingEvent.Error(
-                error =
-                    when (cause) {
-                        is KmpTorneraError -> cause
-                        is SwiftTorneraError -> cause.toKmpTorneraError()
-                        else -> KmpTorneraError(KmpTorneraError.Type.unknown)
-                    }
-            )
+        LoadingEvent.Error(
+            error =
+                when (cause) {
+                    is KmpTorneraError -> cause
+                    is SwiftTorneraError -> cause.toKmpTorneraError()
+                    else -> KmpTorneraError(KmpTorneraError.Type.unknown)
+                }
         )
     }
+    emit(event)
 }
 
 /**
