@@ -53,7 +53,8 @@ class RefreshableImpl<out T>(
         // the state from before the new load began.
         val data = flow.first { loadingState ->
             when (loadingState) {
-                is RefreshLoadingState.Initial.Error, RefreshLoadingState.Initial.Loading -> false
+                is RefreshLoadingState.Initial.Error -> true
+                RefreshLoadingState.Initial.Loading -> false
                 is RefreshLoadingState.Data -> !loadingState.isLoading
             }
         }
