@@ -135,7 +135,7 @@ var storageFile: File) : ReduxWorkerInterface {
                         // The thunk is expected to hand back a Deferred to wait on
                         val result = mainStore.dispatch(action)
                         // A dispatch that returns anything other than a Deferred throws a plain
-                        // Exception, which the TorneraError catch does not handle.
+                        // Exception, which is handled by the catch below.
                         if (result is Deferred<*>) {
                             result.await()
                         } else {
@@ -145,7 +145,7 @@ var storageFile: File) : ReduxWorkerInterface {
                         // after cancellation.
                         ensureActive()
                         success.invoke()
-                    } catch (e: TorneraError) {
+                    } catch (e: Exception) {
                         // A cancelled scope also suppresses the failure callback.
                         ensureActive()
                         failure.invoke()
