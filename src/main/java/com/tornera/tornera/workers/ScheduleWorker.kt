@@ -8,6 +8,7 @@ import com.tornera.tornera.scenes.schedule.list.WeekSchedule
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
@@ -30,7 +31,10 @@ class ScheduleWorker @Inject constructor(
      * replay = 1 lets a late collector receive the latest list at once, and tryEmit never suspends
      * because the replay slot is always free to overwrite.
      */
-    private val scheduleFlow = MutableSharedFlow<List<WeekSchedule>>(replay = 1)
+    private val scheduleFlow = MutableSharedFlow<List<WeekSchedule>>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     init {
         val weekScheduleJson = prefs.getString(SCHEDULES_LIST_KEY, null)
