@@ -18,10 +18,9 @@ data class DaySchedule(
     fun isEmpty() = mornWindow == null && afternoonWindow == null
 
     /**
-     * Counts days from this day forward to the given date, so it is true only when this day lies
-     * more than seven days before it.
+     * True when this day lies at most seven days after the given date.
      */
-    fun within7Days(of: LocalDate = LocalDate.now()) = Days.daysBetween(day, of).days > 7
+    fun within7Days(of: LocalDate = LocalDate.now()) = Days.daysBetween(of, day).days <= 7
 
     fun isAllDaySelected() = isAllDaySelected(mornWindow, afternoonWindow)
 
