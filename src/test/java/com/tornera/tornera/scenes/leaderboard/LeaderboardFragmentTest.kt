@@ -10,6 +10,7 @@ import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.workers.ReduxWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +53,28 @@ class LeaderboardFragmentTest {
         val first = activity.findViewById<View>(R.id.firstPlaceRankTile)
         val firstMarket = leaderboards().topMarketsRatingList.first { it.rank == 1 }
         assertEquals(firstMarket.marketName, first.findViewById<TextView>(R.id.nameTextView).text.toString())
+    }
+
+    @Test
+    fun aProWhoRisesToTheTopHasNoOneAbove() {
+        val activity = loggedInPro()
+        val open = {
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.container, LeaderboardFragment.newInstance(LeaderboardFragment.Props("ATL")))
+                .addToBackStack("Leaderboard").commit()
+        }
+        open()
+        val leaderboards = { ReduxWorker.sharedInstance!!.store.state.torneraState.leaderboardState }
+        // one pro of the market is rated above this one
+        StandInBackend.idleUntil { leaderboards().myProRatingList[1]?.ranking == 2 }
+        assertTrue(leaderboards().myProRatingList.containsKey(0))
+
+        // the pro's rating rises above everyone's, and the leaderboard is opened again
+        @Suppress("UNCHECKED_CAST")
+        (server.store().all("users").single { it["email"] == StandInBackend.PRO_EMAIL }["statsV2"] as MutableMap<String, Any?>)["customerRating"] = 5.0
+        activity.supportFragmentManager.popBackStackImmediate()
+        open()
+        StandInBackend.idleUntil { leaderboards().myProRatingList[1]?.ranking == 1 }
+        assertFalse(leaderboards().myProRatingList.containsKey(0))
     }
 }
