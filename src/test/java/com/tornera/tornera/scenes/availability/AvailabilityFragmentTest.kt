@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes.availability
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
@@ -118,6 +119,25 @@ class AvailabilityFragmentTest {
         assertEquals(listOf(1, 2, 3, 4, 5), savedDays().sorted())
         // the weekdays show again, not under the fade
         StandInBackend.idleUntil { weekdays.isShown && !screen.requireView().findViewById<View>(R.id.fadeBgView).isShown }
+    }
+
+    @Test
+    fun admiralSubmitThatFailsIsShownAndKeepsTheEdits() {
+        val activity = availabilityFromHome("admiral@example.com")
+        val screen = activity.shown<AvailabilityFragment>()
+        val weekdays = screen.requireView().findViewById<RecyclerView>(R.id.recurringAvailabilityRecyclerView)
+        StandInBackend.idleUntil { weekdays.adapter!!.itemCount == 7 }
+        StandInBackend.idleUntil { screen.viewModel.isUserAdmiral.value && screen.viewModel.canRemoteSync.value }
+        for (monToFri in 0..4) weekdays.row(monToFri).findViewById<View>(R.id.alLDayViewGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop() // the save cannot reach the server
+        screen.requireView().findViewById<View>(R.id.submitButton).performClick()
+
+        StandInBackend.idleUntil { activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text == activity.getString(R.string.update_failed_please_try_again) }
+        // the weekdays show again with the unsaved edits, and no success was shown
+        StandInBackend.idleUntil { weekdays.isShown && !screen.requireView().findViewById<View>(R.id.fadeBgView).isShown }
+        assertEquals(5, screen.viewModel.admiralAvailability.value.count { it.isSelected })
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.successViewGroup).visibility)
     }
 
     @Test
