@@ -19,6 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * and would make updateViewForPhotoList throw.
  */
 class PhotoViewerDialog(val photoList: List<Uri>) : BottomSheetDialogFragment(){
+
+    constructor() : this(emptyList())
+
     private var callback: PhotoViewerActionsInterface? = null
     lateinit var cancelTextView: TextView
     val photoLayoutList: MutableList<ConstraintLayout> = mutableListOf()
