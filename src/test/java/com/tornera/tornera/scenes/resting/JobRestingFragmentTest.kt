@@ -240,8 +240,9 @@ class JobRestingFragmentTest {
         confirm.disputeReasonRadioGroup.check(R.id.stayedLateRadioButton)
         confirm.disputeReasonDoneButton.performClick()
 
-        // What is sent is a clock-out now; the picked time and the reason stay in the app.
+        // What is sent is the picked clock-out, two minutes ago; the reason stays in the app.
         StandInBackend.idleUntil { slot(0)["clockOutDatetime"] != null }
+        assertTrue(Instant.parse(slot(0)["clockOutDatetime"] as String).epochSecond < nowSeconds() - 60)
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
     }
 
