@@ -261,6 +261,8 @@ class JobRestingFragmentTest {
         lead.endJobButton.performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
         assertNotNull(slot(0)["clockOutDatetime"])
+        // the checked pros are clocked out with the lead
+        assertNotNull(slot(1)["clockOutDatetime"])
 
         activity.findViewById<View>(R.id.jobCompleteDoLaterTextView).performClick()
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
