@@ -91,12 +91,15 @@ class CarrierDriversFragment : BaseViewBindingFragment<FragmentDriversBinding>()
             } catch (e: TorneraError) {
                 // A NOT_FOUND response means the carrier has no drivers, which is shown as an
                 // empty list rather than an error.
-                if (e.responseCode != "NOT_FOUND") {
+                if (e.responseCode != "NOT_FOUND" && view != null) {
                     Snackbar.make(binding.root, StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG).show()
                 }
             } finally {
-                binding.progressBar.visibility = View.GONE
-                binding.driversRecyclerView.visibility = View.VISIBLE
+                // The view may be gone by the time the request ends.
+                if (view != null) {
+                    binding.progressBar.visibility = View.GONE
+                    binding.driversRecyclerView.visibility = View.VISIBLE
+                }
             }
         }
     }
