@@ -190,9 +190,12 @@ class MyJobsBoardUpcomingJobListItem(internal var jobViewModel: Model) : MyJobsB
     }
 
     private fun showBadgeIfNeeded(context: Context) {
-        // A captain keeps whatever image and click listener the recycled view already had; only
-        // the driver-needed case sets the image and listener explicitly.
+        // A captain gets the captain badge and no click listener; the driver-needed case sets its
+        // own image and listener.
         if (TorneraUtils.isAssignedAsCaptain(jobViewModel.skillClaimed)) {
+            viewHolder.badgeImageView.setImageResource(R.drawable.ic_rank_captain)
+            viewHolder.badgeImageView.setOnClickListener(null)
+            viewHolder.badgeImageView.isClickable = false
             viewHolder.badgeImageView.visibility = View.VISIBLE
         } else if (jobViewModel.carrierDriverNeeded) {
             viewHolder.badgeImageView.setImageResource(R.drawable.exclamation_circle_red)
