@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
@@ -77,6 +78,7 @@ class HomeFragmentTest {
         /** A seeded shift of the pro's. */
         const val SHIFT = "a7d0c1e2-5b6f-4a01-8c2d-000000001403"
         const val DREW = "6f1c2a3e-0b1d-4c55-9a10-000000000004"
+        const val PAST_JOB = "a7d0c1e2-5b6f-4a01-8c2d-000000000005"
     }
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
@@ -300,5 +302,23 @@ class HomeFragmentTest {
         // Remote config (the stand-in server's seed) lists ATL alone for shift assignment.
         server.store().user(StandInBackend.PRO_ID)["marketCode"] = "NYC"
         home().opens<MyJobsLegacyFragment>(R.id.myJobsConstraintLayout)
+    }
+
+    @Test
+    fun theLegacyListAsksToConfirmAPastJobsUnconfirmedTime() {
+        // The pro's reviewed job of six days ago (R-1005) has its time back as unconfirmed.
+        @Suppress("UNCHECKED_CAST")
+        val slots = server.store().all("jobs").single { it["id"] == PAST_JOB }["slots"] as List<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        (slots.single { it["userId"] == StandInBackend.PRO_ID }["timeLog"] as MutableMap<String, Any?>)["status"] = "UNCONFIRMED"
+        server.store().user(StandInBackend.PRO_ID)["marketCode"] = "NYC"
+        val activity = home()
+        activity.findViewById<View>(R.id.myJobsConstraintLayout).performClick()
+        StandInBackend.idleUntil { (activity.screen() as? MyJobsLegacyFragment)?.viewState?.pastJobs?.any { it.jobId.toString() == PAST_JOB } == true }
+        val list = activity.screen() as MyJobsLegacyFragment
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        StandInBackend.idleUntil { list.pastJobsListView.adapter.count == list.viewState.pastJobs.size }
+        val row = list.pastJobsListView.adapter.getView(list.viewState.pastJobs.indexOfFirst { it.jobId.toString() == PAST_JOB }, null, list.pastJobsListView)
+        assertEquals(activity.getString(R.string.confirm_time_message).uppercase(), row.findViewById<TextView>(R.id.jobStatusTextView).text.toString())
     }
 }
