@@ -321,4 +321,11 @@ class HomeFragmentTest {
         val row = list.pastJobsListView.adapter.getView(list.viewState.pastJobs.indexOfFirst { it.jobId.toString() == PAST_JOB }, null, list.pastJobsListView)
         assertEquals(activity.getString(R.string.confirm_time_message).uppercase(), row.findViewById<TextView>(R.id.jobStatusTextView).text.toString())
     }
+
+    @Test
+    fun aCrewAccountsHomeCountsItsJobs() {
+        // The crew account leads one upcoming job (R-1406).
+        val activity = homeOf("crew@example.com", "password3")
+        StandInBackend.idleUntil { activity.text(R.id.myJobsCountTextView) == "1" }
+    }
 }
