@@ -373,8 +373,8 @@ class ScoresFragment :
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     // dispatch is expected to return a Deferred for a thunk action. If it returns
-                    // anything else, a plain Exception is thrown, which the TorneraError catch
-                    // below does not handle.
+                    // anything else, a plain Exception is thrown, which is reported as an unknown
+                    // failure below.
                     val deferred = reduxWorker.store.dispatch(action) as? Deferred<*>
                     deferred?.let {
                         deferred.await()
@@ -382,6 +382,8 @@ class ScoresFragment :
                     } ?: throw Exception()
                 } catch (error: TorneraError) {
                     postPhotoProfileFail(error)
+                } catch (error: Exception) {
+                    postPhotoProfileFail(TorneraError(TorneraError.Type.unknown))
                 }
             }
         }
