@@ -132,15 +132,15 @@ class PayoutsFragment : BaseFragment(), Store.Subscriber {
         payoutsListAdapter = PayoutsListAdapter(requireContext(), payoutsList!!)
         payoutsListView.adapter = payoutsListAdapter
 
-        // One listener is shared by both swipe layouts. Only a TorneraError is caught and logged;
-        // the spinners are stopped by updateView once loading ends.
+        // One listener is shared by both swipe layouts. Any failure is caught and logged; the
+        // spinners are stopped by updateView once loading ends.
         onRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     val deferred =
                         reduxWorker.store.dispatch(ActionCreators.getPayoutPeriods()) as? Deferred<Array<PayoutPeriod>> ?: throw Exception()
                     deferred.await()
-                } catch (error: TorneraError) {
+                } catch (error: Exception) {
                     LoggingManager.logMessage(
                         this.javaClass.toString(),
                         "Refreshing screen error=${error.message}",
@@ -375,7 +375,7 @@ class PayoutsFragment : BaseFragment(), Store.Subscriber {
                 val deferred =
                     reduxWorker.store.dispatch(ActionCreators.getPayoutPeriod(periodDate)) as? Deferred<Array<PayoutPeriod>> ?: throw Exception()
                 deferred.await()
-            } catch (error: TorneraError) {
+            } catch (error: Exception) {
                 LoggingManager.logMessage(
                     this.javaClass.toString(),
                     "Error when getting payouts period",
