@@ -4,7 +4,6 @@ import com.apollographql.apollo.tornera.fragment.IsMarketplaceFields
 import com.tornera.tornera.utils.ImageUploadManager
 import com.tornera.tornera.utils.LoggingManager
 import com.tornera.bellhopsredux.actions.ActionCreators
-import com.tornera.bellhopsredux.networking.TorneraError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -15,8 +14,8 @@ internal class IsMarketplaceLoader(
 ) {
 
     /**
-     * Anything other than TorneraError propagates to the caller, including the exception thrown
-     * when dispatch yields no Deferred. completionAction runs only on success.
+     * Any failure, including the exception thrown when dispatch yields no Deferred, is logged.
+     * completionAction runs only on success.
      */
     suspend operator fun invoke(scope: CoroutineScope)  {
         try {
@@ -31,7 +30,7 @@ internal class IsMarketplaceLoader(
                 if(fields is IsMarketplaceFields) fragment.viewState.isUserMarketplace = fields.is_market_place
                 completionAction?.invoke()
             } else throw java.lang.Exception()
-        } catch (e: TorneraError) {
+        } catch (e: Exception) {
             // The log tag is the runtime class of the scope, not of this loader.
             LoggingManager.logMessage(scope::class.java.toString(), "Error getting isMarketplace", LoggingManager.LogLevel.ERROR)
         }
