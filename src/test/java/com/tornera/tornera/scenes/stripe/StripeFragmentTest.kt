@@ -61,6 +61,32 @@ class StripeFragmentTest {
         assertEquals("ACTIVE", (server.store().user(STARTER_ID)["payoutAccount"] as Map<*, *>)["status"])
     }
 
+    /** Leaving the app while the account link is open does not count as a failure once it is connected. */
+    @Test
+    fun reportsSuccessAfterTheAppWasLeftAndReopened() {
+        val store = ReduxWorker.sharedInstance!!.store
+        runBlocking { (store.dispatch(ActionCreators.login(STARTER_EMAIL, STARTER_PASSWORD)) as Deferred<*>).await() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        var success: Boolean? = null
+        activity.supportFragmentManager.setFragmentResultListener(StripeFragment.STRIPE_RESULT_KEY, activity) { _, result ->
+            success = result.getBoolean(StripeFragment.SUCCESS_KEY)
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.container, StripeFragment.newInstance(StripeFragment.Props(null, "Sky", "Nguyen", STARTER_EMAIL, "5555550114", false)))
+            .addToBackStack("Stripe").commit()
+        StandInBackend.idleUntil { activity.findViewById<WebView?>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        controller.pause().stop().start().resume()
+
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val link = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        link.instanceFollowRedirects = false
+        assertEquals(302, link.responseCode)
+        shadowOf(webView).webViewClient.onPageFinished(webView, link.getHeaderField("Location"))
+        StandInBackend.idleUntil { success != null }
+        assertEquals(true, success)
+    }
+
     companion object {
         const val STARTER_ID = "6f1c2a3e-0b1d-4c55-9a10-00000000000d"
         const val STARTER_EMAIL = "starter@example.com"
