@@ -2,6 +2,8 @@ package com.tornera.tornera.scenes.resting
 
 import com.tornera.tornera.storage.JobRestingStateDAO
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class GetJobRestingStateAction(
     private val jobRestingStateDAO: Ref.ObjectRef<JobRestingStateDAO>,
@@ -13,7 +15,9 @@ internal class GetJobRestingStateAction(
         createdState?.let {
             fragment.jobRestingState = createdState
             fragment.restingStateCreated= true
-            fragment.updateView(fragment.viewState)
+            withContext(Dispatchers.Main) {
+                fragment.updateView(fragment.viewState)
+            }
         } ?: fragment.viewState.jobIsPODSMove?.let {
             fragment.createJobRestingState()
         }
