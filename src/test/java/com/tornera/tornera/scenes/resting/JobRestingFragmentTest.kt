@@ -33,6 +33,8 @@ import com.tornera.tornera.scenes.StandInBackend
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
 import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import com.tornera.tornera.scenes.resting.faq.FAQFragment
 import com.tornera.tornera.storage.AppDatabase
 import com.tornera.tornera.workers.ReduxWorker
@@ -107,6 +109,22 @@ class JobRestingFragmentTest {
         StandInBackend.idleUntil { job()["status"] == "COMPLETED" }
         assertNotNull(slot(0)["clockOutDatetime"])
         StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is JobCompleteFragment }
+    }
+
+    @Test
+    fun actingLeadWhoseClockOutFailsGetsAnErrorAndTheJobIsNotEnded() {
+        val activity = loggedInPro()
+        val fragment = openResting(activity, JobRestingFragment.Role.LEAD)
+        // The server now refuses to clock out the lead's spot: it holds no one.
+        slot(0)["userId"] = null
+
+        fragment.qrScanCallbackPrimaryAction(JOB_ID.toString())
+        StandInBackend.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        // the QR step's work (clock-out, then end of job) has run its course
+        StandInBackend.idleUntil { fragment.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        assertEquals(activity.getString(R.string.generic_error_message),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNotEquals("COMPLETED", job()["status"])
     }
 
     @Test
