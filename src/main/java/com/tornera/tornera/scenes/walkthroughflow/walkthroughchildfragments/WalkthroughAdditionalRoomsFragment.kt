@@ -98,7 +98,7 @@ class WalkthroughAdditionalRoomsFragment : BaseFragment(), ContextState, RoomInv
         activity?.let { activity ->
 
             if (roomInventoryItemsList.isNotEmpty()){
-                roomInventoryItemsList.clear()
+                roomInventoryItemsList = mutableListOf()
             }
             // Hard cast: this fragment must be hosted as a child of WalkthroughLandingFragment, or
             // it throws ClassCastException here.
