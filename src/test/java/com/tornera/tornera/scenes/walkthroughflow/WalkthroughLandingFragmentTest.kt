@@ -240,4 +240,25 @@ class WalkthroughLandingFragmentTest {
         assertEquals(0L, pods["LOAD_UNBOXED_TVS"]!!["unboxedTVs"])
         assertEquals(listOf("TOOLKIT"), pods["LOAD_HAS_REQUIRED_EQUIPMENTS"]!!["missingEquipment"])
     }
+
+    /**
+     * PODS packing service with no damages, sent after the reservation is gone from the server:
+     * the PODS answers are refused, and the loading dialog goes so the lead can act again.
+     */
+    @Test
+    fun podsAnswersRefusedDismissTheLoadingDialog() {
+        server.store().all("services").add(mutableMapOf("id" to "PACKINGSERVICE", "name" to "Packing", "description" to "Packing the customer's container"))
+        val job = server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }
+        job["serviceId"] = "PACKINGSERVICE"
+        val landing = openWalkthrough(leadOfJobInProgress(server, podsPartnerCode = "PODS"))
+        landing.step<WalkthroughPODSStartFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        val damages = landing.step<WalkthroughDamagesFragment>()
+        server.store().all("reservations").removeIf { it["id"] == job["reservationId"] }
+        damages.click(R.id.secondaryButton)
+        assertTrue(landing.loadingBlockDialog.isShowing)
+        StandInBackend.idleUntil { !landing.loadingBlockDialog.isShowing }
+        assertTrue(landing.childFragmentManager.fragments.last() is WalkthroughDamagesFragment)
+    }
 }
