@@ -191,12 +191,11 @@ class JobDetailsRouter(fragment: JobDetailsFragment): JobDetailsRouterInterface 
         val originText = TorneraUtils.formatFullAddressNoStreetTwo(origin)
         val destinationText = TorneraUtils.formatFullAddressNoStreetTwo(destination)
         fragment.get()?.run {
-            // Only spaces become '+'; other characters in the address reach the URI unchanged. For
-            // example "1 Main St, Town" gives "1+Main+St,+Town".
+            // Each address is encoded, so a reserved character such as '&' or '#' can't cut it short.
             val mapsLink = context.getString(
                 R.string.google_maps_app_directions_uri_format,
-                StringBuilder().append("origin=").append(originText.replace(" ", "+"))
-                    .append("&destination=").append(destinationText.replace(" ", "+"))
+                StringBuilder().append("origin=").append(Uri.encode(originText))
+                    .append("&destination=").append(Uri.encode(destinationText))
             )
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mapsLink)))
         }
