@@ -38,6 +38,7 @@ import com.tornera.tornera.utils.LoggingManager
 import com.tornera.tornera.utils.ProfileUtils
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.utils.statemanagement.SubmitLoadingState
+import com.tornera.tornera.utils.toReduxTorneraError
 import com.tornera.tornera.workers.TutorialWorker
 import com.tornera.bellhopsredux.networking.TorneraError
 import com.tornera.kmp.domain.model.LoadingEvent
@@ -575,6 +576,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         // collectLatest keeps the collection tied to the fragment's lifecycle. Each Success
         // emission fires the confetti again.
         lifecycleScope.launch {
+            try {
             viewModel.submitAvailability().collectLatest { state ->
                 if (state is LoadingEvent.Success) {
                     // An admiral's weekdays come back from behind the fade once the submit is done.
@@ -585,6 +587,15 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
                     showConfetti()
                     // During onboarding a successful submit moves on to the background check.
                     if (onboardingFlow) router.navigateToBgCheck()
+                } else if (state is LoadingEvent.Error) {
+                    setAvailabilityFailure(state.error.toReduxTorneraError())
+                }
+            }
+            } finally {
+                // The weekdays also come back when the submit ends without a success.
+                if (viewModel.isUserAdmiral.value) {
+                    recurringAvailabilityRecyclerView.visibility = View.VISIBLE
+                    fadeBgView.visibility = View.GONE
                 }
             }
         }

@@ -191,12 +191,11 @@ class JobDetailsRouter(fragment: JobDetailsFragment): JobDetailsRouterInterface 
         val originText = TorneraUtils.formatFullAddressNoStreetTwo(origin)
         val destinationText = TorneraUtils.formatFullAddressNoStreetTwo(destination)
         fragment.get()?.run {
-            // Only spaces become '+'; other characters in the address reach the URI unchanged. For
-            // example "1 Main St, Town" gives "1+Main+St,+Town".
+            // Each address is encoded, so a reserved character such as '&' or '#' can't cut it short.
             val mapsLink = context.getString(
                 R.string.google_maps_app_directions_uri_format,
-                StringBuilder().append("origin=").append(originText.replace(" ", "+"))
-                    .append("&destination=").append(destinationText.replace(" ", "+"))
+                StringBuilder().append("origin=").append(Uri.encode(originText))
+                    .append("&destination=").append(Uri.encode(destinationText))
             )
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mapsLink)))
         }
@@ -230,9 +229,9 @@ class JobDetailsRouter(fragment: JobDetailsFragment): JobDetailsRouterInterface 
 
     override fun sendSMS(phoneNumber: String, messageBody: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
-        // Null is interpolated as the text "null", so a missing messageBody yields "body=null".
-        // The body is not URI-encoded, so '&' or '#' in it alter the query.
-        intent.data = Uri.parse("sms:$phoneNumber?body=$messageBody")
+        // A missing messageBody yields an empty body.
+        // The body is URI-encoded, so '&' or '#' in it stay part of the text.
+        intent.data = Uri.parse("sms:$phoneNumber?body=${Uri.encode(messageBody.orEmpty())}")
         fragment.get()?.run {
             startActivity(intent)
         }

@@ -274,6 +274,20 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
         refreshJob()
         setupFlowStateFor(currentContextState, requiresAnimation = false)
     }
+
+    override fun onPause() {
+        reduxSubscription?.unsubscribe()
+        reduxSubscription = null
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        timerRunnable?.let { runnable ->
+            timerHandler?.removeCallbacks(runnable)
+        }
+        timerRunnable = null
+        super.onDestroy()
+    }
     //endregion
 
     //region Redux
@@ -912,7 +926,7 @@ class PreMoveLandingFragment : BaseFragment(), Store.Subscriber, ContextState {
         // Without a loaded reservation nothing is uploaded and submitPreMoveAnswers is never
         // reached.
         viewState.job?.reservation?.let { reservation ->
-            ImageUploadManager.uploadImages(photos, reservation.id, "Pre Move Truck", FormType.PRE_MOVE, completeAction)
+            ImageUploadManager.uploadImages(photos, reservation.id, "Pre Move Truck", FormType.PRE_MOVE, completeAction = completeAction)
         }
 
     }
