@@ -246,7 +246,7 @@ class MarketplaceAvailabilityFragment : BaseFragment() {
     private fun updateTotalHoursTextView() {
         // Total hours at or above 54 show the max-allowed text instead of the count; this uses the
         // same 54 threshold as onItemClick.
-        binding.totalHoursTextView.text = if (viewModel.totalHours >= 54) {
+        binding.totalHoursTextView.text = if (viewModel.totalHours >= Constants.MAX_HOURS) {
             StringUtils.getString(R.string.marketplace_hours_max_allowed)
         } else {
             String.format(StringUtils.getString(R.string.marketplace_hours_of_avail_format), viewModel.totalHours)
@@ -256,7 +256,7 @@ class MarketplaceAvailabilityFragment : BaseFragment() {
     fun onItemClick(availabilityModel: MarketplaceAvailabilityModel, shift: Constants.Companion.Shifts) {
         // The limit is read before the toggle is applied, so a tap that crosses 54 hours is
         // accepted once and only the next addition is blocked.
-        val hitHoursLimit = viewModel.totalHours >= 54
+        val hitHoursLimit = viewModel.totalHours >= Constants.MAX_HOURS
         // ALL_DAY flips both halves independently, so a day with only AM set becomes PM only
         // instead of all day.
         val newModel = availabilityModel.copy(

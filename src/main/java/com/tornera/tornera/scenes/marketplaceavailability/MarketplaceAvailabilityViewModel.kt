@@ -3,6 +3,7 @@ package com.tornera.tornera.scenes.marketplaceavailability
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.tornera.tornera.constants.Constants
 import com.tornera.tornera.scenes.marketplaceavailability.lists.MarketplaceAvailabilityModel
 import com.tornera.tornera.utils.AnalyticsManager
 import com.tornera.tornera.utils.AnalyticsManager.PropertyKeys
@@ -111,9 +112,9 @@ class MarketplaceAvailabilityViewModel(private val app: Application) :
                 reportEvent(
                     "Availability-Marketplace-Submit",
                     mutableMapOf(
-                        PropertyKeys.hoursSelected to totalShifts * 6,
-                        PropertyKeys.morningHours to totalAmShifts * 6,
-                        PropertyKeys.afternoonHours to totalPmShifts * 6,
+                        PropertyKeys.hoursSelected to totalShifts * Constants.LENGTH_OF_SHIFT,
+                        PropertyKeys.morningHours to totalAmShifts * Constants.LENGTH_OF_SHIFT,
+                        PropertyKeys.afternoonHours to totalPmShifts * Constants.LENGTH_OF_SHIFT,
                     ),
                 )
             }.transformLatest {

@@ -1,6 +1,7 @@
 package com.tornera.tornera.scenes.marketplaceavailability.lists
 
 import androidx.recyclerview.widget.DiffUtil
+import com.tornera.tornera.constants.Constants
 
 data class MarketplaceAvailabilityModel(val dayOfWeek: Int = 0,
                                         val am: Boolean = false,
@@ -27,5 +28,5 @@ data class MarketplaceAvailabilityModel(val dayOfWeek: Int = 0,
     fun shiftCount(): Int = 0 + (if (am) 1 else 0) + (if (pm) 1 else 0)
 
     // Each shift counts as six hours
-    fun hours(): Int = 6 * shiftCount()
+    fun hours(): Int = Constants.LENGTH_OF_SHIFT * shiftCount()
 }
