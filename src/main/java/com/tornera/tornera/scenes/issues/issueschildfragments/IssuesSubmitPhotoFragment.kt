@@ -172,7 +172,7 @@ class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : Ba
 
         // At four photos the add tile is hidden, so no more can be picked and the list never
         // outgrows photoTileList.
-        if (photoURIList.size == 4) {
+        if (photoURIList.size == IssuesLandingFragment.Info.maxNumDamagePhotos) {
             addPhotoTile.visibility = View.GONE
         }
         else {

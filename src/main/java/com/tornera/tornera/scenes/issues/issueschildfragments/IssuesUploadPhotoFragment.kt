@@ -77,7 +77,7 @@ class IssuesUploadPhotoFragment : BaseFragment(), ContextState, ImagePickerManag
 
         uploadPhotosInstructionsTextView = layout.findViewById<TextView>(R.id.uploadPhotosInstructionsTextView)
         // The instructions string is formatted with the number 4.
-        uploadPhotosInstructionsTextView.text = String.format(StringUtils.getString(R.string.upload_photos_damages), 4)
+        uploadPhotosInstructionsTextView.text = String.format(StringUtils.getString(R.string.upload_photos_damages), IssuesLandingFragment.Info.maxNumDamagePhotos)
 
         cameraButtonLinearLayout = photoUploadLinearLayout.findViewById(R.id.cameraLinearLayout)
         photoLibraryButtonLinearLayout = photoUploadLinearLayout.findViewById(R.id.photoLibraryLinearLayout)

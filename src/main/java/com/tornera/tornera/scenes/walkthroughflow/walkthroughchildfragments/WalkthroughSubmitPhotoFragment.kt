@@ -235,7 +235,7 @@ class WalkthroughSubmitPhotoFragment : BaseFragment(),
         }
 
          //if at limit, hide the add photo tile
-        if (photoURIList.size == 2) {
+        if (photoURIList.size == WalkthroughLandingFragment.Info.maxNumDamagePhotos) {
             addPhotoTile.visibility = View.GONE
         } else {
             addPhotoTile.visibility = View.VISIBLE

@@ -110,20 +110,20 @@ class WalkthroughUploadPhotoFragment: BaseFragment(), ContextState, ImagePickerM
         when (props.serviceType) {
             WalkthroughLandingFragment.ServiceType.LOADING -> {
                 progressViewLinearLayoutTwoDots.visibility = View.GONE
-                // The 2 fills the format argument in the upload_photos_damages string.
-                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, 2)
+                // The photo limit fills the format argument in the upload_photos_damages string.
+                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, WalkthroughLandingFragment.Info.maxNumDamagePhotos)
                 backButtonImageView.visibility = View.VISIBLE
             }
             WalkthroughLandingFragment.ServiceType.UNLOADING -> {
                 progressViewLinearLayoutTwoDots.visibility = View.GONE
-                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, 2)
+                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, WalkthroughLandingFragment.Info.maxNumDamagePhotos)
                 // The back button is hidden with INVISIBLE rather than GONE, so it still takes up
                 // its space in the layout.
                 backButtonImageView.visibility = View.INVISIBLE
             }
             WalkthroughLandingFragment.ServiceType.PODS_LOADING -> {
                 progressViewLinearLayoutTwoDots.visibility = View.GONE
-                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, 2)
+                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, WalkthroughLandingFragment.Info.maxNumDamagePhotos)
                 backButtonImageView.visibility = View.INVISIBLE
             }
             WalkthroughLandingFragment.ServiceType.PODS_UNLOADING -> {
@@ -133,7 +133,7 @@ class WalkthroughUploadPhotoFragment: BaseFragment(), ContextState, ImagePickerM
             }
             WalkthroughLandingFragment.ServiceType.PODS_PACKING_SERVICE -> {
                 progressViewLinearLayoutTwoDots.visibility = View.GONE
-                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, 2)
+                uploadPhotosInstructionsTextView.text = StringUtils.getString(R.string.upload_photos_damages, WalkthroughLandingFragment.Info.maxNumDamagePhotos)
                 backButtonImageView.visibility = View.VISIBLE
             }
             else -> {}
