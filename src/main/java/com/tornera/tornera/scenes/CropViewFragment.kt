@@ -62,8 +62,7 @@ class CropViewFragment : BaseFragment() {
         }
         val contentResolver = context.contentResolver
         // Returns null if the insert fails; save() then runs with a null output uri.
-        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        return uri
+        return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     }
 
     fun getDirPath(): String {

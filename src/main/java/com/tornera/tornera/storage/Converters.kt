@@ -32,8 +32,7 @@ object Converters {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
         val b: ByteArray = baos.toByteArray()
         // The basic encoder adds no line breaks.
-        val temp: String? = Base64.getEncoder().encodeToString(b)
-        return temp
+        return Base64.getEncoder().encodeToString(b)
     }
 
     /**

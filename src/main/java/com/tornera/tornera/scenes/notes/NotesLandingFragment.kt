@@ -665,8 +665,7 @@ class NotesLandingFragment : BaseFragment(), Store.Subscriber {
             }
         }
 
-        val detailsString = details.joinToString(separator = ", ")
-        return detailsString
+        return details.joinToString(separator = ", ")
     }
 
     private fun onBackPressed() {

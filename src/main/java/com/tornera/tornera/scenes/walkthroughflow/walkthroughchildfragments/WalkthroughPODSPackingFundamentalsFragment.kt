@@ -36,13 +36,11 @@ class WalkthroughPODSPackingFundamentalsFragment: BaseFragment(), ContextState {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val root = inflater.inflate(
+        return inflater.inflate(
             R.layout.item_walkthrough_packing_fundamentals,
             container,
             false
         )
-
-        return root
     }
 
     override fun shouldShowActionBar(): Boolean {

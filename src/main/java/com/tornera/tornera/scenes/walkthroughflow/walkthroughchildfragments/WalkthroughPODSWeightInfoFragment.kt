@@ -35,13 +35,11 @@ class WalkthroughPODSWeightInfoFragment: BaseFragment(), ContextState {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val root = inflater.inflate(
+        return inflater.inflate(
             R.layout.item_walkthrough_pods_weight,
             container,
             false
         )
-
-        return root
     }
 
     override fun shouldShowActionBar(): Boolean {

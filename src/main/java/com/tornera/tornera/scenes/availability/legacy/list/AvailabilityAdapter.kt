@@ -54,13 +54,12 @@ class AvailabilityAdapter (keyModel: KeyListItem.Model, daysLabelModel: DaysLabe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = when(viewType) {
+        return when(viewType) {
             RowType.key.value -> KeyListItem.Static.create(parent)
             RowType.days.value -> DaysLabelListItem.Static.create(parent)
             RowType.month.value -> MonthListItem.Static.create(parent)
             else -> WeekListItem.Static.create(parent, this.listener)
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
