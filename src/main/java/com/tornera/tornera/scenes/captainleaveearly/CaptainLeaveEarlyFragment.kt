@@ -412,11 +412,11 @@ class CaptainLeaveEarlyFragment: BaseFragment(), Store.Subscriber, TeamListItemL
         // When the slot has no clock-out zone the device zone is used. The moment itself is sent
         // as an ISO-8601 UTC instant.
         val timeZone = assignedJobSlot.clockOutTimezone ?: TimeZone.getDefault()
-        val zonedDateTime = Instant.now().toString()
+        val clockOutDateTime = Instant.now().toString()
 
         val action = ActionCreators.clockOutJobSlot(
             listOf(assignedJobSlot.id),
-            zonedDateTime,
+            clockOutDateTime,
             timeZone.id
         )
         GlobalScope.launch(Dispatchers.Main) {

@@ -423,8 +423,8 @@ class LeadConfirmTimeFragment : BaseFragment(), Store.Subscriber, ProListItemLis
             val timeZone = jobSlot.clockOutTimezone ?: TimeZone.getDefault()
             // Instant.toString gives an ISO-8601 UTC timestamp ending in "Z", taken at the moment
             // of the tap.
-            val timeZoneDate = Instant.now().toString()
-            val action = ActionCreators.Static.clockOutJobSlot(myAssignmentSlots, timeZoneDate, timeZone.id)
+            val clockOutDateTime = Instant.now().toString()
+            val action = ActionCreators.Static.clockOutJobSlot(myAssignmentSlots, clockOutDateTime, timeZone.id)
             // The dialog shown above is dismissed in either callback.
             reduxWorker.dispatchAction(activity, action, ::clockOutTeamSuccess, ::clockOutTeamFailure)
         } ?: run {

@@ -1039,15 +1039,15 @@ class JobRestingFragment:
                 val seconds = DateUtils.secondsBetween(viewState.timeClockViewModel!!.clockedInTime!!, now) % 60
 
                 // Get formatted time
-                val js = getString(R.string.live_job_timer_format, hours, minutes, seconds)
+                val timeText = getString(R.string.live_job_timer_format, hours, minutes, seconds)
 
-                val spannableString = SpannableStringBuilder(js)
+                val spannableString = SpannableStringBuilder(timeText)
                 // Only the last two characters of the formatted string get the neutral snow
                 // colour. The span range assumes the string is at least two characters long.
                 spannableString.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.neutral_snow)),
-                    js.length - 2,
-                    js.length,
+                    timeText.length - 2,
+                    timeText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 

@@ -68,8 +68,8 @@ class ContactUpdateViewModel(private val app: Application) : AndroidViewModel(ap
         // Only a changed, non-null id is posted, so observers of user are not re-triggered on
         // every store update, and a null id leaves the last user in place.
         if (_currUserId.value != state.torneraState.metaState.currentUserId) {
-            val x = state.torneraState.metaState.currentUserId
-            if (x != null) _currUserId.value = x
+            val userId = state.torneraState.metaState.currentUserId
+            if (userId != null) _currUserId.value = userId
         }
     }
 
