@@ -1,7 +1,7 @@
 package com.tornera.tornera.utils.statemanagement
 
 import com.tornera.tornera.utils.toKmpTorneraError
-import com.tornera.bellhopsredux.networking.TorneraError as SwiftTorneraError
+import com.tornera.bellhopsredux.networking.TorneraError as ReduxTorneraError
 import com.tornera.kmp.domain.model.TorneraError as KmpTorneraError
 import com.tornera.kmp.domain.model.LoadingEvent
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ fun <T> safeCall(block: suspend () -> T): Flow<LoadingEvent<T>> = flow {
             error =
                 when (cause) {
                     is KmpTorneraError -> cause
-                    is SwiftTorneraError -> cause.toKmpTorneraError()
+                    is ReduxTorneraError -> cause.toKmpTorneraError()
                     else -> KmpTorneraError(KmpTorneraError.Type.unknown)
                 }
         )
