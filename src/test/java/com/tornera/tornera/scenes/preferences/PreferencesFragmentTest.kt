@@ -43,12 +43,7 @@ class PreferencesFragmentTest {
 
     @Test
     fun readsStoredChoiceAndSavesSms() {
-        val activity = loggedInPro()
-        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.preferencesTextView)?.isShown == true }
-        activity.findViewById<View>(R.id.preferencesTextView).performClick()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreferencesFragment }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PreferencesFragment
+        val fragment = openPreferences()
         StandInBackend.idleUntil { fragment.viewState.prefersPushNotificationsExisting && fragment.viewState.prefersJobBoardDigestExisting }
 
         fragment.pushNotificationRadioGroupSelected(false)
@@ -61,12 +56,7 @@ class PreferencesFragmentTest {
 
     @Test
     fun aLaterStoreChangeKeepsTheLoadedChoiceWithoutAnError() {
-        val activity = loggedInPro()
-        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
-        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.preferencesTextView)?.isShown == true }
-        activity.findViewById<View>(R.id.preferencesTextView).performClick()
-        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreferencesFragment }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PreferencesFragment
+        val fragment = openPreferences()
         StandInBackend.idleUntil { fragment.viewState.prefersJobBoardDigestExisting }
 
         // The user is read again, as the home screen does; the store changes under the open screen.
@@ -75,5 +65,14 @@ class PreferencesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(fragment.viewState.errorTitle)
         assertTrue(fragment.viewState.prefersJobBoardDigestExisting)
+    }
+
+    private fun openPreferences(): PreferencesFragment {
+        val activity = loggedInPro()
+        activity.switchTab(MainActivity.BottomNavigationTab.MORE)
+        StandInBackend.idleUntil { activity.findViewById<View?>(R.id.preferencesTextView)?.isShown == true }
+        activity.findViewById<View>(R.id.preferencesTextView).performClick()
+        StandInBackend.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is PreferencesFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as PreferencesFragment
     }
 }
