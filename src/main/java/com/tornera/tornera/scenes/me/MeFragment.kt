@@ -416,10 +416,6 @@ class MeFragment : BaseFragment(), Store.Subscriber, MeProfileListItem.MeProfile
                 deferredCarrierDrivers.await()
                 this@MeFragment.loadingBlockDialog.dismiss()
                 this@MeFragment.router.navigateToDrivers()
-            } catch (e: TorneraError) {
-                this@MeFragment.loadingBlockDialog.dismiss()
-                val snackbar = Snackbar.make(moreRootLayout, StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG)
-                snackbar.show()
             } catch (e: Exception) {
                 this@MeFragment.loadingBlockDialog.dismiss()
                 val snackbar = Snackbar.make(moreRootLayout, StringUtils.getString(R.string.generic_error_message), Snackbar.LENGTH_LONG)

@@ -4,7 +4,6 @@ import com.tornera.tornera.storage.JobRestingStateDAO
 import com.tornera.tornera.utils.TorneraUtils
 import com.tornera.tornera.utils.LoggingManager
 import com.tornera.bellhopsredux.actions.ActionCreators
-import com.tornera.bellhopsredux.networking.TorneraError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +62,6 @@ internal class SubmitPreMoveAnswers(
                         withSuccess = true,
                         isGoingToResting = jobRestingState.walkthroughComplete,
                     )
-                } catch (e: TorneraError) {
-                    error = e
                 } catch (e: Exception) {
                     error = e
                 }

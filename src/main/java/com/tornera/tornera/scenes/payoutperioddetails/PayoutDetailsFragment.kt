@@ -154,12 +154,10 @@ class PayoutDetailsFragment : BaseFragment(), Store.Subscriber {
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     // A dispatch that does not return a Deferred throws a plain Exception, which
-                    // the general Exception catch below logs; the refresh spinner is
+                    // the catch below logs; the refresh spinner is
                     // cleared by the next state change with loading false, not here.
                     val deferredAsync = reduxWorker.store.dispatch(ActionCreators.getPayoutPeriod(selectedPayoutPeriod!!.startDate)) as? Deferred<*> ?: throw Exception()
                     deferredAsync.await()
-                } catch (err: TorneraError) {
-                    LoggingManager.logMessage(this.javaClass.toString(), "Refreshing screen error=" + err.message, LoggingManager.LogLevel.ERROR)
                 } catch (err: Exception) {
                     LoggingManager.logMessage(this.javaClass.toString(), "Refreshing screen error=" + err.message, LoggingManager.LogLevel.ERROR)
                 }

@@ -37,7 +37,6 @@ import com.tornera.tornera.utils.LoggingManager
 import com.tornera.tornera.workers.ReduxWorker
 import com.tornera.tornera.workers.ReduxWorkerInterface
 import com.tornera.bellhopsredux.actions.ActionCreators
-import com.tornera.bellhopsredux.networking.TorneraError
 
 import java.util.Date
 
@@ -264,9 +263,6 @@ class StripeIntroFragment: BaseFragment(), Store.Subscriber {
                     isUserMarketplace = fragment.is_market_place
                 }
                 completionAction?.invoke()
-            }
-            catch (e: TorneraError) {
-                LoggingManager.logMessage(this::class.java.toString(), "Error getting isMarketplace", LoggingManager.LogLevel.ERROR)
             }
             catch (e: Exception) {
                 LoggingManager.logMessage(this::class.java.toString(), "Error getting isMarketplace", LoggingManager.LogLevel.ERROR)

@@ -858,7 +858,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
                     else -> {
                         val result = deferredThunkAction.await()
 
-                        // The dialog is dismissed on success here and on a TorneraError below.
+                        // The dialog is dismissed on success here and on any failure below.
                         if (loadingBlockDialog.isShowing) loadingBlockDialog.dismiss()
 
                         LoggingManager.logMessage(
@@ -869,14 +869,6 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
                         transitionToRestingState(true)
                     }
                 }
-            } catch (error: TorneraError) {
-                if (loadingBlockDialog.isShowing) loadingBlockDialog.dismiss()
-
-                LoggingManager.logMessage(
-                    this.javaClass.toString(),
-                    "Error posting Walkthrough Form for jobId=[${props.jobId}] -message=${error.message}",
-                    LoggingManager.LogLevel.ERROR
-                )
             } catch (error: Exception) {
                 if (loadingBlockDialog.isShowing) loadingBlockDialog.dismiss()
 
