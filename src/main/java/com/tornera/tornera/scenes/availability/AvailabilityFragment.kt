@@ -576,26 +576,19 @@ class AvailabilityFragment : Hilt_AvailabilityFragment(), DayAvailabilityAdapter
         // collectLatest keeps the collection tied to the fragment's lifecycle. Each Success
         // emission fires the confetti again.
         lifecycleScope.launch {
-            try {
             viewModel.submitAvailability().collectLatest { state ->
+                // An admiral's weekdays come back from behind the fade once the submit is done,
+                // whether it succeeded or failed.
+                if (state is LoadingEvent.Result && viewModel.isUserAdmiral.value) {
+                    recurringAvailabilityRecyclerView.visibility = View.VISIBLE
+                    fadeBgView.visibility = View.GONE
+                }
                 if (state is LoadingEvent.Success) {
-                    // An admiral's weekdays come back from behind the fade once the submit is done.
-                    if (viewModel.isUserAdmiral.value) {
-                        recurringAvailabilityRecyclerView.visibility = View.VISIBLE
-                        fadeBgView.visibility = View.GONE
-                    }
                     showConfetti()
                     // During onboarding a successful submit moves on to the background check.
                     if (onboardingFlow) router.navigateToBgCheck()
                 } else if (state is LoadingEvent.Error) {
                     setAvailabilityFailure(state.error.toReduxTorneraError())
-                }
-            }
-            } finally {
-                // The weekdays also come back when the submit ends without a success.
-                if (viewModel.isUserAdmiral.value) {
-                    recurringAvailabilityRecyclerView.visibility = View.VISIBLE
-                    fadeBgView.visibility = View.GONE
                 }
             }
         }

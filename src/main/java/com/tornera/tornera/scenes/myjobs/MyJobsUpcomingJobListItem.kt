@@ -175,7 +175,7 @@ class MyJobsUpcomingJobListItem(private val jobViewModel: Model) : MyJobsListIte
         var jobDescriptionTextView: TextView = view.findViewById(R.id.jobDescriptionTextView)
         var jobPayoutTextView: TextView = view.findViewById(R.id.payoutTextView)
         var badgeImageView: ImageView = view.findViewById(R.id.badgeImageView)
-        var defaultBadgeDrawable = badgeImageView.drawable
+        val defaultBadgeDrawable = badgeImageView.drawable
         var jobRoundedTextView: TextView = view.findViewById(R.id.jobRoundedTextView)
         var specialInstructionsTextViewButton: TextView = view.findViewById(R.id.jobDetailsServiceSpecialInstructionsButton)
     }

@@ -75,12 +75,9 @@ class TeamMemberListItem constructor(itemView: View, val resources: Resources, v
         if(model.currentUser) {
             checkBox.isChecked = true
             checkBox.isEnabled = false
-            switch.isChecked = model.checked
-            switch.isEnabled = !model.isInvalidPassOption
-        } else {
-            switch.isChecked = model.checked
-            switch.isEnabled = !model.isInvalidPassOption
         }
+        switch.isChecked = model.checked
+        switch.isEnabled = !model.isInvalidPassOption
 
         // Stored after the views are set, so the click listener uses this model from now on.
         this.model = model
