@@ -238,13 +238,13 @@ class AnswerFragment: BaseFragment(), AnswerListItemListener {
     }
 
     /**
-     * Sent through the arguments bundle as Serializable; the fragment and Context inside must also
-     * survive serialization if the bundle is ever written out.
+     * Sent through the arguments bundle as Serializable; parent and context are left out when the
+     * bundle is written out, so they are null in props read back after the process was ended.
      */
     data class Props(val questions: List<WalkthroughQuestion>,
                      val answers: MutableMap<String, MutableList<WalkthroughAnswer>>,
-                     val parent: MoveConditionsFragment,
-                     val context: Context): Serializable
+                     @Transient val parent: MoveConditionsFragment,
+                     @Transient val context: Context): Serializable
 
     companion object Static {
         private const val PROPS_KEY = "props"
