@@ -1,6 +1,7 @@
 package com.tornera.tornera.scenes.issues
 
 import android.content.Intent
+import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -104,6 +105,19 @@ class IssuesLandingFragmentTest {
         assertEquals("DAMAGE_ON_MOVE", answer["question"])
         assertEquals(4, (answer["photos"] as List<*>).size)
         assertEquals(1, issuesCount(activity))
+    }
+
+    /** The screen is recreated (as on rotation) while the photos to submit are shown: the app goes on. */
+    @Test
+    fun submitPhotoStepIsRecreated() {
+        val activity = leadOfJobInProgress(server)
+        val issues = openIssues(activity)
+        issues.pick(0)
+        issues.step<IssuesUploadPhotoFragment>()
+        (issues.childFragmentManager.fragments.last() as IssuesUploadPhotoFragment).onPhotoPicked(pickedPhoto(activity))
+        issues.step<IssuesSubmitPhotoFragment>()
+        activity.recreate()
+        shadowOf(getMainLooper()).idle()
     }
 
     /**

@@ -29,9 +29,12 @@ import kotlinx.coroutines.launch
 
 /**
  * photoURI and jobId come in through the constructor, not arguments, so they are not kept if the
- * system recreates the fragment.
+ * system recreates the fragment: it then has no photo and a job id with no resting state, so Submit
+ * does nothing.
  */
-class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : BaseFragment(), ContextState, BottomSheetPhotosDialogFragmentInterface {
+class IssuesSubmitPhotoFragment(private val photoURI: Uri?, val jobId: UUID) : BaseFragment(), ContextState, BottomSheetPhotosDialogFragmentInterface {
+
+    constructor() : this(null, UUID(0, 0))
 
     override val contextTitle: String = StringUtils.getString(R.string.issues)
     override val contextMessage: String = StringUtils.getString(R.string.damages_take_photo)
@@ -93,8 +96,8 @@ class IssuesSubmitPhotoFragment(private val photoURI: Uri, val jobId: UUID) : Ba
         // can be shown.
         photoTileList.addAll(listOf(uploadedPhotoTileOne, uploadedPhotoTileTwo, uploadedPhotoTileThree, uploadedPhotoTileFour))
 
-        // The photo this fragment was built with is always the first entry in photoURIList.
-        addPhotoToUI(photoURI)
+        // The photo this fragment was built with, if any, is always the first entry in photoURIList.
+        photoURI?.let { addPhotoToUI(it) }
         setupDelete()
 
         backButton.setOnClickListener {
