@@ -1,5 +1,6 @@
 package com.tornera.tornera.scenes.moveexperience
 
+import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The lead's pre-move check against the stand-in server, from the job's resting screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,16 @@ class PreMoveLandingFragmentTest {
         val truckPhotos = byQuestion["LOAD_EMPTY_TRUCK_PHOTO"]!!["photos"] as List<*>
         assertEquals(1, truckPhotos.size)
         assertTrue(onIo { AppDatabase.getDatabase(landing.requireContext()).jobRestingStateDAO().getJobRestingState(LEAD_JOB_ID.toString())!!.preMoveComplete })
+    }
+
+    /** The screen is recreated (as on rotation) while asking whether the truck is here: the app goes on. */
+    @Test
+    fun isTruckHereStepIsRecreated() {
+        val landing = openPreMove()
+        landing.step<PreMoveStartFragment>().findViewById<View>(R.id.primaryButton).performClick()
+        landing.step<PreMoveIsTruckHereFragment>()
+        landing.requireActivity().recreate()
+        shadowOf(getMainLooper()).idle()
     }
 
     /** No truck: the driver is not here, the next steps are shown and the check is posted late and without photos. */

@@ -1,26 +1,28 @@
 package com.tornera.tornera.scenes.premoveflow.premovechildfragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 
-import androidx.fragment.app.FragmentActivity
-
 import com.tornera.tornera.BaseFragment
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.moveexperience.ContextState
 import com.tornera.tornera.scenes.moveexperience.PreMoveLandingFragment
+import com.tornera.tornera.utils.StringUtils
 
 import redux.api.Store
 
 /**
- * Needs the activity at construction to resolve its title and message strings, and must be hosted
- * inside a PreMoveLandingFragment.
+ * Needs a context at construction to resolve its title and message strings (the application's when
+ * the system recreates it), and must be hosted inside a PreMoveLandingFragment.
  */
-class PreMoveIsTruckHereFragment(activity: FragmentActivity) : BaseFragment(), Store.Subscriber,
+class PreMoveIsTruckHereFragment(activity: Context) : BaseFragment(), Store.Subscriber,
     ContextState {
+
+    constructor() : this(StringUtils.getContext()!!)
 
     override var contextLogoIsShowing = false
         private set
