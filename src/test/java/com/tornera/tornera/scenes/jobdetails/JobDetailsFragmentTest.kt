@@ -30,6 +30,7 @@ import com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem.Jo
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsProTeamListItem.JobDetailsProTeamListItem
 import com.tornera.tornera.scenes.jobdetails.list.threepartycrewslots.JobDetailsThirdPartyCrewSlotListItem
 import com.tornera.tornera.scenes.jobdetails.model.ProSpot
+import com.tornera.tornera.scenes.jobdetails.usecases.GetJobReviewsUseCase
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
 import com.tornera.tornera.scenes.loggedInPro
@@ -40,8 +41,15 @@ import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.utils.TorneraManager
+import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.kmp.domain.model.LoadingEvent
+import java.util.Collections
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -339,6 +347,22 @@ class JobDetailsFragmentTest {
         workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StandInBackend.idleUntil { snackbar(activity) == activity.getString(R.string.third_party_worker_assigned_success) }
         assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
+    }
+
+    @Test
+    fun reviewsAskedForNoSlotEndInAnError() {
+        loggedInPro()
+        val events = Collections.synchronizedList(mutableListOf<Any>())
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                GetJobReviewsUseCase(ReduxDataSource(ReduxWorker.sharedInstance!!))(emptyList(), LIVE_RESERVATION)
+                    .take(2).collect { events.add(it) }
+            } catch (e: Exception) {
+                events.add(e)
+            }
+        }
+        StandInBackend.idleUntil { events.size == 2 }
+        assertTrue("${events[1]}", events[1] is LoadingEvent.Error)
     }
 
     companion object {

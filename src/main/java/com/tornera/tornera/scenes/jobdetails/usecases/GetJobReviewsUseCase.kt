@@ -7,6 +7,7 @@ import com.tornera.bellhopsredux.networking.TorneraError
 import com.tornera.bellhopsredux.state.jobreviewform.models.Form
 import com.tornera.bellhopsredux.state.jobslot.models.JobSlot
 import com.tornera.kmp.domain.model.LoadingEvent
+import com.tornera.kmp.domain.model.TorneraError as KmpTorneraError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,8 +37,8 @@ class GetJobReviewsUseCase @Inject constructor(
             // Stops the flow so state is never observed after a failed dispatch.
             return@flow
         }
-        // Forms are read only for the first slot, so an empty slots list throws here, not a
-        // TorneraError.
+        // Forms are read only for the first slot; an empty slots list has none and ends in an
+        // unknown error.
         try {
             emitAll(
                 reduxDataSource.state
@@ -52,6 +53,8 @@ class GetJobReviewsUseCase @Inject constructor(
             )
         } catch (e: TorneraError) {
             emit(LoadingEvent.Error(e.toKmpTorneraError()))
+        } catch (e: NoSuchElementException) {
+            emit(LoadingEvent.Error(KmpTorneraError(KmpTorneraError.Type.unknown)))
         }
     }
 }
