@@ -474,13 +474,14 @@ class JobDetailsFragment :
                     .setCancelable(false)
                     .setPositiveButton(StringUtils.getString(R.string.ok)) { dialog, _ ->
                         dialog.dismiss()
-                        // Dismissing the explanation asks for permission again, and the dialog
-                        // cannot be cancelled, so a denial leads straight back into the request.
+                        // OK asks for permission again; the dialog cannot be cancelled, so Cancel
+                        // is the way out when the system denies at once.
                         requestPermissions(
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                             LOCATION_PERMISSION_REQUEST_CODE
                         )
                     }
+                    .setNegativeButton(StringUtils.getString(R.string.cancel), null)
                     .setTitle(StringUtils.getString(R.string.location_permissions_title))
                     .create()
                     .show()

@@ -2,7 +2,9 @@ package com.tornera.tornera.scenes.jobdetails
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.bellhopsredux.actions.ActionCreators
@@ -52,7 +55,9 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -347,6 +352,31 @@ class JobDetailsFragmentTest {
         workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StandInBackend.idleUntil { snackbar(activity) == activity.getString(R.string.third_party_worker_assigned_success) }
         assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
+    }
+
+    @Test
+    fun aProWhoDeniedLocationForGoodCanLeaveTheClockIn() {
+        val activity = loggedInPro()
+        val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
+        val button = details.requireView().findViewById<Button>(R.id.jobDetailsBottomButton)
+        StandInBackend.idleUntil { button.isShown }
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // denied for good: the system answers at once, without asking
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val explanation = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.cant_clock_in_need_location_permissions),
+            explanation.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val leave = explanation.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(leave.isShown)
+        leave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(explanation.isShowing)
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
