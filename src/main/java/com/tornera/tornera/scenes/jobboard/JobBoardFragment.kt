@@ -23,6 +23,7 @@ import com.tornera.tornera.utils.TorneraUtils
 import com.tornera.tornera.utils.RemoteConfig
 import com.tornera.tornera.utils.RemoteConfigInterface
 import com.tornera.tornera.utils.StringUtils
+import com.tornera.tornera.utils.statemanagement.dataOrNull
 import com.tornera.tornera.workers.ReduxWorker
 import com.tornera.tornera.workers.ReduxWorkerInterface
 import com.tornera.bellhopsredux.networking.TorneraError
@@ -469,8 +470,8 @@ class JobBoardFragment :
                     requirement.appText = StringUtils.getString(R.string.availability)
                     requirement.fulfilled = false
                     // This builds the same availability requirement as the empty-state path, so
-                    // the tap reaches the availability branch of unmetRequirementButtonPressed.
-                    // That branch only acts when the view-model state is UnfulfilledRequirements.
+                    // the tap reaches the availability branch of unmetRequirementButtonPressed,
+                    // which acts for the loaded user.
                     unmetRequirementButtonPressed(requirement)
                 }
                     .setNegativeButton(negativeActionText) { dialog: DialogInterface?, _: Int ->
@@ -485,13 +486,13 @@ class JobBoardFragment :
     }
 
     /**
-     * This only acts while the current view-model state is UnfulfilledRequirements and the
-     * requirement is unfulfilled. In any other state, or for an unknown requirement name, the tap
-     * does nothing.
+     * This acts for the user of the UnfulfilledRequirements state, or else the loaded user (as the
+     * empty board's dialog needs), when the requirement is unfulfilled. Without a user, or for an
+     * unknown requirement name, the tap does nothing.
      */
     override fun unmetRequirementButtonPressed(requirement: Requirement) {
-        (viewModel.state.value as? JobBoardState.UnfulfilledRequirements)
-            ?.user
+        ((viewModel.state.value as? JobBoardState.UnfulfilledRequirements)?.user
+            ?: dataOrNull(viewModel.userSubmittable.flow.value))
             ?.let { user ->
                 if (requirement.fulfilled == false) {
                     when (requirement.requirementName) {

@@ -1,8 +1,11 @@
 package com.tornera.tornera.scenes.jobboard
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.stubserver.StubServer
@@ -13,6 +16,11 @@ import com.tornera.tornera.scenes.home.HomeFragment
 import com.tornera.tornera.scenes.jobdetails.JobDetailsFragment
 import com.tornera.tornera.scenes.loggedInPro
 import com.tornera.tornera.scenes.touch
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class JobBoardFragmentTest {
@@ -141,6 +150,32 @@ class JobBoardFragmentTest {
         assertEquals(listOf("has_work_availability_answered_recently"), items.filter { it.fulfilled == false }.map { it.requirementName })
         val row = items.indexOfFirst { it.fulfilled == false }
         list.adapter.getView(row, null, list).findViewById<View>(R.id.jobRequirementCardView).performClick()
+        StandInBackend.idleUntil { activity.screen() is com.tornera.tornera.scenes.availability.AvailabilityFragment }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun anEmptyBoardWithoutAvailabilityAheadLeadsToTheAvailabilityScreen() {
+        // Outside the marketplace, availability is submitted for next week but no window is open
+        // in the coming two weeks, and no job is open on the board.
+        server.store().user(StandInBackend.PRO_ID)["isMarketplace"] = false
+        val availability = server.store().all("availability")
+        availability.forEach { it["available"] = false }
+        val zone = ZoneId.of("America/New_York")
+        val monday = LocalDate.now(zone).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        availability.add(HashMap(availability.first { it["userId"] == StandInBackend.PRO_ID }).apply {
+            put("id", "${monday}_08:00_12:00")
+            put("startsAt", monday.atTime(LocalTime.of(8, 0)).atZone(zone).toEpochSecond())
+            put("endsAt", monday.atTime(LocalTime.of(12, 0)).atZone(zone).toEpochSecond())
+        })
+        server.store().all("jobs").removeIf { job -> (job["slots"] as List<Map<String, Any?>>).none { it["userId"] == StandInBackend.PRO_ID } }
+        val activity = board()
+        val title = activity.getString(R.string.my_jobs_empty_need_availability_title)
+        StandInBackend.idleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == title
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StandInBackend.idleUntil { activity.screen() is com.tornera.tornera.scenes.availability.AvailabilityFragment }
     }
 }
