@@ -44,6 +44,7 @@ import com.tornera.tornera.utils.RemoteConfig
 import com.tornera.tornera.utils.RemoteConfigInterface
 import com.tornera.tornera.utils.StringUtils
 import com.tornera.tornera.utils.ThrottleOnClickListener
+import com.tornera.tornera.utils.statemanagement.RefreshLoadingState
 import com.tornera.tornera.utils.toReduxTorneraError
 import com.tornera.tornera.workers.LocationWorker
 import com.tornera.tornera.workers.LocationWorkerListenerInterface
@@ -211,6 +212,15 @@ class JobDetailsFragment :
         // resume.
         viewLifecycleOwner.lifecycleScope.launch {
             this@JobDetailsFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // A pull to refresh stops its spinner once the reload of the job has settled.
+                launch {
+                    viewModel.jobDataRefreshable.flow.collect {
+                        if ((it as? RefreshLoadingState.Data)?.isLoading == false || it is RefreshLoadingState.Initial.Error) {
+                            binding.jobDetailsSwipeRefreshLayout.isRefreshing = false
+                            binding.jobDetailsNoLongerAvailableView.isRefreshing = false
+                        }
+                    }
+                }
                 viewModel.jobDetailsState.collectLatest {
                     when (it) {
                         is JobState.Available -> displayJobAvailableState(it)

@@ -16,6 +16,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -352,6 +353,17 @@ class JobDetailsFragmentTest {
         workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StandInBackend.idleUntil { snackbar(activity) == activity.getString(R.string.third_party_worker_assigned_success) }
         assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
+    }
+
+    @Test
+    fun pullingToRefreshStopsTheSpinnerOnceTheJobIsBack() {
+        val details = open(loggedInPro(), UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
+        val layout = details.requireView().findViewById<SwipeRefreshLayout>(R.id.jobDetailsSwipeRefreshLayout)
+        // as a pull does: the spinner shows and the listener runs
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        StandInBackend.idleUntil { !layout.isRefreshing }
     }
 
     @Test
