@@ -2,7 +2,9 @@ package com.tornera.tornera.scenes.jobdetails
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -11,8 +13,10 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
@@ -30,6 +34,7 @@ import com.tornera.tornera.scenes.jobdetails.list.JobDetailsLocationsListItem.Jo
 import com.tornera.tornera.scenes.jobdetails.list.JobDetailsProTeamListItem.JobDetailsProTeamListItem
 import com.tornera.tornera.scenes.jobdetails.list.threepartycrewslots.JobDetailsThirdPartyCrewSlotListItem
 import com.tornera.tornera.scenes.jobdetails.model.ProSpot
+import com.tornera.tornera.scenes.jobdetails.usecases.GetJobReviewsUseCase
 import com.tornera.tornera.scenes.thirdpartycrewworkerlist.selectworker.ThirdPartyCrewWorkerListSelectBottomSheet
 import com.tornera.tornera.scenes.jobexpectation.JobExpectationFragment
 import com.tornera.tornera.scenes.loggedInPro
@@ -40,11 +45,20 @@ import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
 import com.tornera.tornera.utils.TorneraManager
+import com.tornera.tornera.workers.ReduxDataSource
 import com.tornera.tornera.workers.ReduxWorker
+import com.tornera.kmp.domain.model.LoadingEvent
+import java.util.Collections
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -339,6 +353,58 @@ class JobDetailsFragmentTest {
         workers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StandInBackend.idleUntil { snackbar(activity) == activity.getString(R.string.third_party_worker_assigned_success) }
         assertEquals("THIRD_PARTY_WORKER", server.store().user(slot(CREW_JOB, 0)["userId"] as String)["type"])
+    }
+
+    @Test
+    fun pullingToRefreshStopsTheSpinnerOnceTheJobIsBack() {
+        val details = open(loggedInPro(), UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
+        val layout = details.requireView().findViewById<SwipeRefreshLayout>(R.id.jobDetailsSwipeRefreshLayout)
+        // as a pull does: the spinner shows and the listener runs
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        StandInBackend.idleUntil { !layout.isRefreshing }
+    }
+
+    @Test
+    fun aProWhoDeniedLocationForGoodCanLeaveTheClockIn() {
+        val activity = loggedInPro()
+        val details = open(activity, LIVE_JOB, JobDetailsFragment.Type.LIVE)
+        val button = details.requireView().findViewById<Button>(R.id.jobDetailsBottomButton)
+        StandInBackend.idleUntil { button.isShown }
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // denied for good: the system answers at once, without asking
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val explanation = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.cant_clock_in_need_location_permissions),
+            explanation.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val leave = explanation.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(leave.isShown)
+        leave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(explanation.isShowing)
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun reviewsAskedForNoSlotEndInAnError() {
+        loggedInPro()
+        val events = Collections.synchronizedList(mutableListOf<Any>())
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                GetJobReviewsUseCase(ReduxDataSource(ReduxWorker.sharedInstance!!))(emptyList(), LIVE_RESERVATION)
+                    .take(2).collect { events.add(it) }
+            } catch (e: Exception) {
+                events.add(e)
+            }
+        }
+        StandInBackend.idleUntil { events.size == 2 }
+        assertTrue("${events[1]}", events[1] is LoadingEvent.Error)
     }
 
     companion object {
