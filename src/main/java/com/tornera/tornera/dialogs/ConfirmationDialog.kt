@@ -28,6 +28,12 @@ class ConfirmationDialog : DialogFragment() {
             .create()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, as on rotation: no config and no await to answer, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Suspends until the user picks a button or cancels. The default tag is a fresh UUID, so
      * concurrent dialogs never share a fragment tag.
@@ -52,12 +58,12 @@ class ConfirmationDialog : DialogFragment() {
                 binding.secondaryButton.setOnClickListener {
                     continuation.dispatch(Result.SecondaryActionClick)
                 }
+                dialog?.setOnCancelListener {
+                    continuation.dispatch(Result.Cancelled)
+                }
             }
         }
         isCancelable = isCancellable
-        dialog?.setOnCancelListener {
-            continuation.dispatch(Result.Cancelled)
-        }
     }.also {
         // Runs only after a result has been delivered; on coroutine cancellation the exception
         // skips `also`, so the dialog is not dismissed here.

@@ -2,9 +2,11 @@ package com.tornera.tornera.scenes.jobdetails
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
@@ -39,9 +42,11 @@ import com.tornera.tornera.scenes.support.SupportFragment
 import com.tornera.tornera.scenes.myjobsboard.MyJobsBoardFragment
 import com.tornera.tornera.scenes.postjobreview.PostJobReviewFragment
 import com.tornera.tornera.scenes.resting.JobRestingFragment
+import com.tornera.tornera.uikit.TextLocalizedClause
 import com.tornera.tornera.utils.TorneraManager
 import com.tornera.tornera.workers.ReduxWorker
 import java.util.UUID
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -261,6 +266,51 @@ class JobDetailsFragmentTest {
         assertEquals("Your removal rate is 2.0%. Above 10.0% you may lose access to jobs. Remove yourself anyway?",
             dialog.findViewById<TextView>(R.id.descriptionTextView).text.toString())
         touch(dialog.findViewById(R.id.secondaryButton))
+    }
+
+    @Test
+    fun aCancellableConfirmationAnswersCancelledOnBack() {
+        val details = open(loggedInPro(), LIVE_JOB, JobDetailsFragment.Type.LIVE)
+        var result: ConfirmationDialog.Result? = null
+        // as the scan prompt's second choice asks the pro to wait once clock-in time has passed
+        details.lifecycleScope.launch {
+            result = details.awaitConfirmationAction(
+                ConfirmationDialog.UiConfig(
+                    titleClause = TextLocalizedClause(R.string.please_wait),
+                    primaryButtonTextClause = TextLocalizedClause(R.string.close)
+                ),
+                true
+            )
+        }
+        StandInBackend.idleUntil { details.childFragmentManager.fragments.any { it is ConfirmationDialog && it.dialog?.isShowing == true } }
+        shadowOf(Looper.getMainLooper()).idle()
+        details.childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().last().dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConfirmationDialog.Result.Cancelled, result)
+    }
+
+    @Test
+    fun aConfirmationShowingOnRotationIsNotLeftBlank() {
+        val activity = loggedInPro()
+        val upcoming = open(activity, UPCOMING_JOB, JobDetailsFragment.Type.UPCOMING)
+        upcoming.row<JobDetailsPayListItem>().itemView.findViewById<View>(R.id.unclaimButton).performClick()
+        StandInBackend.idleUntil { upcoming.childFragmentManager.fragments.any { it is ConfirmationDialog && it.dialog?.isShowing == true } }
+        var rotated: Activity? = null
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) { rotated = created }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        activity.recreate()
+        StandInBackend.idleUntil { (rotated as? MainActivity)?.let { top(it) }?.isResumed == true }
+        runCatching { StandInBackend.idleUntil(500) { false } }
+        val restored = top(rotated as MainActivity)!!
+        assertTrue(restored is JobDetailsFragment)
+        assertTrue(restored.childFragmentManager.fragments.none { it is ConfirmationDialog && it.dialog?.isShowing == true })
     }
 
     @Test
