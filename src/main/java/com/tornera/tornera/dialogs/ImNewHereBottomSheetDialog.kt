@@ -9,11 +9,14 @@ import com.tornera.tornera.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The listener is a constructor argument, so it is lost if the system recreates the fragment
- * without this constructor.
+ * The listener is a constructor argument, so a sheet the system recreates through the
+ * no-argument constructor has none, and its buttons do nothing.
  */
-class ImNewHereBottomSheetDialog(val listener: ImNewHereBottomSheetDialogListenerInterface) :
+class ImNewHereBottomSheetDialog(val listener: ImNewHereBottomSheetDialogListenerInterface?) :
     BottomSheetDialogFragment() {
+
+    constructor() : this(null)
+
     lateinit var newRecruitButton: Button
     lateinit var becomeAProButton: Button
 
@@ -25,9 +28,9 @@ class ImNewHereBottomSheetDialog(val listener: ImNewHereBottomSheetDialogListene
         val view = inflater.inflate(R.layout.modal_bottom_sheet_new_here, container, false)
         newRecruitButton = view.findViewById(R.id.newRecruitButton)
         // Tapping either button only notifies the listener; the sheet stays open.
-        newRecruitButton.setOnClickListener { listener.newRecruitButtonClicked() }
+        newRecruitButton.setOnClickListener { listener?.newRecruitButtonClicked() }
         becomeAProButton = view.findViewById(R.id.becomeAProButton)
-        becomeAProButton.setOnClickListener { listener.becomeAProButtonClicked() }
+        becomeAProButton.setOnClickListener { listener?.becomeAProButtonClicked() }
         return view
     }
 
