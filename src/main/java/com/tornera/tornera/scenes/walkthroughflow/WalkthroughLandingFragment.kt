@@ -621,7 +621,8 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
 
     /**
      * Shows the blocking dialog. It is dismissed in launchSignatureFragment once the upload chain
-     * ends. Damage photos upload first, then PODS photos, then the signature screen opens.
+     * ends, or as soon as an upload fails. Damage photos upload first, then PODS photos, then the
+     * signature screen opens.
      */
     fun prepareForSignature(tvCount: Int) {
         loadingBlockDialog.show()
@@ -638,7 +639,9 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
     internal fun getPreSingedURLSForDamagedPhotos(tvCount: Int, needsLaunchSignature: Boolean) {
         val reservationId = viewState.job?.reservation?.id ?: return
         // Continues on the main thread, because the next steps touch fragments and views.
-        ImageUploadManager.uploadImages(damagePhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH) { urls, _ ->
+        ImageUploadManager.uploadImages(damagePhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = {
+            GlobalScope.launch(Dispatchers.Main) { if (isAdded) loadingBlockDialog.dismiss() }
+        }) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 if (!isAdded) return@launch
                 // PODS photos are chained after damage photos so that both URL lists reach the
@@ -659,7 +662,9 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
     internal fun getPreSignedURLSForPodsPhotos(tvCount: Int, needsLaunchSignature: Boolean, damageURLS: List<String> = ArrayList()) {
         val reservationId = viewState.job?.reservation?.id ?: return
         // Uses the same "Damage Photos" label as the damage upload.
-        ImageUploadManager.uploadImages(podsPhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH) { urls, _ ->
+        ImageUploadManager.uploadImages(podsPhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = {
+            GlobalScope.launch(Dispatchers.Main) { if (isAdded) loadingBlockDialog.dismiss() }
+        }) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 if (!isAdded) return@launch
                 if (needsLaunchSignature) {

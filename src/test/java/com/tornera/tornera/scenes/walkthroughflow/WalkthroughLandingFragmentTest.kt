@@ -261,4 +261,31 @@ class WalkthroughLandingFragmentTest {
         StandInBackend.idleUntil { !landing.loadingBlockDialog.isShowing }
         assertTrue(landing.childFragmentManager.fragments.last() is WalkthroughDamagesFragment)
     }
+
+    /** PODS packing service with one damage photo, up to the photo step, whose submit starts the upload. */
+    private fun podsPackingDamagePhotoStep(): Pair<WalkthroughLandingFragment, View> {
+        server.store().all("services").add(mutableMapOf("id" to "PACKINGSERVICE", "name" to "Packing", "description" to "Packing the customer's container"))
+        server.store().all("jobs").single { it["id"] == LEAD_JOB_ID.toString() }["serviceId"] = "PACKINGSERVICE"
+        val activity = leadOfJobInProgress(server, podsPartnerCode = "PODS")
+        val landing = openWalkthrough(activity)
+        landing.step<WalkthroughPODSStartFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        landing.step<WalkthroughPODSBellhopIntroInfoParent>().click(R.id.primaryButton)
+        landing.step<WalkthroughDamagesFragment>().click(R.id.primaryButton)
+        landing.step<WalkthroughUploadPhotoFragment>()
+        (landing.childFragmentManager.fragments.last() as WalkthroughUploadPhotoFragment).onPhotoPicked(picked(activity))
+        return landing to landing.step<WalkthroughSubmitPhotoFragment>()
+    }
+
+    /** The server refuses the photo's upload URL (the reservation is gone): the loading dialog goes so the lead can act again. */
+    @Test
+    fun refusedUploadURLDismissesTheLoadingDialog() {
+        val (landing, photo) = podsPackingDamagePhotoStep()
+        server.store().all("reservations").removeIf { it["id"] == landing.viewState.job!!.reservation!!.id }
+        photo.click(R.id.primaryButton)
+        assertTrue(landing.loadingBlockDialog.isShowing)
+        StandInBackend.idleUntil { !landing.loadingBlockDialog.isShowing }
+        assertTrue(server.store().submissions("PODS").isEmpty())
+    }
+
 }
