@@ -10,6 +10,7 @@ import com.tornera.bellhopsredux.networking.TorneraError
 import com.google.common.base.Stopwatch
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Deferred
@@ -91,8 +92,16 @@ class ImageUploadManager {
                             val client = NetworkUtils.torneraHttpClient
                             val postRequest = NetworkUtils.postImageWithPreSignedURL(getSignedUrlResult.preSignedURL, image)
                             val networkCall = client.newCall(postRequest)
-                            val response = FirebasePerfOkHttpClient.execute(networkCall)
-                            val error = NetworkUtils.convertNetworkResponseError(response)
+                            // A failed request throws IOException and a failed response throws
+                            // TorneraError; either is the upload's error.
+                            val error: Exception? = try {
+                                val response = FirebasePerfOkHttpClient.execute(networkCall)
+                                NetworkUtils.convertNetworkResponseError(response)
+                            } catch (e: IOException) {
+                                e
+                            } catch (e: TorneraError) {
+                                e
+                            }
                             // A failed upload is logged here, inside the nested launch, and no URL
                             // is added for that image.
                             if (error != null) {

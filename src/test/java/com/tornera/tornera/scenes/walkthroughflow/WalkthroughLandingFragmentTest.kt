@@ -40,6 +40,8 @@ import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.Walk
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUnboxedTVCountFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUnboxedTVsQuestionFragment
 import com.tornera.tornera.scenes.walkthroughflow.walkthroughchildfragments.WalkthroughUploadPhotoFragment
+import com.tornera.tornera.utils.NetworkUtils
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -288,4 +290,19 @@ class WalkthroughLandingFragmentTest {
         assertTrue(server.store().submissions("PODS").isEmpty())
     }
 
+    /** The photo's upload can't reach the network: the loading dialog goes so the lead can act again. */
+    @Test
+    fun uploadWithoutNetworkDismissesTheLoadingDialog() {
+        val (landing, photo) = podsPackingDamagePhotoStep()
+        val client = NetworkUtils.torneraHttpClient
+        NetworkUtils.torneraHttpClient = client.newBuilder().addInterceptor { throw IOException("offline") }.build()
+        try {
+            photo.click(R.id.primaryButton)
+            assertTrue(landing.loadingBlockDialog.isShowing)
+            StandInBackend.idleUntil { !landing.loadingBlockDialog.isShowing }
+        } finally {
+            NetworkUtils.torneraHttpClient = client
+        }
+        assertTrue(server.store().submissions("PODS").isEmpty())
+    }
 }
