@@ -307,6 +307,9 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
             }
         }
 
+        // A failed upload dismisses the loading dialog, so the done button can be tapped again.
+        val onFailure: () -> Unit = { GlobalScope.launch(Dispatchers.Main) { loadingBlockDialog.dismiss() } }
+
         // Without a loaded job the method dismisses the loading dialog that the done button
         // already showed and returns before any upload starts.
         val reservationId: String = this.job?.reservation?.id ?: run { this.loadingBlockDialog.dismiss(); return }
@@ -320,6 +323,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
                 reservationId,
                 "Liability Signature",
                 FormType.ISSUE,
+                onFailure = onFailure,
                 completeAction = completeAction
             )
             SignatureType.UNBOXED_TV -> ImageUploadManager.uploadImages(
@@ -327,6 +331,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
                 reservationId,
                 "Unboxed TV Signature",
                 FormType.CUSTOMER_WALK_THROUGH,
+                onFailure = onFailure,
                 completeAction = completeAction
             )
             SignatureType.PODS_POST_MOVE -> ImageUploadManager.uploadImages(
@@ -334,6 +339,7 @@ class SignatureFragment : BaseFragment(), Store.Subscriber {
                 reservationId,
                 PodsQuestion.JOB_COMPLETE_SIGNATURE.toString(),
                 FormType.PRE_MOVE,
+                onFailure = onFailure,
                 completeAction = completeAction
             )
         }
