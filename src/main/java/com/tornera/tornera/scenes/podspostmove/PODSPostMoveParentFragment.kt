@@ -529,10 +529,12 @@ class PODSPostMoveParentFragment : BaseFragment(), Store.Subscriber, ContextStat
             }
         }
 
-        // With no job or reservation loaded, nothing uploads and the loading dialog is dismissed.
+        // With no job or reservation loaded, nothing uploads and the loading dialog is dismissed;
+        // a failed upload dismisses it too.
         viewState.job?.reservation?.let { reservation ->
             ImageUploadManager.uploadImages(podsPhotos, reservation.id, PodsQuestion.JOB_COMPLETE_LOADED_PODS.toString(),
-                    FormType.CUSTOMER_WALK_THROUGH, completeAction = completeAction)
+                    FormType.CUSTOMER_WALK_THROUGH, onFailure = { GlobalScope.launch(Dispatchers.Main) { loadingBlockDialog.dismiss() } },
+                    completeAction = completeAction)
         }
         if (viewState.job?.reservation == null) {
             loadingBlockDialog.dismiss()
