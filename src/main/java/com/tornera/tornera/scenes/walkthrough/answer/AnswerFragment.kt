@@ -243,7 +243,7 @@ class AnswerFragment: BaseFragment(), AnswerListItemListener {
      */
     data class Props(val questions: List<WalkthroughQuestion>,
                      val answers: MutableMap<String, MutableList<WalkthroughAnswer>>,
-                     @Transient val parent: MoveConditionsFragment,
+                     @Transient val parent: MoveConditionsFragment?,
                      @Transient val context: Context): Serializable
 
     companion object Static {

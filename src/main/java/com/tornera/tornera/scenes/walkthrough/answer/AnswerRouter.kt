@@ -23,7 +23,7 @@ class AnswerRouter(fragment: AnswerFragment): AnswerRouterInterface {
                 activity.supportFragmentManager.popBackStackImmediate()
 
                 if (toNextQuestion) {
-                    it.props.parent.moveToNextQuestion()
+                    it.props.parent?.moveToNextQuestion()
                 }
             }
 
