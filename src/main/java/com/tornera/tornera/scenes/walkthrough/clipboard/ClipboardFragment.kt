@@ -43,7 +43,7 @@ class ClipboardFragment : BaseFragment(), ClipboardListItemListener, ClipboardAd
 
     data class Props(
             val answers: MutableMap<String, MutableList<WalkthroughAnswer>>,
-            val parent: MoveConditionsFragment
+            @Transient val parent: MoveConditionsFragment?
     ) : Serializable
 
     data class ViewState(

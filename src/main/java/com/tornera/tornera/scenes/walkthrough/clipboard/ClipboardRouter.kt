@@ -20,10 +20,11 @@ class ClipboardRouter(fragment: ClipboardFragment): ClipboardRouterInterface {
         fragment.get()?.let {
             val activity = it.activity as? MainActivity
             if (activity != null) {
-                // Unlike AnswerRouter, this always advances to the next question after popping.
+                // Unlike AnswerRouter, this always advances to the next question after popping,
+                // unless props read back after the process was ended hold no parent.
                 // Nothing happens if the fragment is gone or is not in MainActivity.
                 activity.supportFragmentManager.popBackStackImmediate()
-                it.props.parent.moveToNextQuestion()
+                it.props.parent?.moveToNextQuestion()
             }
         }
     }
