@@ -199,7 +199,7 @@ class ReleaseOfLiabilityFragment : BaseFragment() {
         // Recorded locally before the post has finished, so the parent sees agreement whether or
         // not the server call succeeds.
         props.answers["customer_agrees_to_rol"] = mutableListOf(WalkthroughAnswer().apply { text = "true" })
-        props.parent.postWalkthrough()
+        props.parent?.postWalkthrough()
 
         // fromResting picks where the interstitial leads: back, or on to the let's-get-moving
         // screen.
@@ -234,13 +234,13 @@ class ReleaseOfLiabilityFragment : BaseFragment() {
     )
 
     /**
-     * Props is passed through a Bundle as Serializable; every field, including parent, must be
-     * serializable for that to work.
+     * Props is passed through a Bundle as Serializable; parent is left out when the bundle is
+     * written out, so it is null in props read back after the process was ended.
      */
     data class Props(
             val answers: MutableMap<String, List<WalkthroughAnswer>>,
             val jobId: UUID,
-            val parent: MoveConditionsFragment,
+            @Transient val parent: MoveConditionsFragment?,
             val fromResting: Boolean
 
     ) : Serializable

@@ -46,8 +46,9 @@ class ReleaseOfLiabilityRouter(fragment: ReleaseOfLiabilityFragment) :
                 val fragment = InterstitialFragment.newInstance(props)
                 val transaction = activity.supportFragmentManager.beginTransaction()
                 // The container id is read from currentFragment, which stays usable after the pop
-                // because the router's local holds it.
-                transaction.replace(currentFragment.props.parent.id, fragment).commit()
+                // because the router's local holds it; without a parent it is the parent's usual
+                // container.
+                transaction.replace(currentFragment.props.parent?.id ?: R.id.container, fragment).commit()
             }
         }
     }
@@ -65,7 +66,7 @@ class ReleaseOfLiabilityRouter(fragment: ReleaseOfLiabilityFragment) :
 
                 val fragment = LetsGetMovingFragment.newInstance(props)
                 val transaction = activity.supportFragmentManager.beginTransaction()
-                transaction.replace(currentFragment.props.parent.id, fragment).commit()
+                transaction.replace(currentFragment.props.parent?.id ?: R.id.container, fragment).commit()
             }
         }
     }
