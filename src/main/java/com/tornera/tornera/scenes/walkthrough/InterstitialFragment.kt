@@ -32,14 +32,15 @@ class InterstitialFragment : BaseFragment(), Store.Subscriber {
     }
 
     /**
-     * Passed through the arguments Bundle, so every field, including parent, must be Serializable.
+     * Passed through the arguments Bundle as Serializable; parent is left out when the bundle is
+     * written out, so it is null in props read back after the process was ended.
      */
     data class Props(
         val jobId: UUID,
         val header: String,
         val message: String,
         val toFragment: ToFragment,
-        val parent: MoveConditionsFragment?
+        @Transient val parent: MoveConditionsFragment?
     ) :Serializable
 
     data class ViewState (
