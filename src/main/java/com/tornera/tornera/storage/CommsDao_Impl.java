@@ -35,9 +35,9 @@ public final class CommsDao_Impl implements CommsDao {
     this.__insertionAdapterOfCommsModel = new EntityInsertionAdapter<CommsModel>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR IGNORE keeps an existing row untouched, so inserting a known id never resets
-        // its isRead value.
-        return "INSERT OR IGNORE INTO `comms` (`commsId`,`isRead`) VALUES (?,?)";
+        // INSERT OR REPLACE overwrites an existing row, so inserting a known id stores its new
+        // isRead value.
+        return "INSERT OR REPLACE INTO `comms` (`commsId`,`isRead`) VALUES (?,?)";
       }
 
       @Override

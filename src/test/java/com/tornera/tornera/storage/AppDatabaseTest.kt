@@ -109,4 +109,11 @@ class AppDatabaseTest {
         db.inAppReviewRequestDAO().insert(InAppReviewRequest("u1", 200L))
         assertEquals(200L, db.inAppReviewRequestDAO().getInAppReviewRequest("u1")!!.timestamp)
     }
+
+    @Test
+    fun commsInsertedAgainKeepsTheNewReadFlag() = onIo {
+        db.commsDAO().insert(CommsModel("c1", false))
+        db.commsDAO().insert(CommsModel("c1", true))
+        assertEquals(CommsModel("c1", true), db.commsDAO().getHQComm("c1"))
+    }
 }
