@@ -15,7 +15,7 @@ interface JobsClaimedDAO {
     fun getClaimedStatus(jobId: String): JobsClaimedModel?
 
     @Query("SELECT * FROM jobs_claimed")
-    fun getAllClaimed(): JobsClaimedModel?
+    fun getAllClaimed(): List<JobsClaimedModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(jobsClaimedModel: JobsClaimedModel)

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tornera.tornera.storage.entities.JobsClaimedModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -82,16 +83,16 @@ public final class JobsClaimedDAO_Impl implements JobsClaimedDAO {
   }
 
   @Override
-  public JobsClaimedModel getAllClaimed() {
-    final String _sql = "SELECT * FROM jobs_claimed LIMIT 1";
+  public List<JobsClaimedModel> getAllClaimed() {
+    final String _sql = "SELECT * FROM jobs_claimed";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobId");
       final int _cursorIndexOfIsClaimed = CursorUtil.getColumnIndexOrThrow(_cursor, "isClaimed");
-      final JobsClaimedModel _result;
-      if(_cursor.moveToFirst()) {
+      final List<JobsClaimedModel> _result = new ArrayList<JobsClaimedModel>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
         final String _tmpJobId;
         if (_cursor.isNull(_cursorIndexOfJobId)) {
           _tmpJobId = null;
@@ -102,9 +103,7 @@ public final class JobsClaimedDAO_Impl implements JobsClaimedDAO {
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsClaimed);
         _tmpIsClaimed = _tmp != 0;
-        _result = new JobsClaimedModel(_tmpJobId,_tmpIsClaimed);
-      } else {
-        _result = null;
+        _result.add(new JobsClaimedModel(_tmpJobId,_tmpIsClaimed));
       }
       return _result;
     } finally {

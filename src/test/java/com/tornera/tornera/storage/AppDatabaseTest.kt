@@ -116,4 +116,11 @@ class AppDatabaseTest {
         db.commsDAO().insert(CommsModel("c1", true))
         assertEquals(CommsModel("c1", true), db.commsDAO().getHQComm("c1"))
     }
+
+    @Test
+    fun allClaimedListsEveryClaim() = onIo {
+        db.jobsClaimedDAO().insert(JobsClaimedModel("job1", true))
+        db.jobsClaimedDAO().insert(JobsClaimedModel("job2", true))
+        assertEquals(listOf(JobsClaimedModel("job1", true), JobsClaimedModel("job2", true)), db.jobsClaimedDAO().getAllClaimed())
+    }
 }
