@@ -122,9 +122,11 @@ class JobReducer : Reducer<JobState> {
 
                 state.jobs[action.jobId]!!.apply {
                     // Appends the job id to its reservation group without checking for duplicates,
-                    // so claiming twice adds the id twice.
-                    state.myGroupedJobs[this.getReservationKey()]?.add(action.jobId) ?: kotlin.run {
-                        state.myGroupedJobs[this.getReservationKey()] = mutableListOf(action.jobId)
+                    // so claiming twice adds the id twice. Packing jobs take the suffixed key, as
+                    // when my jobs load.
+                    val reservationKey = if (JobServiceUtil.isPackingService(service.id)) "${getReservationKey()}PACKINGSERVICE" else getReservationKey()
+                    state.myGroupedJobs[reservationKey]?.add(action.jobId) ?: kotlin.run {
+                        state.myGroupedJobs[reservationKey] = mutableListOf(action.jobId)
                     }
                 }
 

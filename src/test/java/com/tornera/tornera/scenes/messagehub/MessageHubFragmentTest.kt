@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
@@ -14,6 +15,8 @@ import com.tornera.tornera.scenes.messagehub.hqmessages.MessagesHQFragment
 import com.tornera.tornera.scenes.messagehub.jobopportunities.JobOppListFragment
 import com.tornera.tornera.utils.SharedPreferencesManager
 import com.tornera.tornera.utils.TorneraManager
+import com.tornera.tornera.workers.ReduxWorker
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,5 +140,31 @@ class MessageHubFragmentTest {
         val claimed = server.store().all("jobs").flatMap { @Suppress("UNCHECKED_CAST") (it["slots"] as List<Map<String, Any?>>) }
             .filter { it["userId"] == StandInBackend.PRO_ID }
         assertTrue(claimed.any { it["id"] == "b3e4f5a6-7c8d-4e9f-a0b1-000001000001" || it["id"] == "b3e4f5a6-7c8d-4e9f-a0b1-000006000001" })
+    }
+
+    @Test
+    fun claimedPackingJobOpportunityIsGroupedApartFromFullService() {
+        server.store().all("services").add(mutableMapOf("id" to "PACKINGSERVICE", "name" to "Packing", "description" to "Packing only"))
+        val packing = server.store().all("jobs").filter { it["reservationId"] == "R-1001" || it["reservationId"] == "R-1006" }
+        packing.forEach { it["serviceId"] = "PACKINGSERVICE" }
+        val (activity, rows) = openHub()
+        // the opportunities' jobs are in the store, as once their details were opened
+        fun jobs() = ReduxWorker.sharedInstance!!.store.state.torneraState.jobState
+        val ids = packing.map { UUID.fromString(it["id"] as String) }
+        ids.forEach { ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getJob(it)) }
+        StandInBackend.idleUntil { ids.all { it in jobs().jobs } }
+        row(rows, MessageHubFragment.MessageSections.JOB_OPPORTUNITIES).findViewById<View>(R.id.titleTextView).performClick()
+        val list = activity.shown<JobOppListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInBackend.idleUntil { list.childCount > 0 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = activity.shown<JobOppsDetailsFragment>()
+        StandInBackend.idleUntil { details.view?.findViewById<View>(R.id.claimJobButton)?.isShown == true }
+        details.requireView().findViewById<View>(R.id.claimJobButton).performClick()
+
+        StandInBackend.idleUntil { details.requireView().findViewById<View>(R.id.claimJobButton).visibility == View.GONE }
+        @Suppress("UNCHECKED_CAST")
+        val id = ids.single { id -> (packing.single { it["id"] == id.toString() }["slots"] as List<Map<String, Any?>>).any { it["userId"] == StandInBackend.PRO_ID } }
+        StandInBackend.idleUntil { id in jobs().myJobs }
+        assertEquals(listOf(id), jobs().myGroupedJobs["${jobs().jobs[id]!!.getReservationKey()}PACKINGSERVICE"])
     }
 }
