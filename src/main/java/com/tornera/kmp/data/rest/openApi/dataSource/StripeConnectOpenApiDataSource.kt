@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import com.tornera.kmp.data.rest.openApi.model.StripeConnectExpressAccountRequest as OpenApiStripeConnectRequest
 
 /**
@@ -37,7 +42,7 @@ class StripeConnectOpenApiDataSource : BaseOpenApiDataSource() {
             },
             prefillData = if (request.prefillData.isNotEmpty()) {
                 // Convert Map<String, Any> to JSON string for OpenAPI
-                Json.encodeToString(request.prefillData)
+                Json.encodeToString(toJsonElement(request.prefillData))
             } else null,
             useBellhopInc = request.useBellhopInc
         )
@@ -90,5 +95,17 @@ class StripeConnectOpenApiDataSource : BaseOpenApiDataSource() {
                     is LoadingEvent.Loading -> loadingEvent
                 }
             }
+    }
+
+    /**
+     * Any has no serializer, so each prefill value becomes the JSON element of its runtime type.
+     */
+    private fun toJsonElement(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is Boolean -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Map<*, *> -> JsonObject(value.entries.associate { (key, item) -> key.toString() to toJsonElement(item) })
+        is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
+        else -> JsonPrimitive(value.toString())
     }
 }
