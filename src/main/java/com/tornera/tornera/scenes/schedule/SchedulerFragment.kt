@@ -241,10 +241,11 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed and restarts on each resume; collectLatest drops
-            // work on an older schedule when a newer one arrives.
+            // work on an older schedule when a newer one arrives. A schedule onStop saved and not
+            // yet applied wins over the stored one, so unsaved edits are kept.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 scheduleWorker.getWeekSchedule().collectLatest { weekSchedule ->
-                    viewState.weekSchedule = weekSchedule
+                    viewState.weekSchedule = viewState.weekSchedule ?: weekSchedule
                     updateView()
                     scheduleRecyclerView.post {
                         viewState.numHours = getNumberHours()
@@ -300,7 +301,7 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
      */
     override fun onStop() {
         super.onStop()
-        viewState.weekSchedule = scheduleAdapter.getSchedules()
+        viewState.weekSchedule = scheduleAdapter.getSchedules().toList()
         // True only for the expanded state; any other state, dragging included, is saved as
         // hidden.
         viewState.prevSheetState = scheduleBottomSheetBehaviour.state == BottomSheetBehavior.STATE_EXPANDED
@@ -394,9 +395,10 @@ class SchedulerFragment: Hilt_SchedulerFragment(), Store.Subscriber {
         hoursTextView.text = getString(R.string.hours_per_week, viewState.numHours)
         // Each pending value below is used once and then set to null, so calling this again does
         // not reapply it.
-        viewState.weekSchedule?.let { list ->
+        viewState.weekSchedule?.let {
             scheduleRecyclerView.post {
-                scheduleAdapter.setSchedule(list)
+                // Read when the post runs, so a later post of the same value finds it cleared.
+                viewState.weekSchedule?.let { list -> scheduleAdapter.setSchedule(list) }
                 // Cleared inside the posted block, after the adapter has taken the list.
                 viewState.weekSchedule = null
             }

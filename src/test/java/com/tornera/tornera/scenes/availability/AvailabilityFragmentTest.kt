@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.R
 import com.tornera.tornera.scenes.StandInBackend
@@ -13,7 +15,11 @@ import com.tornera.tornera.scenes.availability.list.DayAvailabilityAdapter
 import com.tornera.tornera.scenes.schedule.SchedulerFragment
 import com.tornera.tornera.scenes.schedule.TimeSlotBottomSheet
 import com.tornera.tornera.scenes.schedule.repeat.RepeatEveryFragment
+import com.tornera.tornera.workers.ReduxWorker
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -182,5 +188,68 @@ class AvailabilityFragmentTest {
         val shown = (0..6).map { LocalDate.now().plusDays(it) }.associateBy { it.dayOfWeek }
         assertTrue(isAvailable(shown[1]!!, "12:00", "13:00") && !isAvailable(shown[1]!!, "14:00", "17:00"))
         assertTrue(isAvailable(shown[3]!!, "12:00", "13:00") && !isAvailable(shown[2]!!, "08:00", "11:00"))
+    }
+
+    @Test
+    fun scheduleEditsOutlastTheRepeatScreen() {
+        val activity = availabilityFromHome(LOCAL_PRO)
+        val availability = activity.shown<AvailabilityFragment>()
+        StandInBackend.idleUntil { availability.viewModel.canRemoteSync.value }
+        fun openSchedule(): SchedulerFragment {
+            activity.shown<AvailabilityFragment>().requireView().findViewById<View>(R.id.myScheduleTextView).performClick()
+            StandInBackend.idleUntil { activity.findViewById<View?>(com.google.android.material.R.id.snackbar_action) != null }
+            activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+            return activity.shown()
+        }
+        fun SchedulerFragment.pickMorning(day: Int) {
+            requireView().findViewById<RecyclerView>(R.id.scheduleRecyclerView).row(day).findViewById<View>(R.id.morningViewGroup).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet slides up
+        }
+        // a stored schedule: Monday morning 8 AM to 1 PM
+        openSchedule().apply { pickMorning(0) }.run {
+            requireView().findViewById<TimeSlotBottomSheet>(R.id.timeSlotBottomSheet).save(slot = 2)
+            onOptionsItemSelected(RoboMenuItem(R.id.doneButton))
+        }
+        // then Tuesday morning too, unsaved while Wednesday's sheet opens the repeat screen and comes back
+        val schedule = openSchedule()
+        schedule.pickMorning(1)
+        schedule.requireView().findViewById<TimeSlotBottomSheet>(R.id.timeSlotBottomSheet).save(slot = 2)
+        schedule.pickMorning(2)
+        schedule.requireView().findViewById<View>(R.id.repeatViewGroup).performClick()
+        activity.shown<RepeatEveryFragment>().onOptionsItemSelected(RoboMenuItem(R.id.doneButton))
+        val back = activity.shown<SchedulerFragment>()
+        shadowOf(Looper.getMainLooper()).idle()
+        back.onOptionsItemSelected(RoboMenuItem(R.id.doneButton))
+
+        val saved = activity.getSharedPreferences("schedules", Context.MODE_PRIVATE).getString("schedules_list", "")!!
+        assertTrue(saved, saved.contains("{\"weekDay\":2,\"mornWindow\":{\"first\":8,\"second\":13}"))
+    }
+
+    @Test
+    fun scheduleEditsOutlastAUserRefreshWhileInTheBackground() {
+        val activity = availabilityFromHome(LOCAL_PRO)
+        val availability = activity.shown<AvailabilityFragment>()
+        StandInBackend.idleUntil { availability.viewModel.canRemoteSync.value }
+        availability.requireView().findViewById<View>(R.id.myScheduleTextView).performClick()
+        StandInBackend.idleUntil { activity.findViewById<View?>(com.google.android.material.R.id.snackbar_action) != null }
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        val schedule = activity.shown<SchedulerFragment>()
+        // Monday morning 8 AM to 1 PM, then the app goes to the background while the user is refreshed
+        schedule.requireView().findViewById<RecyclerView>(R.id.scheduleRecyclerView).row(0).findViewById<View>(R.id.morningViewGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        schedule.requireView().findViewById<TimeSlotBottomSheet>(R.id.timeSlotBottomSheet).save(slot = 2)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        runBlocking { (ReduxWorker.sharedInstance!!.store.dispatch(ActionCreators.getUser(UUID.fromString(userId(LOCAL_PRO)))) as Deferred<*>).await() }
+        shadowOf(Looper.getMainLooper()).idle()
+        instrumentation.callActivityOnRestart(activity)
+        instrumentation.callActivityOnStart(activity)
+        instrumentation.callActivityOnResume(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        schedule.onOptionsItemSelected(RoboMenuItem(R.id.doneButton))
+
+        val saved = activity.getSharedPreferences("schedules", Context.MODE_PRIVATE).getString("schedules_list", "")!!
+        assertTrue(saved, saved.contains("{\"weekDay\":1,\"mornWindow\":{\"first\":8,\"second\":13}"))
     }
 }
