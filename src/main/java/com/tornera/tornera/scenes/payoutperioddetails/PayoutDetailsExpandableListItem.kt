@@ -36,14 +36,14 @@ class PayoutDetailsExpandableListItem(
             view = inflater.inflate(R.layout.item_payout_details_expandable, parent, false)
             holder = ViewHolder(view)
             view.tag = holder
-            // Listener is attached once per inflated view; it toggles this item's expanded flag
-            // and repaints that holder.
-            holder.expandableLinearLayout.setOnClickListener {
-                toggleExpandableViews(holder)
-            }
         } else {
             view = convertView
             holder = convertView.tag as ViewHolder
+        }
+        // Listener is set on every bind, so a recycled view toggles the expanded flag of the item
+        // it now shows and repaints that holder.
+        holder.expandableLinearLayout.setOnClickListener {
+            toggleExpandableViews(holder)
         }
 
         holder.headerTextView.text = event.eventTypeString
