@@ -47,10 +47,9 @@ class CircularSelect(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun getSelectedItem() = selectedPosition?.let { selectItems[it] }
 
     private fun selectPosition(selectIndex: Int) {
-        // onClick receives the item selected before this tap, because selectedPosition is updated
-        // only on the next line; a first tap reports null.
-        this.onClick?.invoke(getSelectedItem())
+        // selectedPosition is updated first, so onClick receives the tapped item.
         this.selectedPosition = selectIndex
+        this.onClick?.invoke(getSelectedItem())
         repeat(childCount) { idx ->
             val button = getChildAt(idx) as Button
             if (selectIndex == idx) {

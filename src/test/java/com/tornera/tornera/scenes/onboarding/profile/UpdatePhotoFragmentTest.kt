@@ -18,6 +18,7 @@ import com.tornera.tornera.scenes.onboarding.onboardingContainerManager
 import com.tornera.tornera.scenes.onboarding.onboardingStep
 import com.tornera.tornera.scenes.onboarding.refreshUserOn
 import com.tornera.tornera.scenes.stripe.StripeIntroFragment
+import com.tornera.tornera.views.CircularSelect
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +93,23 @@ class UpdatePhotoFragmentTest {
         StandInBackend.idleUntil { signer.isFinishing }
         shadowOf(activity).receiveResult(sign, shadowOf(signer).resultCode, shadowOf(signer).resultIntent)
         StandInBackend.idleUntil { activity.onboardingStep() is StripeIntroFragment }
+    }
+
+    @Test
+    fun aShirtSizeTapReportsTheTappedSize() {
+        val activity = onboardingApp()
+        activity.onboardingContainerManager().beginTransaction()
+            .replace(R.id.onboardContainer, UpdatePhotoFragment.newInstance()).commit()
+        activity.refreshUserOn<UpdatePhotoFragment>()
+        val sizes = activity.findViewById<CircularSelect>(R.id.tshirtCircularSelect)
+        StandInBackend.idleUntil { sizes.isShown }
+        // the screen's own handler still runs; the tapped size is noted on the way
+        val tapped = mutableListOf<String?>()
+        val screenOnClick = sizes.onClick
+        sizes.onClick = { tapped.add(it?.id); screenOnClick?.invoke(it) }
+
+        sizes.getChildAt(2).performClick()
+        sizes.getChildAt(0).performClick()
+        assertEquals(listOf("L", "S"), tapped)
     }
 }
