@@ -636,12 +636,15 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
         }
     }
 
+    // A failed upload of either list dismisses the blocking dialog on the main thread.
+    private val dismissLoadingOnFailure: () -> Unit = {
+        GlobalScope.launch(Dispatchers.Main) { if (isAdded) loadingBlockDialog.dismiss() }
+    }
+
     internal fun getPreSingedURLSForDamagedPhotos(tvCount: Int, needsLaunchSignature: Boolean) {
         val reservationId = viewState.job?.reservation?.id ?: return
         // Continues on the main thread, because the next steps touch fragments and views.
-        ImageUploadManager.uploadImages(damagePhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = {
-            GlobalScope.launch(Dispatchers.Main) { if (isAdded) loadingBlockDialog.dismiss() }
-        }) { urls, _ ->
+        ImageUploadManager.uploadImages(damagePhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = dismissLoadingOnFailure) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 if (!isAdded) return@launch
                 // PODS photos are chained after damage photos so that both URL lists reach the
@@ -662,9 +665,7 @@ class WalkthroughLandingFragment : BaseFragment(), Store.Subscriber, ContextStat
     internal fun getPreSignedURLSForPodsPhotos(tvCount: Int, needsLaunchSignature: Boolean, damageURLS: List<String> = ArrayList()) {
         val reservationId = viewState.job?.reservation?.id ?: return
         // Uses the same "Damage Photos" label as the damage upload.
-        ImageUploadManager.uploadImages(podsPhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = {
-            GlobalScope.launch(Dispatchers.Main) { if (isAdded) loadingBlockDialog.dismiss() }
-        }) { urls, _ ->
+        ImageUploadManager.uploadImages(podsPhotos, reservationId, "Damage Photos", FormType.CUSTOMER_WALK_THROUGH, onFailure = dismissLoadingOnFailure) { urls, _ ->
             GlobalScope.launch(Dispatchers.Main) {
                 if (!isAdded) return@launch
                 if (needsLaunchSignature) {
