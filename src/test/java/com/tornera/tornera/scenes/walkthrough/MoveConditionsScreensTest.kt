@@ -5,12 +5,14 @@ import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.tornera.bellhopsredux.state.walkthroughquestion.models.WalkthroughQuestion
 import com.tornera.stubserver.StubServer
 import com.tornera.tornera.MainActivity
 import com.tornera.tornera.R
 import com.tornera.tornera.globals.WalkthroughAnswer
 import com.tornera.tornera.scenes.LEAD_JOB_ID
 import com.tornera.tornera.scenes.StandInBackend
+import com.tornera.tornera.scenes.walkthrough.answer.AnswerFragment
 import com.tornera.tornera.scenes.walkthrough.clipboard.ClipboardFragment
 import com.tornera.tornera.scenes.walkthrough.releaseofliability.ReleaseOfLiabilityFragment
 import org.junit.After
@@ -51,7 +53,10 @@ class MoveConditionsScreensTest {
             Triple({ parent -> ReleaseOfLiabilityFragment.newInstance(ReleaseOfLiabilityFragment.Props(parent.answers as MutableMap<String, List<WalkthroughAnswer>>, LEAD_JOB_ID, parent, false)) },
                 { it.findViewById(R.id.rolCancelButton) }, LetsGetMovingFragment::class.java),
             Triple({ parent -> InterstitialFragment.newInstance(InterstitialFragment.Props(LEAD_JOB_ID, "Thank you", "", InterstitialFragment.ToFragment.TO_PARENT_ROL, parent)) },
-                { it }, MoveConditionsFragment::class.java)
+                { it }, MoveConditionsFragment::class.java),
+            Triple({ parent -> AnswerFragment.newInstance(AnswerFragment.Props(listOf(WalkthroughQuestion(2).apply { identifier = "run_over_time" }, WalkthroughQuestion(3).apply { identifier = "run_over_reason" }), parent.answers, parent, parent.requireContext())) },
+                // the first question's Submit here, the last one's by the loop
+                { it.findViewById<View>(R.id.answerSubmitButton).apply { performClick() } }, MoveConditionsFragment::class.java)
         )
         for ((screen, step, next) in screens) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
