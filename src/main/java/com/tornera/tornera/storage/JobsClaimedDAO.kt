@@ -14,7 +14,7 @@ interface JobsClaimedDAO {
     @Query("SELECT * FROM jobs_claimed WHERE jobId = :jobId")
     fun getClaimedStatus(jobId: String): JobsClaimedModel?
 
-    @Query("SELECT * FROM jobs_claimed")
+    @Query("SELECT * FROM jobs_claimed WHERE isClaimed = 1")
     fun getAllClaimed(): List<JobsClaimedModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

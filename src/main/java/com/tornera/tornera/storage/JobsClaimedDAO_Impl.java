@@ -84,7 +84,7 @@ public final class JobsClaimedDAO_Impl implements JobsClaimedDAO {
 
   @Override
   public List<JobsClaimedModel> getAllClaimed() {
-    final String _sql = "SELECT * FROM jobs_claimed";
+    final String _sql = "SELECT * FROM jobs_claimed WHERE isClaimed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

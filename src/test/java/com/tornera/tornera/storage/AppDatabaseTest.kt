@@ -121,6 +121,7 @@ class AppDatabaseTest {
     fun allClaimedListsEveryClaim() = onIo {
         db.jobsClaimedDAO().insert(JobsClaimedModel("job1", true))
         db.jobsClaimedDAO().insert(JobsClaimedModel("job2", true))
+        db.jobsClaimedDAO().insert(JobsClaimedModel("job3", false))
         assertEquals(listOf(JobsClaimedModel("job1", true), JobsClaimedModel("job2", true)), db.jobsClaimedDAO().getAllClaimed())
     }
 }
