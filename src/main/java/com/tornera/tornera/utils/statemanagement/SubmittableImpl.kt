@@ -3,15 +3,19 @@ package com.tornera.tornera.utils.statemanagement
 import com.tornera.bellhopsredux.networking.LoadingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -31,6 +35,9 @@ class SubmittableImpl<P, T>(
         if (autoSubmit) trigger.tryEmit(Unit)
     }
 
+    // Each settled result as it comes, also one equal to the state before it, which flow drops.
+    private val results = MutableSharedFlow<SubmitLoadingState<T>>()
+
     /**
      * Nothing is submitted before the first trigger. After it, each trigger and each new params
      * value submits again, and the newest submission cancels the one still running. With
@@ -46,6 +53,8 @@ class SubmittableImpl<P, T>(
                 is LoadingEvent.Error -> SubmitLoadingState.Error(event.error)
             }
         }
+    }.onEach { state ->
+        if (state !is SubmitLoadingState.Loading) results.emit(state)
     }.scan(initialValue) { previous, state ->
         if (retainLoadingValue && state is SubmitLoadingState.Loading && previous is SubmitLoadingState.Success) {
             previous
@@ -67,11 +76,13 @@ class SubmittableImpl<P, T>(
         }
     }
 
-    override suspend fun awaitSubmission(): T {
-        submitTrigger.emit(Unit)
-        // Waits for the first settled state; like Refreshable, this may be the result from before
-        // this submission began.
-        return when (val state = flow.first { it is SubmitLoadingState.Success || it is SubmitLoadingState.Error }) {
+    override suspend fun awaitSubmission(): T = coroutineScope {
+        // Keeps flow shared while waiting, so a flow not started yet runs this submission.
+        val sharing = launch { flow.collect() }
+        // Subscribed before the trigger, so a result from before this submission is not taken.
+        val state = results.onSubscription { submitTrigger.emit(Unit) }.first()
+        sharing.cancel()
+        when (state) {
             is SubmitLoadingState.Success -> state.data
             is SubmitLoadingState.Error -> throw state.value
             else -> error("Impossible state: $state")

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
 import androidx.test.platform.app.InstrumentationRegistry
 import com.tornera.bellhopsredux.actions.ActionCreators
 import com.tornera.stubserver.StubServer
@@ -19,6 +20,7 @@ import com.tornera.tornera.workers.ReduxWorker
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.After
@@ -105,6 +107,12 @@ class AvailabilityFragmentTest {
         // once the overlay is gone the list still shows the submitted week, without reopening
         StandInBackend.idleUntil { screen.requireView().findViewById<View>(R.id.successViewGroup).visibility == View.GONE }
         StandInBackend.idleUntil { days.row(3).findViewById<View>(R.id.alLDayViewGroup).isShown }
+        // waiting for a submission takes its own result, not the one already shown
+        server.store().all("availability").filter { it["userId"] == userId(LOCAL_PRO) && "${it["id"]}".startsWith("${dates[1]}_") }
+            .forEach { it["available"] = false }
+        val refetched = screen.viewModel.viewModelScope.async { screen.viewModel.availabilitySubmittable.awaitSubmission() }
+        StandInBackend.idleUntil { refetched.isCompleted }
+        assertEquals(null, runBlocking { refetched.await() }[dates[1]]?.mornWindow)
     }
 
     @Test
